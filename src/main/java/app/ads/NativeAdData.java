@@ -1,0 +1,124 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import adcore.AdLogger;
+import adcore.NativeAdWrapper;
+
+import java.util.Map;
+import java.util.Objects;
+
+import mediation.NativeAdBase;
+
+import nativead.MappedView;
+import nativead.NativeAdSource;
+import nativead.NativeAdViewWrapper;
+
+import remote.IObjectWrapper;
+import remote.ObjectWrapper;
+
+/**
+ * Copies a wrapped native ad into the mediation model. Each getter is a remote call, so a failure
+ * is logged and that one field becomes null while the rest are still copied.
+ */
+public final class NativeAdData extends NativeAdBase {
+    public NativeAdData(NativeAdSource adapterNativeAd) {
+        String str;
+        Double rating;
+        Object iconObject;
+        NativeAdWrapper adWrapper = (NativeAdWrapper) adapterNativeAd;
+        Objects.requireNonNull(adWrapper);
+        try {
+            str = adWrapper.nativeAd.getHeadline();
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
+            str = null;
+        }
+        this.headline = str;
+        this.images = adWrapper.images;
+        try {
+            str = adWrapper.nativeAd.getBody();
+        } catch (RemoteException e2) {
+            AdLogger.error("", e2);
+            str = null;
+        }
+        this.body = str;
+        this.logo = adWrapper.logo;
+        try {
+            str = adWrapper.nativeAd.getCallToAction();
+        } catch (RemoteException e3) {
+            AdLogger.error("", e3);
+            str = null;
+        }
+        this.callToAction = str;
+        try {
+            str = adWrapper.nativeAd.getAdvertiser();
+        } catch (RemoteException e4) {
+            AdLogger.error("", e4);
+            str = null;
+        }
+        this.advertiser = str;
+        try {
+            double starRating = adWrapper.nativeAd.getStarRating();
+            // A rating of -1.0 means there is no rating and is stored as null.
+            if (starRating == -1.0d) {
+                rating = null;
+            } else {
+                rating = starRating;
+            }
+        } catch (RemoteException e5) {
+            AdLogger.error("", e5);
+            rating = null;
+        }
+        this.starRating = rating;
+        try {
+            str = adWrapper.nativeAd.getStore();
+        } catch (RemoteException e6) {
+            AdLogger.error("", e6);
+            str = null;
+        }
+        this.store = str;
+        try {
+            str = adWrapper.nativeAd.getPrice();
+        } catch (RemoteException e7) {
+            AdLogger.error("", e7);
+            str = null;
+        }
+        this.price = str;
+        try {
+            IObjectWrapper iconWrapper = adWrapper.nativeAd.getIcon();
+            // A null icon wrapper leaves the icon null.
+            iconObject = iconWrapper != null ? ObjectWrapper.unwrap(iconWrapper) : null;
+        } catch (RemoteException e8) {
+            AdLogger.error("", e8);
+            iconObject = null;
+        }
+        this.icon = iconObject;
+        // Marks impression recording and click handling as done by this adapter.
+        this.overrideImpressionRecording = true;
+        this.overrideClickHandling = true;
+        try {
+            // The controller is copied into the wrapper only when the ad has one; the wrapper's
+            // controller is assigned to this object either way.
+            if (adWrapper.nativeAd.getVideoController() != null) {
+                adWrapper.videoController.setVideoController(adWrapper.nativeAd.getVideoController());
+            }
+        } catch (RemoteException e9) {
+            AdLogger.error("Exception occurred while getting video controller", e9);
+        }
+        this.videoController = adWrapper.videoController;
+    }
+
+    @Override
+    public final void trackView(View view, Map<String, View> map, Map<String, View> map2) {
+        // Both branches end in a NullPointerException.
+        if (view instanceof NativeAdViewWrapper) {
+            NativeAdViewWrapper adView = (NativeAdViewWrapper) view;
+            throw null;
+        }
+        if ((MappedView) MappedView.mappedViews.get(view) != null) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.audio;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Persistence operations for audio rows; getAll returns an observable list.
+ */
+public interface AudioDao {
+
+    void insert(AudioEntity audioEntity);
+
+    void delete(AudioEntity audioEntity);
+
+
+    LiveData<List<AudioEntity>> getAll();
+
+}

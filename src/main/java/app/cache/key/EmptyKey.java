@@ -1,0 +1,27 @@
+package app.cache.key;
+
+import java.security.MessageDigest;
+
+import keys.CacheKey;
+
+/**
+ * Adds nothing to the digest, so every use of it hashes the same.
+ */
+public final class EmptyKey implements CacheKey {
+    /**
+     * No equals override; the private constructor makes identity equality enough.
+     */
+    public static final EmptyKey INSTANCE = new EmptyKey();
+
+    private EmptyKey() {}
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // Do nothing
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,89 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCaptureSession;
+import android.util.Log;
+import android.view.Display;
+
+import analytics.AnalyticsObserver;
+import app.media.CameraRuntime;
+import contexts.ContextHelper;
+import functions.Mapper;
+import listeners.ListenerGroup;
+import playback.PlaybackSnapshot;
+import playback.PlayerApi;
+import videoframes.FrameReleaseTimer;
+
+import java.util.Objects;
+
+/** Shared callback whose behaviour depends on the interface it is called through and on {@code type}. */
+public final class MultiCallback implements BurstCaptureCallback.SequenceListener, Mapper, com.applovin.exoplayer2.e.a_2.d_2, ListenerGroup.Event, FrameReleaseTimer.DisplayWatcher.Listener {
+
+    public final int type;
+    public final Object context;
+
+    public MultiCallback(Object context, int type) {
+        this.type = type;
+        this.context = context;
+    }
+
+    @Override
+    public final void handleSessionEvent(CameraCaptureSession session, int seq, boolean failed) {
+        CameraSession impl = (CameraSession) context;
+        // State is checked and the request applied under the same lock, so a session that has left
+        // OPENED gets no new repeating request.
+        synchronized (((CameraSession) impl).lock) {
+            if (((CameraSession) impl).state == CameraSession.State.OPENED) {
+                impl.applyRepeatingRequest(((CameraSession) impl).sessionConfig);
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        Context context2 = (Context) context;
+        CameraRuntime newContext = (CameraRuntime) input;
+        // Writes into the shared instance held in e_2.g and returns it, so each call replaces e
+        // and f set by the previous one.
+        androidx.camera.lifecycle.e_2 provider = androidx.camera.lifecycle.e_2.g;
+        provider.e = newContext;
+        provider.f = ContextHelper.applicationContext(context2);
+        return provider;
+    }
+
+    @Override
+    public void invoke(Object object) {
+        // Type 3 reports the playback state; every other type sends the context as an analytics
+        // event time.
+        switch (type) {
+            case 3:
+                ((PlayerApi.Listener) object).onPlaybackStateChanged(((PlaybackSnapshot) context).playbackState);
+                break;
+            default:
+                ((AnalyticsObserver) object).onPlaybackEvent((AnalyticsObserver.EventTime) context);
+        }
+    }
+
+    @Override
+    public long timeUsToTargetTime(long timeUs) {
+        return ((com.applovin.exoplayer2.e.p_2) context).a(timeUs);
+    }
+
+    @Override
+    public final void updateRefreshRate(Display display) {
+        FrameReleaseTimer timer = (FrameReleaseTimer) context;
+        Objects.requireNonNull(timer);
+        long offset;
+        if (display != null) {
+            // Period is 1e9 / refresh rate and the offset is 80% of it; at 60 Hz that is
+            // 16,666,666 ns and 13,333,332 ns.
+            offset = (timer.refreshPeriodNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+        } else {
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // -9223372036854775807L marks both values as unset
+            offset = -9223372036854775807L;
+            timer.refreshPeriodNs = -9223372036854775807L;
+        }
+        timer.refreshOffsetNs = offset;
+    }
+}

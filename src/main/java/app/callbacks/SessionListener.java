@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import app.media.MediaUtils;
+import callbackfutures.SessionCallbacks;
+import camera.CameraAccessFailedException;
+import camera.CameraDeviceWrapper;
+import cameracore.SurfaceHandle;
+import cameracore.SurfaceRefs;
+import sessionconfig.SessionSpec;
+
+import java.util.List;
+
+/** Opens a capture session, or handles a click in the mediation debugger list. */
+public final class SessionListener implements SessionCallbacks.SessionUpdateListener, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2 {
+
+    public final Object session;
+    public final Object outputs;
+    public final Object registry;
+    public final Object request;
+
+    public SessionListener(Object session, Object outputs, Object registry, Object request) {
+        this.session = session;
+        this.outputs = outputs;
+        this.registry = registry;
+        this.request = request;
+    }
+
+    @Override
+    public Object attach(SessionCallbacks.ResultCallback completer) throws CameraAccessFailedException, SurfaceHandle.ClosedException {
+        SyncSession impl = (SyncSession) session;
+        List list = (List) outputs;
+        CameraDeviceWrapper camera = (CameraDeviceWrapper) registry;
+        SessionSpec constraints = (SessionSpec) request;
+        // The inner block takes the same lock again, which Java allows for the thread already
+        // holding it.
+        synchronized (impl.stateLock) {
+            synchronized (impl.stateLock) {
+                // Surfaces held before are released before the new list is acquired and stored.
+                impl.releaseSurfaces();
+                SurfaceRefs.acquireAll(list);
+                impl.heldSurfaces = list;
+            }
+            // Only one completer may be set, so a second attach on the same session fails here.
+            MediaUtils.checkState(impl.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
+            impl.openCompleter = completer;
+            // The session opens only after the completer is stored.
+            camera.impl.openSession(constraints);
+            // The returned string names the session this open belongs to.
+            return "openCaptureSession[session=" + impl + "]";
+        }
+    }
+
+    @Override
+    public void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 adapter, com.applovin.impl.mediation.debugger.ui.d.c_2 item) {
+        // The four constructor fields are passed as they are, with the clicked adapter and item.
+        com.applovin.impl.mediation.debugger.ui.a.a_2.b((com.applovin.impl.mediation.debugger.ui.a.a_2) session,
+                (com.applovin.impl.sdk.o_2) outputs, (com.applovin.impl.mediation.debugger.b.a.a_2) registry,
+                (com.applovin.impl.mediation.debugger.b.a.b_2) request, adapter, item);
+    }
+}

@@ -1,0 +1,18 @@
+package app.command;
+
+import target.CommandTarget;
+
+/**
+ * Base for commands that act on a target over a start and end index.
+ */
+public abstract class Command {
+    public final int startIndex;
+    public final int endIndex;
+
+    public Command(int startIndex, int endIndex) {
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+
+    public abstract void run(CommandTarget target);
+}

@@ -1,0 +1,40 @@
+package app.contacts.nav;
+
+import app.vault.viewmodel.ContactViewModel;
+
+import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
+import com.solvobex.calculator.photo.vault.ui.fragments.contacts.AddContactFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deletes the contact passed in the fragment's arguments, closes the dialog if needed, then leaves
+ * the screen.
+ */
+public final class SaveContactCallback extends Lambda implements Function0 {
+
+    public final AddContactFragment fragment;
+
+    public SaveContactCallback(AddContactFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ContactViewModel contactViewModel = this.fragment.getViewModel();
+        ContactEntity contactEntity = this.fragment.getArgs().getContact();
+        // The contact argument must be present; a null one throws here, before anything is
+        // deleted.
+        Intrinsics.checkNotNull(contactEntity);
+        contactViewModel.deleteContact(contactEntity);
+        if (this.fragment.dialog.a0()) {
+            this.fragment.dialog.K0();
+        }
+        d.e_2.l(this.fragment).o();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialogs;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.video.ui.DeleteVideoAction;
+import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
+import mk.s_2;
+import util.ArgChecker;
+
+/**
+ * One listener type serves two screens. mode picks the branch, and target must be the matching
+ * fragment or the cast throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+
+    /**
+     * mode 0 = okay button of the error sheet
+     * any other mode = delete button of the video viewer
+     */
+    public final int mode;
+    public final Object target;
+
+    public ClickHandler(Fragment target, int mode ) {
+        this.mode = mode;
+        this.target = target;
+    }
+    @Override
+    public void onClick(View v) {
+        switch (mode)
+        {
+            case 0 : {
+                ErrorSheet errorSheet = (ErrorSheet) target;
+                ArgChecker.checkNotNullParameter(errorSheet, "this$0");
+                // K0() runs before onOkay. When onOkay is null, K0() is the only effect.
+                errorSheet.K0();
+                final xk.a_2<s_2> onOkay = errorSheet.onOkay;
+                if (onOkay != null) {
+                    onOkay.invoke();
+                }
+                break;
+            }
+            default: {
+                VideoViewerFragment videoViewerFragment = (VideoViewerFragment) target;
+                ArgChecker.checkNotNullParameter(videoViewerFragment, "this$0");
+                // Each click replaces onDelete, even when the sheet is not shown below, so any
+                // callback set earlier is lost.
+                videoViewerFragment.deleteConfirmationSheet.onDelete = new DeleteVideoAction(videoViewerFragment);
+                DeleteConfirmationSheet deleteConfirmationSheet = videoViewerFragment.deleteConfirmationSheet;
+                FragmentManager fragmentManager = videoViewerFragment.O();
+                if (!deleteConfirmationSheet.X()) {
+                    deleteConfirmationSheet.S0(fragmentManager, "DeleteConfirmationDialog");
+                }
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,127 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import layouts.ErrorBinding;
+import mk.s_2;
+import util.ArgChecker;
+
+/**
+ * Bottom sheet that shows an error message with an okay button.
+ */
+public final class ErrorSheet extends BottomSheetDialogFragment {
+
+
+
+    public static final ErrorSheet Companion = null;
+    public static final mk.c_2<ErrorSheet> lazyInstance =  mk.d_2.b(InstanceFactory.INSTANCE);
+    public xk.a_2<s_2> onOkay;
+    public String message;
+
+    /**
+     * Reads the sheet through lazyInstance. InstanceFactory.invoke itself returns a new ErrorSheet
+     * on every call.
+     */
+    public static final ErrorSheet getInstance() {
+        return (ErrorSheet) ((mk.j_2) lazyInstance).getValue();
+    }
+
+    public static final class InstanceFactory extends yk.k_2 implements xk.a_2 {
+
+        public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+        @Override
+        public Object invoke() {
+            return new ErrorSheet();
+        }
+
+        public InstanceFactory() {
+            super(0);
+        }
+
+
+    }
+    /**
+     * message and onOkay are stored only when X() is false. A call made while X() is true keeps
+     * the previous values and shows nothing new. message may be null.
+     */
+    public final void showError(FragmentManager fragmentManager, String message, xk.a_2<s_2> onOkay) {
+        ArgChecker.checkNotNullParameter(fragmentManager, "fragmentManager");
+
+        if (X()) {
+            return;
+        } else {
+            this.message = message;
+            this.onOkay = onOkay;
+            this.S0(fragmentManager, "ErrorBottomSheet");
+        }
+    }
+
+    public ErrorBinding binding;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArgChecker.checkNotNullParameter(inflater, "inflater");
+        // Inflated with no parent, so the root view gets no layout params from a container.
+        View view = inflater.inflate(R.layout.bottomsheet_error, null, false);
+        String missingViewMessage = "Missing required view with ID: ";
+
+        // id follows each lookup so that the exception names the first missing view among the
+        // three.
+        int id = R.id.btn_okay;
+        MaterialButton okayButton = (MaterialButton) d.b_2.b(view, id);
+        if (okayButton != null) {
+            id = R.id.tv_error_message;
+            TextView errorMessage = (TextView) d.b_2.b(view, id);
+            if (errorMessage != null) {
+                id = R.id.tv_title;
+                TextView title = (TextView) d.b_2.b(view, id);
+                if (title != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    this.binding = new ErrorBinding(root, okayButton, errorMessage, title);
+                    ArgChecker.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(missingViewMessage + resourceName);
+
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ArgChecker.checkNotNullParameter(view, "view");
+        // Depends on onCreateView having set binding. If it is still null, the method does not
+        // return normally.
+        ErrorBinding binding = this.binding;
+        if (binding == null) {
+            ArgChecker.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView messageView = (TextView) binding.tvErrorMessage;
+        String message = this.message;
+        // A null message falls back to the error_message string.
+        if (message == null) {
+            message = getString(R.string.error_message, new Object[]{message});
+        }
+
+        // The okay button uses ClickHandler mode 0, the branch that casts its target to
+        // ErrorSheet.
+        messageView.setText(message);
+        ((MaterialButton) binding.btnOkay).setOnClickListener(new ClickHandler(this, 0));
+    }
+}

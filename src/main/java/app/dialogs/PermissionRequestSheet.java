@@ -1,0 +1,144 @@
+package app.dialogs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.r_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import databinding.BottomsheetPermissionRequestBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.ui.listeners.PermissionClickListener;
+
+/**
+ * Bottom sheet asking for a permission. It shows a message, and when r_2.o() reports success in q0
+ * it runs K0 and then the stored callback.
+ */
+public final class PermissionRequestSheet extends BottomSheetDialogFragment {
+
+    public static final PermissionRequestSheet Companion =
+            null;
+    public static final Lazy<PermissionRequestSheet> lazyInstance =
+            LazyKt.lazy(Factory.INSTANCE);
+
+    public BottomsheetPermissionRequestBinding binding;
+    public String message;
+
+    public Function0<Unit> onPermissionGranted;
+
+    public ActivityResultLauncher<Intent> settingsLauncher;
+
+    public ActivityResultLauncher<String[]> permissionLauncher;
+
+    /**
+     * Every call returns the one lazily created sheet, so the message and callback from show() are
+     * shared by all callers.
+     */
+    public static final PermissionRequestSheet getInstance() {
+        return lazyInstance.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.bottomsheet_permission_request, container, false);
+
+        // id is reassigned before each lookup, so the exception names the first missing view.
+        int id = R.id.btn_agree;
+        Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (btnAgree != null) {
+            id = R.id.tv_desc;
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc != null) {
+                id = R.id.tv_title;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (tvTitle != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                    this.binding = new BottomsheetPermissionRequestBinding(
+                            constraintLayout, btnAgree, tvDesc, tvTitle);
+                    return constraintLayout;
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void q0() {
+        G = true;
+        // Close the sheet and notify the caller once the permission is granted.
+        if (r_2.o()) {
+            K0();
+            Function0<Unit> function0 = this.onPermissionGranted;
+            // The callback can be null if the sheet was shown without going through show().
+            if (function0 != null) {
+                function0.invoke();
+            }
+        } else {
+            Log.e("PermissionRequestSheet", "onResume: permission not granted");
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        BottomsheetPermissionRequestBinding binding = this.binding;
+        final TextView tvDesc = (TextView) binding.tvDesc;
+        String str = this.message;
+        // A null message falls back to the storage permission text from resources.
+        if (str == null) {
+            str = S(R.string.storage_permission_desc);
+        }
+        tvDesc.setText(str);
+        final Button btnAgree = (Button) binding.btnAgree;
+        btnAgree.setOnClickListener(new PermissionClickListener(this, 1));
+        // Both launchers are registered on every view creation, and their results go to the shared
+        // kind-0 handlers.
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                PermissionResultHandler.permissionResultHandler);
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                SettingsResultHandler.settingsResultHandler);
+    }
+
+    public final void show(FragmentManager fragmentManager, String message, Function0<Unit> onPermissionGranted) {
+        // When X() is true, the call does nothing, and the message and callback passed here are
+        // dropped.
+        if (X()) {
+            return;
+        }
+        this.message = message;
+        S0(fragmentManager, "PermissionRequestSheet");
+        // The callback is stored only after S0 returns, so anything read during S0 still sees the
+        // previous callback.
+        this.onPermissionGranted = onPermissionGranted;
+    }
+
+    public static final class Factory extends Lambda implements Function0 {
+        public static final Factory INSTANCE = new Factory();
+
+        public Factory() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return new PermissionRequestSheet();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.documents.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+import com.google.android.play.core.appupdate.q_2;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.documents.model.DocumentFile;
+import app.selection.SelectionListener;
+import app.ui.res.IconLoader;
+import app.util.EmptyLists;
+import files.FileUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ui.binding.ItemAddDocBinding;
+
+/**
+ * Selection lives in selectedFiles. Rows are matched to it through equals and hashCode of the file
+ * objects, so equal files stay selected when the documents list is replaced.
+ */
+public final class DocumentListAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Starts empty, so getItemCount is 0 until a list is assigned. Assigning a new list does not
+     * refresh rows; the caller has to notify.
+     */
+    public List<DocumentFile> documents = EmptyLists.EMPTY;
+    public SelectionListener selectionListener;
+    public Function1<? super DocumentFile, Unit> onDocumentClickListener;
+    /**
+     * Insertion order is kept, so consumers see files in the order they were selected.
+     */
+    public final Set<MyFile> selectedFiles = new LinkedHashSet<>();
+
+    @Override
+    public void onBindViewHolder(
+            RecyclerView.ViewHolder holder,
+            int position
+    ) {
+        // This cast holds because onCreateViewHolder only ever creates DocumentViewHolder.
+        DocumentViewHolder holder2 = (DocumentViewHolder) holder;
+        DocumentFile documentFile = this.documents.get(position);
+        // Every part of the row is set on each bind, including a stroke width of 0 when
+        // unselected, so a recycled view keeps nothing from the item it showed before.
+        holder2.binding.size.setText(FileUtils.formatSize(documentFile.size));
+        holder2.binding.name.setText(documentFile.name);
+        holder2.binding.metaData.setText(FileUtils.formatDate(documentFile.dateModified));
+        holder2.binding.ivDoc.setImageDrawable(
+                IconLoader.load(
+                        holder2.binding.getRoot().getContext(),
+                        FileUtils.getIconForExtension(
+                                q_2.j(documentFile)
+                        )
+                )
+        );
+        // Selected documents are highlighted with a card stroke
+        holder2
+                .binding
+                .getRoot()
+                .setStrokeWidth(
+                        this.selectedFiles.contains(documentFile)
+                                ? (int) holder2.binding.getRoot().getResources().getDimension(
+                                R.dimen.card_stroke_width)
+                                : 0
+                );
+        // New listeners on each bind capture the document now shown. The row click toggles
+        // selection, and ivOpen opens the document.
+        holder2.binding.getRoot().setOnClickListener(new DocumentSelectClickListener(
+                DocumentListAdapter.this,
+                documentFile,
+                holder2
+        ));
+        holder2.binding.ivOpen.setOnClickListener(new OpenDocumentClickListener(
+                DocumentListAdapter.this,
+                documentFile
+        ));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent,
+            int viewType
+    ) {
+        // With attachToRoot false, the parent only supplies layout params; RecyclerView attaches
+        // the view itself.
+        return new DocumentListAdapter.DocumentViewHolder(
+                ItemAddDocBinding.bind(
+                        LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_doc, parent, false)
+                )
+        );
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.documents.size();
+    }
+
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItemAddDocBinding binding;
+
+        public DocumentViewHolder(ItemAddDocBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.binding = itemBinding;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.documents.ui;
+
+import android.view.View;
+
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+
+import app.selection.FileActionListener;
+import app.util.CollectionUtils2;
+
+public final class FileSelectClickListener implements View.OnClickListener {
+
+    public final FileListAdapter              adapter;
+    public final MyFile                       file;
+    public final FileListAdapter.FileViewHolder holder;
+
+    public FileSelectClickListener(
+            FileListAdapter adapter,
+            MyFile file,
+            FileListAdapter.FileViewHolder holder
+    ) {
+        this.adapter = adapter;
+        this.file = file;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The mode is read at click time, so the same listener either toggles selection or reports
+        // a plain click.
+        if (this.adapter.selectionMode) {
+            // In selection mode a click toggles the file's selection
+            if (this.adapter.selectedFiles.contains(this.file)) {
+                // Removal uses the file captured at bind, while adding uses the file at the
+                // holder's current position. Both are the same object while the list is unchanged
+                // since binding.
+                this.adapter.selectedFiles.remove(this.file);
+            } else {
+                this.adapter.selectedFiles.add(this.adapter.files.get(this.holder.getAbsoluteAdapterPosition()));
+            }
+            FileActionListener fileActionListener = this.adapter.fileActionListener;
+            if (fileActionListener != null) {
+                // The listener gets the whole current selection as a list, not only the toggled
+                // file.
+                fileActionListener.onSelectionChanged(CollectionUtils2.toList(this.adapter.selectedFiles));
+            }
+            this.adapter.notifyItemChanged(this.holder.getAbsoluteAdapterPosition());
+        } else {
+            FileActionListener fileActionListener = this.adapter.fileActionListener;
+            if (fileActionListener != null) {
+                // Outside selection mode the selection is left untouched.
+                fileActionListener.onFileClick(this.adapter.files.get(this.holder.getAbsoluteAdapterPosition()));
+            }
+        }
+    }
+}

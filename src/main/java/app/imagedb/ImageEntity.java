@@ -1,0 +1,107 @@
+package app.imagedb;
+
+import m9.h_2;
+
+/**
+ * Equality and hash cover all eight fields, so two entities with the same id but different paths
+ * are not equal.
+ */
+public final class ImageEntity {
+    public final int id;
+
+    public final String name;
+    public final String folderName;
+    public final long size;
+    /**
+     * Unlike the other fields, currentPath can be reassigned, yet it feeds equals and hashCode.
+     * Changing it while the entity is in a hash set or map breaks lookups.
+     */
+    public String currentPath;
+    public final String originalPath;
+    public final String relativePath;
+
+    public final boolean isRecovered;
+
+    public ImageEntity(int id, String name, String folderName, long size, String currentPath, String originalPath, String relativePath, boolean isRecovered) {
+        h_2.j(name, "name");
+        h_2.j(folderName, "folderName");
+        h_2.j(currentPath, "currentPath");
+        h_2.j(originalPath, "originalPath");
+        h_2.j(relativePath, "relativePath");
+        this.id = id;
+        this.name = name;
+        this.folderName = folderName;
+        this.size = size;
+        this.currentPath = currentPath;
+        this.originalPath = originalPath;
+        this.relativePath = relativePath;
+        this.isRecovered = isRecovered;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+
+        if (!(other instanceof ImageEntity))
+            return false;
+
+        ImageEntity def = (ImageEntity) other;
+
+        if (!(this.id == def.id))
+            return false;
+
+        if (!h_2.c(this.name, def.name))
+            return false;
+
+        if (!h_2.c(this.folderName, def.folderName))
+            return false;
+
+        if (!(this.size == def.size))
+            return false;
+
+        if (!h_2.c(this.currentPath, def.currentPath))
+            return false;
+
+        if (!h_2.c(this.originalPath, def.originalPath))
+            return false;
+
+        if (!h_2.c(this.relativePath, def.relativePath))
+            return false;
+
+        if (!(this.isRecovered == def.isRecovered))
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.id;
+        result = 31 * result + this.name.hashCode();
+        result = 31 * result + this.folderName.hashCode();
+        // The long is folded into an int by XORing its high and low halves. For example, size
+        // 0x1_0000_0005 gives 0x1_0000_0004, which casts to 4.
+        result = 31 * result + (int) (this.size ^ (this.size >>> 32));
+        result = 31 * result + this.currentPath.hashCode();
+        result = 31 * result + this.originalPath.hashCode();
+        result = 31 * result + this.relativePath.hashCode();
+        // The boolean adds 1 for true and 0 for false.
+        result = 31 * result + (this.isRecovered ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ImageEntity(" +
+                "id=" + this.id +
+                ", name=" + this.name +
+                ", folderName=" + this.folderName +
+                ", size=" + this.size +
+                ", currentPath=" + this.currentPath +
+                ", originalPath=" + this.originalPath +
+                ", relativePath=" + this.relativePath +
+                ", isRecovered=" + this.isRecovered +
+                ')';
+    }
+}

@@ -1,0 +1,47 @@
+package app.imagedb;
+
+import androidx.lifecycle.LiveData;
+
+import app.imageloader.ImageFile;
+import app.mapper.ResultHolder;
+
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+
+import java.util.List;
+
+import db.migration.FileListener;
+import m9.h_2;
+
+/**
+ * Repository that stores and removes images through the ImageDao.
+ */
+public final class ImageRepository implements FileListener {
+
+    public final ImageDao imageDao;
+    public final LiveData<List<ImageEntity>> images;
+
+    public ImageRepository(ImageDao myImageDao) {
+        h_2.j(myImageDao, "myImageDao");
+        this.imageDao = myImageDao;
+        // The LiveData is fetched once here and the same instance is kept for the repository's
+        // lifetime.
+        this.images = myImageDao.getAllImages();  // Initialize images LiveData
+    }
+
+    @Override
+    public void onFileChosen(MyFile file) {
+        h_2.j(file, "file");
+
+        // This cast throws ClassCastException for any MyFile that is not an ImageFile.
+        imageDao.insert(ResultHolder.toImageEntity((ImageFile) file));
+    }
+
+    @Override
+    public void onFileRemoved(MyFile myImage) {
+        h_2.j(myImage, "myImage");
+
+        // Delete uses the mapped entity's id, so the mapping must produce the same id as the
+        // stored row.
+        imageDao.delete(ResultHolder.toImageEntity((ImageFile) myImage));
+    }
+}

@@ -1,0 +1,40 @@
+package app.notes.ui;
+
+import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
+import com.solvobex.calculator.photo.vault.ui.fragments.notes.AddNoteFragment;
+
+import java.util.Objects;
+
+import app.ui.util.Navigation;
+import app.vault.viewmodel.NotesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SaveNoteAction extends Lambda implements Function0 {
+
+    public final AddNoteFragment fragment;
+    public SaveNoteAction(AddNoteFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    @Override
+    public Object invoke() {
+        AddNoteFragment fragment1 = fragment;
+        int requestCode = AddNoteFragment.REQUEST_CODE;
+        NotesViewModel viewModel = fragment1.getViewModel();
+        NoteEntity noteEntity = fragment.getArgs().getNote();
+        // The navigation argument must hold a note; a null note fails here before anything is
+        // updated.
+        Objects.requireNonNull(noteEntity);
+        // Order: the note is updated first, then pending editor changes are saved, and navigation
+        // back comes last.
+        viewModel.updateNote(noteEntity);
+        if (fragment.editor.hasChanges()) {
+            AddNoteFragment fragment2 = fragment;
+            fragment2.editor.saveChanges();
+        }
+        Navigation.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
+    }
+}

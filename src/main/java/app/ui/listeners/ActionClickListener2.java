@@ -1,0 +1,105 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import ha.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.args.d1_2;
+import model.ImageFile;
+import options.ActionSheet;
+import settings.ConsentChoice;
+import settings.ConsentSettings;
+import app.vault.viewmodel.ContactViewModel;
+
+import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.contacts.ContactsFragment;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ActionClickListener2(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FullScreenImageViewerActivity activity = (FullScreenImageViewerActivity) this.target;
+                this.onUnhideClick(activity, view);
+                break;
+            case 1:
+                ActionSheet actionSheet = (ActionSheet) this.target;
+                this.onActionClick(actionSheet, view);
+                break;
+            case 2:
+                ContactsFragment contactsFragment = (ContactsFragment) this.target;
+                this.onContactsActionClick(contactsFragment, view);
+                break;
+            default:
+                com.google.android.exoplayer2.ui.d_2.j_2 holder = (com.google.android.exoplayer2.ui.d_2.j_2) this.target;
+                this.onTrackOptionClick(holder, view);
+        }
+    }
+
+    /**
+     * Checks run in this order. Recovered images never trigger the consent question. Other images
+     * ask only when ASK_EVERY_TIME is saved, and otherwise confirm with RecoverDirectCallback.
+     */
+    final void onUnhideClick(FullScreenImageViewerActivity activity, View view) {
+        ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
+        ConsentChoice choice = ConsentSettings.savedChoice.get();
+        Log.i("FullScreenImageViewerAc", "unhideClicked: isRecovered: " + currentImage.isRecovered);
+        if (currentImage.isRecovered) {
+            activity.confirmSheet.showConfirmation(activity.getSupportFragmentManager(), new RecoverCallback(activity, currentImage));
+        } else if (choice == ConsentChoice.ASK_EVERY_TIME) {
+            activity.consentSheet.showConsent(activity.getSupportFragmentManager(), currentImage.displayName, new AskRecoverCallback(activity, currentImage));
+        } else {
+            activity.confirmSheet.showConfirmation(activity.getSupportFragmentManager(), new RecoverDirectCallback(activity, currentImage));
+        }
+    }
+
+    /**
+     * K0() runs whether or not an onConfirm callback is set. When one is set, it runs first.
+     */
+    private final void onActionClick(ActionSheet actionSheet, View view) {
+        Function0<Unit> onConfirm = actionSheet.onConfirm;
+        if (onConfirm != null) {
+            onConfirm.invoke();
+        }
+
+        actionSheet.K0();
+    }
+
+    /**
+     * Each contact is handled before the list is reassigned, so the loop covers every contact held
+     * when the click happened. Loading is then set to false.
+     */
+    final void onContactsActionClick(ContactsFragment contactsFragment, View view) {
+        ContactViewModel viewModel = contactsFragment.getContactsViewModel();
+        for (ContactEntity contact : viewModel.contacts) {
+            viewModel.handleContact(contact);
+        }
+        viewModel.isLoading.j(Boolean.FALSE);
+        viewModel.contacts = nk.r_2.c;
+    }
+
+    /**
+     * Only acts when a player is set. Without one, the o0_2 dismissal is skipped too.
+     */
+    private final void onTrackOptionClick(com.google.android.exoplayer2.ui.d_2.j_2 holder, View view) {
+        d1_2 player = holder.this$0$.Q;
+        if (player != null) {
+            t_2 parameters = player.u();
+            // The new parameters are built from the player's current ones, so settings not changed
+            // in this chain carry over.
+            holder.this$0$.Q.q(parameters.b().b(3).e(-3).a());
+            holder.this$0$.o0_2.dismiss();
+        }
+    }
+}

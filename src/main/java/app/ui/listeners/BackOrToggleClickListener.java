@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenSingeImageViewerActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.ui.sheets.AppIconConfirmSheet;
+import intruder.PendingSelectionHandler;
+
+public final class BackOrToggleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public BackOrToggleClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                FullScreenSingeImageViewerActivity activity = (FullScreenSingeImageViewerActivity) target;
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                AppIconConfirmSheet sheet = (AppIconConfirmSheet) target;
+                sheet.K0();
+                return;
+            }
+            case 2: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                SwitchMaterial toggle = fragment.binding.primarySwitch;
+                toggle.setChecked(!toggle.isChecked());
+                return;
+            }
+            default: {
+                IntruderFragment fragment = (IntruderFragment) target;
+                fragment.permissionHelper.request(fragment.O(), new PendingSelectionHandler(fragment));
+                return;
+            }
+        }
+    }
+}

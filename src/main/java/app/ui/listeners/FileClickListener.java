@@ -1,0 +1,138 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
+
+import ads.AdManager;
+import dialogs.ConfirmSheet;
+import dialogs.ConsentSheet;
+import model.ImageFile;
+import options.OptionSheet;
+import vault.fragments.SelectableItemsFragment;
+import vault.fragments.SelectionChangeForwarder;
+import vault.fragments.SelectionChangeRelay;
+import settings.ConsentChoice;
+import settings.ConsentSettings;
+
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Dispatches on `mode`. Any value other than 0 to 2 treats `target` as a StartLikeProActivity.
+ */
+public final class FileClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public FileClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FullScreenImageViewerActivity activity = (FullScreenImageViewerActivity) this.target;
+                this.onOpenWithClick(activity, view);
+                break;
+            case 1:
+                OptionSheet optionSheet = (OptionSheet) this.target;
+                this.onCloseClick(optionSheet, view);
+                break;
+            case 2:
+                SelectableItemsFragment fragment = (SelectableItemsFragment) this.target;
+                this.onUnhideClick(fragment, view);
+                break;
+            default:
+                StartLikeProActivity startLikeProActivity = (StartLikeProActivity) this.target;
+                this.onStartLikeProClick(startLikeProActivity, view);
+        }
+    }
+
+    /**
+     * getCurrentIndex() must be a valid index into images. The authority must match the
+     * FileProvider declared as package name plus ".provider", or getUriForFile throws
+     * IllegalArgumentException.
+     */
+    final void onOpenWithClick(FullScreenImageViewerActivity activity, View view) {
+        ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.path));
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.setDataAndType(uri, currentImage.mimeType);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the chosen app cannot read the
+        // content URI.
+        intent.addFlags(1);
+        activity.startActivity(Intent.createChooser(intent, null));
+        AdManager.Companion.getInstance().onExternalActivityLaunched();
+    }
+
+    private final void onCloseClick(OptionSheet optionSheet, View view) {
+        optionSheet.K0();
+    }
+
+
+    /**
+     * Files that are all recovered go straight to the confirmation sheet. An empty selection
+     * counts as all recovered, so it also reaches confirmation.
+     */
+    public final void onUnhideClick(SelectableItemsFragment fragment, View view) {
+        Log.i("SelectableItemsFragment", "unhideClicked: selectedFiles: " + fragment.getSelectionModel().getSelectedFiles().size());
+        Iterable selectedFiles = fragment.getSelectionModel().getSelectedFiles();
+        ArrayList<Boolean> recoveredFlags = new ArrayList<>(nk.i_2.B(selectedFiles, 10));
+        for (MyFile file : (Iterable<MyFile>) selectedFiles) {
+            recoveredFlags.add(Boolean.valueOf(file.isRecovered()));
+        }
+
+        // true when every selected file is recovered (also when nothing is selected)
+        boolean allRecovered = true;
+        Iterator<Boolean> iterator = recoveredFlags.iterator();
+        while (iterator.hasNext()) {
+            if (!iterator.next()) {
+                allRecovered = false;
+                break;
+            }
+        }
+
+        ConfirmSheet editDialog;
+        FragmentManager manager;
+        SelectionChangeRelay callback;
+        if (allRecovered) {
+            editDialog = fragment.editDialog;
+            manager = fragment.getChildFragmentManager();
+            callback = new SelectionChangeRelay(fragment);
+        } else {
+            // With ASK_EVERY_TIME saved and at least one non-recovered file, only the consent
+            // sheet is shown and the method returns. With YES or NO saved, confirmation is shown
+            // directly.
+            if (ConsentSettings.savedChoice.get() == ConsentChoice.ASK_EVERY_TIME) {
+                ConsentSheet consentSheet = fragment.consentSheet;
+                FragmentManager childManager = fragment.getChildFragmentManager();
+                SelectionChangeForwarder forwarder = new SelectionChangeForwarder(fragment);
+                consentSheet.showConsent(childManager, "", forwarder);
+                return;
+            }
+            editDialog = fragment.editDialog;
+            manager = fragment.getChildFragmentManager();
+            callback = new SelectionChangeRelay(fragment);
+        }
+        // Both paths that reach here use the same sheet, child fragment manager and
+        // SelectionChangeRelay callback.
+        editDialog.showConfirmation(manager, callback);
+    }
+
+
+    final void onStartLikeProClick(StartLikeProActivity activity, View view) {
+        activity.l();
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k_2;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+import checks.ArgChecker;
+import app.dialogs.IntruderInfoSheet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.ui.sheets.AddFingerprintSheet;
+
+/**
+ * type 0 expects a FullScreenIntruderActivity as src, 1 an AddFingerprintSheet, and any other
+ * value a SettingsFragment.
+ */
+public final class InfoOrSheetClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object src;
+
+    public InfoOrSheetClickListener(Object callerObj, int b) {
+        type = b;
+        src = callerObj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FullScreenIntruderActivity self;
+        switch (type) {
+            case 0: {
+                // Full screen intruder: show the capture time
+                self = (FullScreenIntruderActivity) src;
+                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
+
+                String timeFormatted = "";
+                ArgChecker.checkNotNullParameter(self, "this$0");
+
+                int index = self.getCurrentIndex();
+                IntruderEntity intruderEntity = self.intruders.get(index);
+                // Recovered entries hold the creation time in milliseconds and the others in
+                // seconds, so the two branches convert it differently.
+                if (intruderEntity.isRecovered()) {
+                    long timeStamp = intruderEntity.getCreationData();
+                    // A zero or negative timestamp shows the placeholder "~.~" instead of an epoch
+                    // date.
+                    if (timeStamp <= 0) {
+                        timeFormatted = "~.~";
+                    } else {
+                        DateFormat simpleDateFormat = SimpleDateFormat.getDateTimeInstance();
+                        timeFormatted = simpleDateFormat
+                                .format(timeStamp);
+                        ArgChecker.checkNotNullExpressionValue(timeFormatted, "simpleDateFormat.format(timeStamp)");
+                    }
+                } else {
+                    // Creation time is stored in seconds here
+                    long creationData = intruderEntity.getCreationData();
+                    int seconds = 1000;
+                    // Seconds become milliseconds: 5 becomes 5000. The product is long arithmetic,
+                    // so large values do not overflow int.
+                    Date ndate = new Date(creationData * seconds);
+
+                    // Date and time follow the device locale and its 12 or 24 hour setting.
+                    DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getAppContext());
+                    DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(App.getAppContext());
+
+                    timeFormatted = dateFormat.format(ndate) + " " + timeFormat.format(ndate);
+                }
+
+                IntruderInfoSheet infoSheet = self.infoSheet;
+                // The text is set before the sheet is shown, so it appears with the current
+                // image's time.
+                infoSheet.intruderName = (timeFormatted);
+                FragmentManager supportFragmentManager = self.getSupportFragmentManager();
+                ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                IntruderInfoSheet getInfoSheet = infoSheet;
+                if (!getInfoSheet.X()) {
+                    FragmentManager fragmentManager = supportFragmentManager;
+                    String str = "IntruderInfoBottomSheet";
+
+                    infoSheet.S0(fragmentManager, str);
+                }
+                break;
+            }
+            case 1: {
+                // Fingerprint sheet: cancel
+                AddFingerprintSheet fingerprintSheet = (AddFingerprintSheet) src;
+                AddFingerprintSheet companion = AddFingerprintSheet.Companion;
+
+                ArgChecker.checkNotNullParameter(fingerprintSheet, "this$0");
+                // A missing dismiss callback is only logged, and the sheet state check below runs
+                // either way.
+                Function0<Unit> onDismiss = fingerprintSheet.onDismiss;
+                if (onDismiss != null) {
+                    onDismiss.invoke();
+                } else {
+                    Log.e("AddFingerprintSheet", "On Click is null");
+                }
+                if (fingerprintSheet.a0()) {
+                    fingerprintSheet.K0();
+                }
+                break;
+            }
+            default: {
+                // Settings: change the app icon
+                SettingsFragment settingsFragment = (SettingsFragment) src;
+                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
+                // When canChangeIcon(null) is false, the tap does nothing here.
+                if (settingsFragment.canChangeIcon(null)) {
+                    k_2 getIconSheet = settingsFragment.iconSheet;
+                    FragmentManager getSupportFragmentManager = settingsFragment.O();
+
+                    Objects.requireNonNull(getIconSheet);
+                    getIconSheet.S0(getSupportFragmentManager, "ChangeAppIconSheet");
+                }
+                break;
+            }
+        }
+    }
+}

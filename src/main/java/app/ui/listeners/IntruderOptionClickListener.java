@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
+import com.solvobex.calculator.photo.vault.ui.activities.QuestionType;
+import com.solvobex.calculator.photo.vault.ui.activities.SecurityQuestionActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import checks.ArgChecker;
+import app.dialogs.DeleteConfirmationSheet;
+
+/**
+ * One handler for two screens: type 0 expects a FullScreenIntruderActivity as src and any other
+ * value a SettingsFragment. A mismatched pair fails with ClassCastException only when clicked.
+ */
+public final class IntruderOptionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object src;
+
+    public IntruderOptionClickListener(Object callerObj, int type) {
+        this.type = type;
+        src = callerObj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FullScreenIntruderActivity self;
+        switch (type) {
+            case 0: {
+                // Full screen intruder: confirm deleting the shown image
+                self = (FullScreenIntruderActivity) src;
+                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(self, "this$0");
+                DeleteConfirmationSheet confirmationSheet = self.deleteSheet;
+                FragmentManager supportFragmentManager = self.getSupportFragmentManager();
+                ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                // The recover action reads the current index when it runs, not now. If the pager
+                // moves before confirming, the image shown at confirmation is the one deleted.
+                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderRecoverAction(self));
+                break;
+            }
+            default: {
+                // Settings: change the security question
+                SettingsFragment settingsFragment = (SettingsFragment) src;
+                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
+                Intent i = new Intent(settingsFragment.A0(), SecurityQuestionActivity.class);
+                i.putExtra("question_type", QuestionType.CHANGE_QUESTION);
+                settingsFragment.I0(i);
+                String event = "Settings_change_security_question";
+                // The same event name goes to the local log and to Firebase Analytics, with no
+                // parameters.
+                Log.i("LOCAL_LOGGER", "log: " + event);
+                FirebaseAnalytics.getInstance(App.getAppContext()).a(event, null);
+                break;
+            }
+        }
+    }
+}

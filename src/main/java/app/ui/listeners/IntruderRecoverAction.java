@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
+
+import checks.ArgChecker;
+import coroutines.DispatcherPool;
+import coroutines.ScopeLaunchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import scopes.ViewModelScopes;
+import app.vault.viewmodel.DeleteIntruderFileContinuation;
+import app.vault.viewmodel.IntruderViewModel;
+
+import java.util.Objects;
+
+/**
+ * Runs once deletion of the shown intruder is confirmed.
+ */
+public final class IntruderRecoverAction extends Lambda implements Function0 {
+    public final FullScreenIntruderActivity activity;
+
+    public IntruderRecoverAction(FullScreenIntruderActivity a) {
+        super(0);
+        activity = a;
+    }
+
+    @Override
+    public Object invoke() {
+        IntruderViewModel viewModel = (IntruderViewModel) activity.viewModel.getValue();
+        FullScreenIntruderActivity self = activity;
+        // The index is read when this runs, so the action targets the page shown at confirmation
+        // time.
+        IntruderEntity intruder = self.intruders.get(self.getCurrentIndex());
+        Objects.requireNonNull(viewModel);
+        ArgChecker.checkNotNullParameter(intruder, "intruder");
+        // The deletion is launched on the background dispatcher in the view model's scope, so this
+        // method returns before the file is removed.
+        ScopeLaunchers.launch(ViewModelScopes.getScope(viewModel), DispatcherPool.background, null,
+                new DeleteIntruderFileContinuation(intruder, viewModel, null), 2, null);
+        Object recover = Unit.INSTANCE;
+        return recover;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.listeners;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.r0_2;
+
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
+
+import java.util.Objects;
+
+import binding.FragmentSettingsBinding;
+import checks.ArgChecker;
+import menu.MenuButtonHelper;
+
+/**
+ * type 0 expects a FullScreenIntruderActivity as src, 1 a SettingsFragment, 2 a MenuButtonHelper,
+ * and any other value a StartLikeProActivity.
+ */
+public final class MenuActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object src;
+
+    public MenuActionClickListener(Object callerObj, int type) {
+        this.type = type;
+        src = callerObj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FullScreenIntruderActivity self;
+        switch (type) {
+            case 0: {
+                // Full screen intruder: back
+                self = (FullScreenIntruderActivity) src;
+                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(self, "this$0");
+                self.onBackPressed();
+                break;
+            }
+            case 1: {
+                // Settings: flip the switch
+                SettingsFragment settingsFragment = (SettingsFragment) src;
+                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
+                FragmentSettingsBinding binding = settingsFragment.binding;
+                // binding stays unset until assigned, and reading it earlier throws
+                // UninitializedPropertyAccessException.
+                if (binding == null) {
+                    ArgChecker.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchMaterial toggle = binding.toggle;
+                // Flipping through setChecked lets any change listener on the switch run as if the
+                // user had tapped it.
+                toggle.setChecked(!toggle.isChecked());
+                break;
+            }
+            case 2: {
+                // Menu button: show the popup menu
+                MenuButtonHelper help = (MenuButtonHelper) src;
+                Objects.requireNonNull(help);
+                // The popup is anchored to the tapped view and opens below its left edge.
+                r0_2 popupMenu = new r0_2(it.getContext(), it, Gravity.BOTTOM | Gravity.LEFT);
+                MenuButtonHelper.Listener menuListener = help.listener;
+                if (menuListener != null) {
+                    // The listener receives the menu before the check below, so it can fill the
+                    // menu first.
+                    menuListener.onPrepare(popupMenu);
+                }
+
+                // onShown is reached only when this check passes; otherwise the click throws.
+                if (!popupMenu.c.f()) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                MenuButtonHelper.Listener show = help.listener;
+                if (show != null) {
+                    show.onShown();
+                }
+                break;
+            }
+            default: {
+                StartLikeProActivity activity = (StartLikeProActivity) src;
+                int REQUEST_CODE = StartLikeProActivity.d_4;
+
+                ArgChecker.checkNotNullParameter(activity, "this$0");
+                activity.l();
+                break;
+            }
+        }
+    }
+}

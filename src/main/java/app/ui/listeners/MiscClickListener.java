@@ -1,0 +1,98 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dialogs.ConfirmSheet;
+import kotlin.jvm.functions.Function1;
+import app.contacts.nav.ActionContactsFragmentToAddContactFragment;
+import settings.ConsentChoice;
+import settings.ConsentSettings;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.contacts.ContactsFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Dispatches on `mode`. Any value other than 0 to 2 expects the holder type in the default branch.
+ */
+public final class MiscClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public MiscClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FullScreenImageViewerActivity activity = (FullScreenImageViewerActivity) this.target;
+                this.onBackClick(activity, view);
+                break;
+            case 1:
+                ConfirmSheet confirmSheet = (ConfirmSheet) this.target;
+                this.onConfirmClick(confirmSheet, view);
+                break;
+            case 2:
+                ContactsFragment contactsFragment = (ContactsFragment) this.target;
+                this.onAddContactClick(contactsFragment);
+                break;
+            default:
+                com.google.android.exoplayer2.ui.d_2.g_2 holder = (com.google.android.exoplayer2.ui.d_2.g_2) this.target;
+                this.onSettingClick(holder, view);
+        }
+    }
+
+    private final void onBackClick(FullScreenImageViewerActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /**
+     * onResult gets true only when the saved choice is YES. NO and ASK_EVERY_TIME both pass false.
+     * The callback runs before the sheet is dismissed.
+     */
+    private final void onConfirmClick(ConfirmSheet confirmSheet, View view) {
+        Function1 onResult = confirmSheet.onResult;
+        if (onResult != null) {
+            onResult.invoke(ConsentSettings.savedChoice.get() == ConsentChoice.YES);
+        }
+
+        if (confirmSheet.a0()) {
+            confirmSheet.K0();
+        }
+
+    }
+
+    private final void onAddContactClick(ContactsFragment contactsFragment) {
+        ActionContactsFragmentToAddContactFragment directions = new ActionContactsFragmentToAddContactFragment(null, null);
+        d.e_2.l(contactsFragment).n(directions);
+        Log.i("LOCAL_LOGGER", "log: Add_contact_fab_clicked");
+        FirebaseAnalytics.getInstance(App.getContext2()).logEvent("Add_contact_fab_clicked", null);
+    }
+
+    private final void onSettingClick(com.google.android.exoplayer2.ui.d_2.g_2 holder, View view) {
+        com.google.android.exoplayer2.ui.d_2 controlView = holder.this$0;
+        RecyclerView.h_2 adapter;
+        // Positions 0 and 1 pick the adapter passed to f. Any other position only calls
+        // o0_2.dismiss() and returns without calling f.
+        switch (holder.getAdapterPosition()) {
+            case 0:
+                adapter = controlView.n0;
+                break;
+            case 1:
+                adapter = controlView.s0;
+                break;
+            default:
+                controlView.o0_2.dismiss();
+                return;
+        }
+
+        controlView.f(adapter);
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
+
+import app.calculator.CalculatorViewModel;
+import app.collections.ArrayOps;
+import app.coroutines.CoroutineLauncher;
+import app.dialogs.FinishedSheet;
+import app.dropdown.DropdownView;
+import app.functions.Action;
+import app.ktx.AndroidExtensions;
+import app.premium.AdManager;
+import app.ratebar.DialogHost;
+import app.review.RateFlowTask;
+import app.state.StateHolder;
+import app.state.StateToggleView;
+import app.state.ViewState;
+import app.text.TextOps;
+import app.types.VoidResult;
+
+import java.util.Objects;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public final void onClick(View view) {
+        Character noChar = null;
+        switch (this.kind) {
+            case 0: {
+                CalculatorActivity activity = (CalculatorActivity) target;
+                CalculatorViewModel calculator = activity.getCalculator();
+                String formula = calculator.inputDisplayedFormula;
+                String removed = String.valueOf(formula.length() != 0
+                        ? Character.valueOf(formula.charAt(formula.length() - 1)) : noChar);
+                String remaining = TextOps.dropLast(calculator.inputDisplayedFormula, 1);
+                CharSequence trimmed = "";
+                if (Objects.equals(remaining, "")) {
+                    remaining = "0";
+                } else {
+                    if (calculator.operations.contains(removed) || Objects.equals(calculator.lastKey, "equals")) {
+                        calculator.lastOperation = "";
+                    }
+
+                    String last = String.valueOf(TextOps.last(remaining));
+                    calculator.lastKey = calculator.operations.contains(last) ? "clear" : Objects.equals(last, ".") ? "decimal" : "digit";
+                }
+
+                // strip trailing commas
+                char[] separators = {','};
+                int index = remaining.length() - 1;
+                if (index >= 0) {
+                    while (true) {
+                        int previous = index - 1;
+                        if (!ArrayOps.contains(separators, remaining.charAt(index))) {
+                            trimmed = remaining.subSequence(0, index + 1);
+                            break;
+                        }
+                        if (previous < 0) {
+                            break;
+                        }
+                        index = previous;
+                    }
+                }
+
+                calculator.inputDisplayedFormula = trimmed.toString();
+                calculator.refreshResult();
+                calculator.showFormula(calculator.inputDisplayedFormula);
+                if (activity.hapticFeedbackEnabled) {
+                    view.performHapticFeedback(1);
+                }
+
+                return;
+            }
+
+            case 1: {
+                FinishedSheet sheet = (FinishedSheet) target;
+                sheet.K0();
+                Action<VoidResult> onOkay = sheet.onOkay;
+                if (onOkay != null) {
+                    onOkay.invoke();
+                }
+
+                return;
+            }
+
+            case 2: {
+                VideoViewerFragment fragment = (VideoViewerFragment) target;
+                AndroidExtensions.findNavController(fragment).o();
+                return;
+            }
+
+            case 3: {
+                StateToggleView toggleView = (StateToggleView) target;
+                StateHolder holder = toggleView.stateHolder;
+                holder.setState(ViewState.copy(holder.state, true, 0, 0, null, null, 30));
+                return;
+            }
+
+            case 4: {
+                DropdownView dropdown = (DropdownView) target;
+                ListView listView = dropdown.popup.listView;
+                if (listView != null) {
+                    listView.setSelectionAfterHeaderView();
+                }
+
+                dropdown.popup.show();
+                return;
+            }
+
+            default: {
+                DialogHost dialog = (DialogHost) target;
+                Bundle arguments = dialog.h;
+                boolean relaunch = Objects.equals(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
+                androidx.fragment.app.r_2 activity = dialog.A0();
+                CoroutineLauncher.launch(AndroidExtensions.getLifecycleScope(activity), null, null, new RateFlowTask(relaunch, activity, null), 3, null);
+                AdManager.Companion companion = AdManager.Companion;
+                SharedPreferences.Editor editor = companion.getInstance().preferences.sharedPreferences.edit();
+                editor.putString("rate_intent", "positive");
+                editor.apply();
+                companion.getInstance().rateTracker.markRated();
+                dialog.rated = true;
+                dialog.L0();
+                return;
+            }
+        }
+    }
+
+}

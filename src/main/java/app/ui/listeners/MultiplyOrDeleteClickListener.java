@@ -1,0 +1,115 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
+
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
+
+import java.util.Collection;
+
+import checks.ArgChecker;
+import app.dialogs.AppSettings;
+import dialogs.AudioFileCallback;
+import app.dialogs.DeleteConfirmationSheet;
+import models.AudioFile;
+import navigation.AdNavigator;
+import app.notes.ui.DeleteSelectedNotesAction;
+import premium.AdManager;
+
+/**
+ * type 0 expects a CalculatorActivity as src, 1 an AppSettings, 2 a SettingsFragment, and any
+ * other value a NotesFragment.
+ */
+public final class MultiplyOrDeleteClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object src;
+
+    public MultiplyOrDeleteClickListener(Object callerObj, int type) {
+        this.type = type;
+        src = callerObj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (type) {
+
+            case 0: {
+                // Calculator: multiply
+                CalculatorActivity calculatorActivity = (CalculatorActivity) src;
+                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
+                calculatorActivity.getViewModel().press("multiply");
+                ArgChecker.checkNotNullExpressionValue(it, "it");
+                if (calculatorActivity.hapticFeedback) {
+                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                }
+                break;
+            }
+            case 1: {
+                // Audio file sheet: share
+                AppSettings appSettings = (AppSettings) src;
+                AppSettings INSTANCE = AppSettings.instance;
+
+                ArgChecker.checkNotNullParameter(appSettings, "this$0");
+                AudioFileCallback callback = appSettings.callback;
+                // Without a callback the share tap is ignored. With one, audio must be set or
+                // checkNotNull throws.
+                if (callback != null) {
+                    AudioFile audio = appSettings.audio;
+                    ArgChecker.checkNotNull(audio);
+                    callback.onShare(audio);
+                }
+                break;
+            }
+            case 2: {
+                Fragment fragment = (SettingsFragment) src;
+                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(fragment, "this$0");
+                r_2 activity = fragment.A0();
+                String fragName = "settings";
+                int reqCode = -1;
+
+                AdManager.Companion.getInstance();
+                // "settings" and -1 are passed to AdNavigator.open as the source name and request
+                // code.
+                AdNavigator.INSTANCE.open(activity, fragName, reqCode);
+                break;
+            }
+            default: {
+                // Notes: delete the selected notes after confirmation
+                NotesFragment notesFragment = (NotesFragment) src;
+                int REQUEST_CODE = NotesFragment.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(notesFragment, "this$0");
+                Collection selectedNotes = notesFragment.getViewModel().selectedNotes;
+
+                // A null or empty selection is only logged, and no sheet opens.
+                if (selectedNotes == null || selectedNotes.isEmpty()) {
+                    Log.e("NotesFragment", "initActions: delete tapped but no note was selected");
+
+                } else {
+                    // The fragment shares one sheet, so each tap replaces its onDelete action
+                    // before the sheet is shown.
+                    notesFragment.deleteSheet.onDelete = new DeleteSelectedNotesAction(notesFragment);
+                    DeleteConfirmationSheet deleteSheet = notesFragment.deleteSheet;
+
+                    FragmentManager getSupportFragmentManager = notesFragment.O();
+
+                    if (!deleteSheet.X()) {
+                        deleteSheet.S0(getSupportFragmentManager, "DeleteConfirmationDialog");
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

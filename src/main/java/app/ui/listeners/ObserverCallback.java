@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
+
+import callbacks.SessionCallbacks;
+import camera.ProcessingImageReader;
+import checks.ArgChecker;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Function1 as a LiveData Observer. Both type branches forward the value to src, so src
+ * must be a Function1 for onChanged and a ProcessingImageReader for onResult.
+ */
+public final class ObserverCallback implements Observer, SessionCallbacks.SessionUpdateListener {
+    public final int type;
+    public final Object src;
+
+    public ObserverCallback(Object callerObj, int type) {
+        this.src = callerObj;
+        this.type = type;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        Function1 onReceive;
+        Function1 function0;
+        switch (type) {
+            case 0: {
+                onReceive = (Function1) src;
+                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
+                ArgChecker.checkNotNullParameter(onReceive, "$tmp0");
+                onReceive.invoke(t);
+                break;
+            }
+            default: {
+                function0 = (Function1) src;
+                int DEFAULT_SELECTION_COUNT = IntruderFragment.DEFAULT_SELECTION_COUNT;
+                ArgChecker.checkNotNullParameter(function0, "$tmp0");
+                function0.invoke(t);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public Object onResult(SessionCallbacks.ResultCallback resultCallback) {
+        ProcessingImageReader self = (ProcessingImageReader) src;
+
+        // The callback is stored while holding self.lock, so it is not written while other code
+        // holds that lock. The returned string only labels the operation.
+        synchronized (self.lock) {
+            self.sessionCallback = resultCallback;
+            return "ProcessingImageReader-close";
+        }
+    }
+}

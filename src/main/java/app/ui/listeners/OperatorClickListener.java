@@ -1,0 +1,101 @@
+package app.ui.listeners;
+
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import androidx.fragment.app.k_2;
+
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
+
+import checks.ArgChecker;
+import app.dialogs.AppSettings;
+import dialogs.AudioFileCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import models.AudioFile;
+import rating.RateDialogAction;
+import sheets.FingerprintConfirmSheet;
+
+/**
+ * type 0 expects a CalculatorActivity as src, 1 an AppSettings, 2 a FingerprintConfirmSheet, 3 a
+ * RateDialogAction, and any other value a RateBarDialog.
+ */
+public final class OperatorClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object src;
+
+    public OperatorClickListener(Object callerObj, int type) {
+        src = callerObj;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AppSettings self;
+        switch (type) {
+            case 1: {
+                // Audio file sheet: delete
+                self = (AppSettings) src;
+                AppSettings INSTANCE = AppSettings.instance;
+
+                ArgChecker.checkNotNullParameter(self, "this$0");
+                AudioFileCallback callback = self.callback;
+                // Without a callback the delete tap is ignored. With one, audio must be set or
+                // checkNotNull throws.
+                if (callback != null) {
+                    AudioFile audio = self.audio;
+                    ArgChecker.checkNotNull(audio);
+                    callback.onDelete(audio);
+                }
+                break;
+            }
+            case 0: {
+                // Calculator: percent
+                CalculatorActivity calculatorActivity = (CalculatorActivity) src;
+                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
+                calculatorActivity.getViewModel().press("percent");
+                ArgChecker.checkNotNullExpressionValue(it, "it");
+                if (calculatorActivity.hapticFeedback) {
+                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                }
+                break;
+            }
+            case 2: {
+                // Fingerprint confirmation: continue
+                FingerprintConfirmSheet fingerprintSheet = (FingerprintConfirmSheet) src;
+                FingerprintConfirmSheet companion = FingerprintConfirmSheet.Companion;
+
+                ArgChecker.checkNotNullParameter(fingerprintSheet, "this$0");
+                // K0() runs first, then onConfirm. onConfirm is optional and skipped when null.
+                fingerprintSheet.K0();
+                Function0<Unit> onConfirm = fingerprintSheet.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
+                }
+                break;
+            }
+            case 3: {
+                // Rate dialog: rate
+                RateDialogAction rateDialogAction = (RateDialogAction) src;
+                int REQUEST_CODE = RateDialogAction.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(rateDialogAction, "this$0");
+                // onRate is invoked with no null check, so it must be set before this button can
+                // be clicked.
+                rateDialogAction.onRate.invoke();
+                break;
+            }
+            default: {
+                k_2 bottomSheetDialog = (RateBarDialog) src;
+                int REQUEST_CODE = RateBarDialog.H0;
+
+                ArgChecker.checkNotNullParameter(bottomSheetDialog, "this$0");
+                bottomSheetDialog.L0();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
+
+import ads.AdManager;
+import app.dialogs.FileInfoSheet;
+import app.dialogs.PermissionRequestSheet;
+import kotlin.jvm.internal.Intrinsics;
+import model.ImageFile;
+import permissions.PermissionState;
+import files.FileUtils;
+
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
+
+import java.io.File;
+
+public final class PermissionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public PermissionClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FullScreenImageViewerActivity activity = (FullScreenImageViewerActivity) this.target;
+                this.onInfoClick(activity, view);
+                break;
+            case 1:
+                PermissionRequestSheet permissionRequestSheet = (PermissionRequestSheet) this.target;
+                this.onGrantClick(permissionRequestSheet, view);
+                break;
+            default:
+                VideoViewerFragment videoViewerFragment = (VideoViewerFragment) this.target;
+                this.onOpenWithClick(videoViewerFragment, view);
+        }
+    }
+
+    private final void onInfoClick(FullScreenImageViewerActivity activity, View view) {
+        ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
+        FileInfoSheet fileInfoSheet = new FileInfoSheet(currentImage);
+        FragmentManager manager = activity.getSupportFragmentManager();
+
+        if (!fileInfoSheet.X()) {
+            fileInfoSheet.S0(manager, "FileInfoBottomSheet");
+        }
+
+    }
+
+    /**
+     * With all-files access needed, openedSettings is set and AdManager notified before leaving
+     * for the settings screen.
+     */
+    final void onGrantClick(PermissionRequestSheet sheet, View view) {
+        if (FileUtils.needsAllFilesAccess()) {
+            AdManager.Companion.getInstance().onExternalActivityLaunched();
+            PermissionState.openedSettings = true;
+
+            // First tries the settings screen for this package, using a "package:" URI. If no
+            // activity handles it, ActivityNotFoundException leads to the general all-files access
+            // screen.
+            try {
+                Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                Uri uri = Uri.parse("package:" + sheet.A0().getPackageName());
+                intent.addCategory("android.intent.category.DEFAULT");
+                intent.setData(uri);
+                ActivityResultLauncher<Intent> startForResult = sheet.startForResult;
+                if (startForResult != null) {
+                    startForResult.launch(intent, null);
+                } else {
+                    // An unset launcher throws UninitializedPropertyAccessException, which this
+                    // catch does not handle.
+                    Intrinsics.throwUninitializedPropertyAccessException("startForResult");
+                    throw null;
+                }
+            } catch (ActivityNotFoundException e) {
+                Intent intent = new Intent();
+                intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                sheet.A0().startActivity(intent);
+                ActivityResultLauncher<Intent> startForResult = sheet.startForResult;
+                if (startForResult != null) {
+                    startForResult.launch(intent, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("startForResult");
+                    throw null;
+                }
+            }
+        } else {
+            // Otherwise, the legacy read and write storage permissions are requested together
+            // through the launcher.
+            ActivityResultLauncher permissionRequestLauncherApiR = sheet.permissionRequestLauncherApiR;
+            if (permissionRequestLauncherApiR != null) {
+                permissionRequestLauncherApiR.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("permissionRequestLauncherApiR");
+                throw null;
+            }
+        }
+
+    }
+
+    /**
+     * The video path and MIME type come from the fragment's arguments. The authority must match
+     * the ".provider" FileProvider, and flag 1 grants read access to the chosen app.
+     */
+    private final void onOpenWithClick(VideoViewerFragment fragment, View view) {
+        Uri uri = FileProvider.getUriForFile(fragment.B0(), fragment.B0().getPackageName() + ".provider", new File(fragment.getVideoArgs().getVideo().getCurrentPath()));
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.setDataAndType(uri, fragment.getVideoArgs().getVideo().getMimeType());
+        intent.addFlags(1);
+        AdManager.Companion.getInstance().onExternalActivityLaunched();
+        fragment.I0(Intent.createChooser(intent, null));
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+
+import checks.ArgChecker;
+import app.ui.sheets.AppIconConfirmSheet;
+import app.ui.sheets.ChangeAppIconSheet;
+
+/**
+ * type 0 expects a CalculatorActivity as object, 1 a ChangeAppIconSheet, and any other value a
+ * SettingsFragment.
+ */
+public final class PlusClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object object;
+
+    public PlusClickListener(Object callerObj, int type) {
+        object = callerObj;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (type) {
+            case 0: {
+                // Calculator: plus
+                CalculatorActivity calculatorActivity = (CalculatorActivity) object;
+                int REQUEST_CODE = com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
+                calculatorActivity.getViewModel().press("plus");
+                ArgChecker.checkNotNullExpressionValue(it, "it");
+                // Haptics follow the activity's setting and come after the key press.
+                if (calculatorActivity.hapticFeedback) {
+                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                }
+                break;
+            }
+            case 1: {
+                // App icon sheet: confirm the selected icon
+                ChangeAppIconSheet changeAppIconSheet = (ChangeAppIconSheet) object;
+                ChangeAppIconSheet companion = ChangeAppIconSheet.Companion;
+
+                ArgChecker.checkNotNullParameter(changeAppIconSheet
+                        , "this$0");
+                // Each tap builds a new confirmation sheet with the icon selected in the adapter
+                // at that moment. Later selection changes do not reach an open sheet.
+                new AppIconConfirmSheet(changeAppIconSheet
+                        .adapter
+                        .selectedIcon)
+                        .S0(changeAppIconSheet.O(), "AppIconConfirmSheet");
+                break;
+            }
+            default: {
+                SettingsFragment settingsFragment = (SettingsFragment) object;
+                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
+                settingsFragment.onSettingTapped();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+
+import checks.ArgChecker;
+import app.dialogs.DeleteConfirmationSheet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import rating.RateDialogAction;
+import app.callbacks.ActionRunnable;
+
+/**
+ * type 0 expects a CalculatorActivity as object, 1 a DeleteConfirmationSheet, and any other value
+ * a RateDialogAction.
+ */
+public final class PowerClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object object;
+
+    public PowerClickListener(Object callerObj, int type) {
+        this.type = type;
+        object = callerObj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DeleteConfirmationSheet deleteSheet;
+        switch (type) {
+            case 0: {
+                // Calculator: power
+                CalculatorActivity calculatorActivity = (CalculatorActivity) object;
+                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
+                calculatorActivity.getViewModel().press("power");
+                ArgChecker.checkNotNullExpressionValue(it, "it");
+                if (calculatorActivity.hapticFeedback) {
+                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                }
+                break;
+            }
+            case 1: {
+                // Delete confirmation: delete, then run the delayed follow-up
+                deleteSheet = (DeleteConfirmationSheet) object;
+                DeleteConfirmationSheet companion = DeleteConfirmationSheet.Companion;
+
+                ArgChecker.checkNotNullParameter(deleteSheet, "this$0");
+                Function0<Unit> onDelete = deleteSheet.onDelete;
+                // onDelete is optional. The delayed follow-up is posted even when it is null.
+                if (onDelete != null) {
+                    onDelete.invoke();
+                }
+                // The follow-up runs on the main thread 300 ms after the delete callback returns.
+                long delayMillis = 300L;
+
+                Runnable runnable = new ActionRunnable(deleteSheet, 2);
+                new Handler(Looper.getMainLooper())
+                        .postDelayed(runnable, delayMillis);
+                break;
+            }
+            default: {
+                // Rate dialog: dismiss
+                RateDialogAction rateDialogAction = (RateDialogAction) object;
+                int REQUEST_CODE = RateDialogAction.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(rateDialogAction, "this$0");
+                // onDismiss is invoked with no null check, so it must be set before this button
+                // can be clicked.
+                rateDialogAction
+                        .onDismiss
+                        .invoke();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+
+import checks.ArgChecker;
+import app.dialogs.AppSettings;
+import dialogs.AudioFileCallback;
+import models.AudioFile;
+
+/**
+ * type 0 expects a CalculatorActivity as src and any other value an AppSettings audio sheet. The
+ * default branch comes first in the source but still covers every non-zero type.
+ */
+public final class PrimaryActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object src;
+
+    public PrimaryActionClickListener(Object callerObj, int type) {
+        this.type = type;
+        src = callerObj;
+    }
+    @Override
+    public final void onClick(View it) {
+        AppSettings self;
+        switch (type) {
+            default: {
+                // Audio file sheet: play
+                self = (AppSettings) src;
+                AppSettings INSTANCE = AppSettings.instance;
+
+                ArgChecker.checkNotNullParameter(self, "this$0");
+                AudioFileCallback callback = self.callback;
+                // Without a callback the tap is ignored. With one, audio must already be set or
+                // checkNotNull throws.
+                if (callback != null) {
+                    AudioFile audio = self.audio;
+                    ArgChecker.checkNotNull(audio);
+                    callback.onPlay(audio);
+                }
+                break;
+            }
+            case 0: {
+                // Calculator: divide
+                CalculatorActivity calculatorActivity = (CalculatorActivity) src;
+                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
+
+                ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
+                calculatorActivity.getViewModel().press("divide");
+                ArgChecker.checkNotNullExpressionValue(it, "it");
+                // Haptics follow the activity's setting and come after the key press.
+                if (calculatorActivity.hapticFeedback) {
+                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                }
+                break;
+            }
+        }
+    }
+}

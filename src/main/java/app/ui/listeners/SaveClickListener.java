@@ -1,0 +1,149 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
+import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.solvobex.calculator.photo.vault.ui.activities.QuestionType;
+import com.solvobex.calculator.photo.vault.ui.activities.SecurityQuestionActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.notes.AddNoteFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherPool;
+import app.ktx.AndroidExtensions;
+import app.lifecycle.ViewModelScopes;
+import app.messages.Toaster;
+import app.premium.AdManager;
+import app.storage.PasswordStore;
+import app.text.BlankChecks;
+import app.vault.viewmodel.NoteInsertContinuation;
+import app.vault.viewmodel.NotesViewModel;
+import app.vault.viewmodel.UpdateNoteContinuation;
+import ui.binding.NoteEditBinding;
+import ui.binding.SecurityQuestionBinding;
+
+import java.util.Objects;
+
+public final class SaveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public SaveClickListener(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                SecurityQuestionBinding answerBinding = (SecurityQuestionBinding) target;
+                SecurityQuestionActivity activity = (SecurityQuestionActivity) extra;
+                Editable answer = answerBinding.answerEdit.getText();
+                String message;
+                if (!(answer == null || BlankChecks.isBlank(answer))) {
+                    QuestionType type = activity.type;
+                    switch (type) {
+                        case NEW_QUESTION: {
+                            Integer password = activity.pendingPassword;
+                            if (password != null && password.intValue() != -1) {
+                                activity.saveSecurityQuestion(answerBinding);
+                                PasswordStore passwordStore = activity.passwordStore;
+                                Integer newPassword = activity.pendingPassword;
+                                passwordStore.savePassword(newPassword);
+                                Log.i("LOCAL_LOGGER", "log: Password_set");
+                                FirebaseAnalytics.getInstance(App.getContext()).logEvent("Password_set", null);
+                                activity.startActivity(new Intent(activity, MainActivity.class));
+                                AdManager.Companion.getInstance().preferences.put("intro_complete", Boolean.TRUE);
+                                activity.finish();
+                                return;
+                            }
+
+                            String error = activity.getString(R.string.something_went_wrong);
+                            Toaster.show(activity, error);
+                            activity.finish();
+                            return;
+                        }
+                        case RESET_PASSWORD: {
+                            SecurityQuestionBinding currentBinding = activity.binding;
+                            if (Objects.equals(currentBinding.answerEdit.getText().toString(), activity.passwordStore.getSecurityAnswer())) {
+                                activity.resetSheet.resetListener = new SecurityQuestionActivity.ResetListener(activity);
+                                androidx.fragment.app.k_2 sheet = activity.resetSheet;
+                                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                                sheet.S0(supportFragmentManager, "PasswordResetBottomSheet");
+                                return;
+                            }
+
+                            message = activity.getString(R.string.wrong_asnwer);
+                            break;
+                        }
+                        case CHANGE_QUESTION: {
+                            activity.saveSecurityQuestion(answerBinding);
+                            String done = activity.getString(R.string.done);
+                            Toaster.show(activity, done);
+                            Log.i("LOCAL_LOGGER", "log: Settings_security_question_changed");
+                            FirebaseAnalytics.getInstance(App.getContext()).logEvent("Settings_security_question_changed", null);
+                            activity.finish();
+                            return;
+                        }
+                        default:
+                            return;
+                    }
+                } else {
+                    message = activity.getString(R.string.enter_security_answer);
+                }
+
+                Toaster.show(activity, message);
+                return;
+            }
+
+            default: {
+                NoteEditBinding noteBinding = (NoteEditBinding) target;
+                AddNoteFragment fragment = (AddNoteFragment) extra;
+                String title = noteBinding.titleEdit.getText().toString();
+                String content = noteBinding.contentEdit.getText().toString();
+                String error;
+                if (title.length() == 0) {
+                    error = fragment.S(R.string.title_error);
+                } else {
+                    if (content.length() != 0) {
+                        if (fragment.isEditing()) {
+                            NoteEntity existing = fragment.getArgs().getNote();
+                            int id = existing.getId();
+                            long timestamp = System.currentTimeMillis() / 1000L;
+                            NoteEntity updated = new NoteEntity(id, title, content, timestamp);
+                            NotesViewModel viewModel = fragment.getViewModel();
+                            CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), DispatcherPool.background, null, new UpdateNoteContinuation(viewModel, updated, null), 2, null);
+                        } else {
+                            long timestamp = System.currentTimeMillis() / 1000L;
+                            NoteEntity note = new NoteEntity(0, title, content, timestamp, 1, null);
+                            NotesViewModel viewModel = fragment.getViewModel();
+                            Log.i("LOCAL_LOGGER", "log: Note_added");
+                            FirebaseAnalytics.getInstance(App.getContext()).logEvent("Note_added", null);
+                            CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), DispatcherPool.background, null, new NoteInsertContinuation(viewModel, note, null), 2, null);
+                        }
+
+                        AndroidExtensions.findNavController(fragment).o();
+                        return;
+                    }
+
+                    error = fragment.S(R.string.content_error);
+                }
+
+                Toast.makeText(fragment.B0(), error, 1).show();
+                return;
+            }
+        }
+    }
+
+}

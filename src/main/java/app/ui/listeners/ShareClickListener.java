@@ -1,0 +1,135 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import ads.AdManager;
+import databinding.PermissionSheetBinding;
+import dialogs.ConsentSheet;
+import ha.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.args.d1_2;
+import model.ImageFile;
+import prefs.ConsentStore;
+import settings.ConsentChoice;
+import settings.ConsentSettings;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
+
+import java.io.File;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ShareClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FullScreenImageViewerActivity activity = (FullScreenImageViewerActivity) this.target;
+                this.onShareClick(activity, view);
+                break;
+            case 1:
+                ConsentSheet consentSheet = (ConsentSheet) this.target;
+                this.onConsentConfirmClick(consentSheet, view);
+                break;
+            case 2:
+                com.google.android.exoplayer2.ui.d_2.b_2 holder = (com.google.android.exoplayer2.ui.d_2.b_2) this.target;
+                this.onAutoTrackClick(holder, view);
+                break;
+            default:
+                RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) this.target;
+                this.onCloseClick(relaunchPremiumActivity, view);
+        }
+    }
+
+    /**
+     * Shares the current image as EXTRA_STREAM. It uses the same ".provider" authority as opening
+     * it, and flag 1 grants read access on the URI to the receiving app.
+     */
+    private final void onShareClick(FullScreenImageViewerActivity activity, View view) {
+        ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.path));
+        Intent share = new Intent("android.intent.action.SEND");
+        share.putExtra("android.intent.extra.STREAM", uri);
+        share.setType(currentImage.mimeType);
+        share.addFlags(1);
+        activity.startActivity(Intent.createChooser(share, null));
+        AdManager.Companion.getInstance().onExternalActivityLaunched();
+    }
+
+    /**
+     * Each read of binding rechecks it and throws UninitializedPropertyAccessException while it is
+     * unset.
+     */
+    private final void onConsentConfirmClick(ConsentSheet consentSheet, View view) {
+        Function1 onChoice = consentSheet.onChoice;
+        PermissionSheetBinding binding;
+        if (onChoice != null) {
+            binding = consentSheet.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            // The callback gets the state of the yes option and runs before any choice is stored,
+            // so it still sees the previously saved choice.
+            onChoice.invoke(binding.optionYes.isChecked());
+        }
+
+        binding = consentSheet.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        // A choice is persisted only when "remember" is checked, and only as YES or NO.
+        // ASK_EVERY_TIME is never written here.
+        if (binding.rememberChoice.isChecked()) {
+            ConsentStore savedChoice = ConsentSettings.savedChoice;
+            PermissionSheetBinding currentBinding = consentSheet.binding;
+            if (currentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            savedChoice.set(currentBinding.optionYes.isChecked() ? ConsentChoice.YES : ConsentChoice.NO);
+        }
+
+        if (consentSheet.a0()) {
+            consentSheet.K0();
+        }
+    }
+
+    /**
+     * Only acts when a player is set. Slot 1 of the settings adapter's label array is replaced
+     * with the auto label so the settings list matches the new selection.
+     */
+    private final void onAutoTrackClick(com.google.android.exoplayer2.ui.d_2.b_2 holder, View view) {
+        d1_2 player = holder.this$0$.Q;
+        if (player != null) {
+            t_2 parameters = player.u();
+            d1_2 currentPlayer = holder.this$0$.Q;
+            currentPlayer.q(parameters.b().b(1).h(1, false).a());
+            com.google.android.exoplayer2.ui.d_2 controlView = holder.this$0$;
+            com.google.android.exoplayer2.ui.d_2.h_2 settingsAdapter = controlView.m0;
+            String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
+            settingsAdapter.b[1] = autoLabel;
+            holder.this$0$.o0_2.dismiss();
+        }
+    }
+
+    private final void onCloseClick(RelaunchPremiumActivity activity, View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.main;
+
+import android.support.v4.media.StringBuilders;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
+
+import java.util.List;
+
+import checks.ArgChecker;
+import collections.EmptyImmutableList;
+import databinding.ItemAppIconBinding;
+import drawables.DrawableResources;
+import support.ViewLookup;
+
+/**
+ * Grid of icon choices; exactly one row shows a check mark, the one whose id equals
+ * selectedIconId.
+ */
+public final class AppIconsAdapter extends RecyclerView.Adapter {
+    public int selectedIconId;
+    /**
+     * Starts empty, so getItemCount is 0 until a list is assigned.
+     */
+    public List<Integer> icons = EmptyImmutableList.INSTANCE;
+    public IconSelectionListener listener;
+
+    public final class IconViewHolder extends RecyclerView.ViewHolder {
+        public final ItemAppIconBinding binding;
+
+        public IconViewHolder(ItemAppIconBinding itemAppIconBinding) {
+            super(itemAppIconBinding.root);
+            this.binding = itemAppIconBinding;
+        }
+
+    }
+
+    /**
+     * Logs the previous id, then stores the new one and rebinds every row so only the matching
+     * check mark stays visible.
+     */
+    public final void setSelectedIcon(int iconId) {
+        StringBuilder message = StringBuilders.of("selectedIconId: ");
+        message.append(this.selectedIconId);
+        message.append(' ');
+        Log.i("AppIconsAdapter", message.toString());
+        this.selectedIconId = iconId;
+        notifyDataSetChanged();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.icons.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        IconViewHolder holder = (IconViewHolder) viewHolder;
+        ArgChecker.checkParameter(holder, "holder");
+        // Each entry is a drawable resource id; the same id is compared with selectedIconId and
+        // handed to the click listener.
+        int intValue = ((Number) this.icons.get(position)).intValue();
+        Log.i("AppIconsAdapter", "bind: drawableId: " + intValue);
+        ItemAppIconBinding itemAppIconBinding = holder.binding;
+        AppIconsAdapter appIconsAdapter = this;
+        itemAppIconBinding.iconView.setImageDrawable(DrawableResources.getDrawable(itemAppIconBinding.root.getContext(), intValue));
+        // 0 is View.VISIBLE and 8 is View.GONE; it is set on every bind because holders are
+        // reused.
+        itemAppIconBinding.checkView.setVisibility(intValue == appIconsAdapter.selectedIconId ? 0 : 8);
+        itemAppIconBinding.root.setOnClickListener(new IconClickListener(appIconsAdapter, intValue));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ArgChecker.checkParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_icon, viewGroup, false);
+        // missingId tracks the view looked up most recently, so the exception names the first of
+        // the three that is absent.
+        int missingId = R.id.card_view;
+        CardView cardView = (CardView) ViewLookup.findChildViewById(view, R.id.card_view);
+        if (cardView != null) {
+            missingId = R.id.iv_check;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.iv_check);
+            if (imageView != null) {
+                missingId = R.id.iv_icon;
+                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, R.id.iv_icon);
+                if (imageView2 != null) {
+                    return new IconViewHolder(new ItemAppIconBinding((ConstraintLayout) view, cardView, imageView, imageView2));
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

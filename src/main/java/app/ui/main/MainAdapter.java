@@ -1,0 +1,100 @@
+package app.ui.main;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+
+import java.util.List;
+
+import app.vault.ui2.FileCategory;
+import checks.ArgChecker;
+import collections.EmptyImmutableList;
+import model.MainItem;
+import res.ResourcesHelper;
+
+/**
+ * Main menu of categories; taps and long presses go to listener, which may be null.
+ */
+public final class MainAdapter extends RecyclerView.Adapter {
+    public MainNavigationListener listener;
+    public List<MainItem> items = EmptyImmutableList.INSTANCE;
+
+    public static final class MainViewHolder extends RecyclerView.ViewHolder {
+        public final CardView cardRoot;
+        public final TextView countView;
+        public final ImageView iconView;
+        public final ImageView redBadgeView;
+        public final TextView titleView;
+
+        /**
+         * Child views are looked up once per holder so each bind does not search again.
+         */
+        public MainViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.cv_main_root);
+            ArgChecker.checkExpression(findViewById, "itemView.findViewById(R.id.cv_main_root)");
+            this.cardRoot = (CardView) findViewById;
+            View findViewById2 = view.findViewById(R.id.tv_count);
+            ArgChecker.checkExpression(findViewById2, "itemView.findViewById(R.id.tv_count)");
+            this.countView = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.tv_title);
+            ArgChecker.checkExpression(findViewById3, "itemView.findViewById(R.id.tv_title)");
+            this.titleView = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.iv_icon);
+            ArgChecker.checkExpression(findViewById4, "itemView.findViewById(R.id.iv_icon)");
+            this.iconView = (ImageView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.ivRedBadge);
+            ArgChecker.checkExpression(findViewById5, "itemView.findViewById(R.id.ivRedBadge)");
+            this.redBadgeView = (ImageView) findViewById5;
+        }
+
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MainViewHolder holder = (MainViewHolder) viewHolder;
+        ArgChecker.checkParameter(holder, "holder");
+        MainItem mainItem = this.items.get(position);
+        MainItem mainItem2 = this.items.get(position);
+        ArgChecker.checkParameter(mainItem2, "item");
+        holder.countView.setText(String.valueOf(mainItem2.count));
+        holder.titleView.setText(mainItem2.title);
+        ImageView imageView = holder.iconView;
+        Resources resources = holder.itemView.getResources();
+        int iconRes = mainItem2.iconRes;
+        ThreadLocal<TypedValue> threadLocal = ResourcesHelper.typedValues;
+        imageView.setImageDrawable(ResourcesHelper.Impl.getDrawable(resources, iconRes, null));
+        // Listeners are created anew on each bind so a reused holder acts on its current item.
+        holder.cardRoot.setOnLongClickListener(new ItemLongClickListener(mainItem, this));
+        // The badge shows only on the intruder card and only while "was_attempt_to_intrude" is
+        // true; if the preference is absent it counts as false.
+        boolean showBadge = mainItem.category == FileCategory.INTRUDER && App.getPreferences().getBoolean("was_attempt_to_intrude", false);
+        // 0 is View.VISIBLE and 8 is View.GONE; it is set on every bind so a reused holder never
+        // keeps a stale badge.
+        holder.redBadgeView.setVisibility(showBadge ? 0 : 8);
+        holder.cardRoot.setOnClickListener(new ClickHandler(mainItem, this, 0));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ArgChecker.checkParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main, viewGroup, false);
+        ArgChecker.checkExpression(inflate, "view");
+        return new MainViewHolder(inflate);
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.sheets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.ui.listeners.BackOrToggleClickListener;
+
+import bindings.ViewBindings;
+
+import checks.ArgChecker;
+
+import resources.ResourceLoader;
+
+import ui.binding.CardBinding;
+
+/**
+ * Confirms switching the launcher icon to iconId. iconId is a drawable resource ID taken from
+ * AppIcons.icons values.
+ */
+public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_ICON = 0;
+    public CardBinding binding;
+    public final int iconId;
+
+    public AppIconConfirmSheet(int i) {
+        this.iconId = i;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ArgChecker.checkParameter(layoutInflater, "inflater");
+        // Inflated against the container without attaching, so the root's layout params are
+        // resolved against viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.bottomsheet_app_icon_confirmation, viewGroup, false);
+        // i always holds the ID being looked up, so the exception below names the first missing
+        // child.
+        int i = R.id.btn_set;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
+        if (button != null) {
+            i = R.id.card_view;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_view);
+            if (cardView != null) {
+                i = R.id.iv_close;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
+                if (imageView != null) {
+                    i = R.id.iv_icon;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
+                    if (imageView2 != null) {
+                        i = R.id.tv_desc;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
+                        if (textView != null) {
+                            i = R.id.tv_title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                            if (textView2 != null) {
+                                // The layout root must be a ConstraintLayout, and any other root
+                                // fails this cast.
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                this.binding = new CardBinding(constraintLayout, button, cardView, imageView, imageView2, textView, textView2);
+                                ArgChecker.checkExpression(constraintLayout, "binding.root");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ArgChecker.checkParameter(view, "view");
+        CardBinding cardBinding = this.binding;
+        if (cardBinding != null) {
+            // iconId serves both as the preview drawable here and as the value ClickHandler
+            // matches against AppIcons.icons.
+            cardBinding.secondImage.setImageDrawable(ResourceLoader.getDrawable(B0(), this.iconId));
+            // Type 0 makes ClickHandler save iconId and switch the launcher aliases. Nothing
+            // changes until this button is pressed.
+            cardBinding.button.setOnClickListener(new ClickHandler(this, 0));
+            cardBinding.firstImage.setOnClickListener(new BackOrToggleClickListener(this, 1));
+            return;
+        }
+        // throw null ends this path even if throwUninitialized were to return.
+        ArgChecker.throwUninitialized("binding");
+        throw null;
+    }
+}

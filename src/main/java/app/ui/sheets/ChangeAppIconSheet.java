@@ -1,0 +1,115 @@
+package app.ui.sheets;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.ui.listeners.PlusClickListener;
+import app.ui.main.AppIconsAdapter;
+import app.ui.main.IconSelectionListener;
+
+import bindings.ViewBindings;
+
+import checks.ArgChecker;
+
+import collections.CollectionUtils2;
+
+import java.util.List;
+import java.util.Objects;
+
+import prefs.PreferenceStore;
+
+import settings.AppSettings;
+
+import ui.binding.ListScreenHolder;
+
+/**
+ * Grid of the available launcher icons. Choosing one different from the saved icon opens
+ * AppIconConfirmSheet, and that sheet performs the switch.
+ */
+public final class ChangeAppIconSheet extends BottomSheetDialogFragment implements IconSelectionListener {
+    public static final ChangeAppIconSheet Companion = null;
+    public static final ChangeAppIconSheet INSTANCE = new ChangeAppIconSheet();
+    public final AppIconsAdapter adapter = new AppIconsAdapter();
+    public ListScreenHolder binding;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ArgChecker.checkParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.bottomsheet_change_app_icon, viewGroup, false);
+        // i always holds the ID being looked up, so the exception below names the first missing
+        // child.
+        int i = R.id.btn_set;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
+        if (button != null) {
+            i = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+            if (recyclerView != null) {
+                i = R.id.tv_title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                if (textView != null) {
+                    // The layout root must be a ConstraintLayout, and any other root fails this
+                    // cast.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    this.binding = new ListScreenHolder(constraintLayout, button, recyclerView, textView);
+                    ArgChecker.checkExpression(constraintLayout, "binding.root");
+                    return constraintLayout;
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ArgChecker.checkParameter(view, "view");
+        ListScreenHolder viewBinding = this.binding;
+        if (viewBinding != null) {
+            ((RecyclerView) viewBinding.list).setAdapter(this.adapter);
+            ((RecyclerView) viewBinding.list).setLayoutManager(new GridLayoutManager(B0(), 3));
+            ((Button) viewBinding.button).setOnClickListener(new PlusClickListener(this, 1));
+            // The items are the drawable IDs from AppIcons.icons, the same values compared with
+            // the saved icon ID. A full notifyDataSetChanged redraws every cell.
+            AppIconsAdapter iconsAdapter = this.adapter;
+            List list = CollectionUtils2.toList(AppIcons.icons.values());
+            Objects.requireNonNull(iconsAdapter);
+            iconsAdapter.items = list;
+            iconsAdapter.notifyDataSetChanged();
+            // The listener is set after the items, so icon taps reach onIconSelected below.
+            this.adapter.listener = this;
+            StringBuilder b = android.support.v4.media.a_2.b("initViews: selectedIconId: ");
+            AppSettings appSettings = AppSettings.INSTANCE;
+            PreferenceStore prefs = AppSettings.prefs;
+            Log.i("ChangeAppIconSheet", b.append(Integer.valueOf(prefs.getIconId())).toString());
+            // Highlights the saved icon so the current choice shows when the sheet opens.
+            this.adapter.setSelectedIcon(prefs.getIconId());
+            return;
+        }
+        // throw null ends this path even if throwUninitialized were to return.
+        ArgChecker.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public void onIconSelected(int iconId) {
+        AppSettings appSettings = AppSettings.INSTANCE;
+        // Selecting the icon already saved does nothing, which avoids a confirmation that would
+        // change nothing.
+        if (iconId == AppSettings.prefs.getIconId()) {
+            return;
+        }
+        new AppIconConfirmSheet(iconId).S0(O(), "AppIconConfirmSheet");
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.sheets;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RadioGroup;
+
+import com.solvobex.calculator.photo.vault.R;
+
+import app.database.DelayedTask;
+
+import checks.ArgChecker;
+
+import prefs.PreferenceStore;
+
+import settings.Answer;
+import settings.AppSettings;
+
+public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final LocationChoiceSheet owner;
+
+    public RadioListener(LocationChoiceSheet owner) {
+        this.owner = owner;
+    }
+
+    // Stores the chosen option, then hands back to the sheet after a short delay.
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        LocationChoiceSheet sheet = this.owner;
+        LocationChoiceSheet companion = LocationChoiceSheet.Companion;
+        ArgChecker.checkParameter(sheet, "this$0");
+        AppSettings appSettings = AppSettings.INSTANCE;
+        PreferenceStore prefs = AppSettings.prefs;
+        Answer choice = Answer.ASK_EVERY_TIME;
+        // Any checked ID other than the two listed keeps ASK_EVERY_TIME.
+        switch (i) {
+            case R.id.rb_original:
+                choice = Answer.YES;
+                break;
+            case R.id.rb_root:
+                choice = Answer.NO;
+                break;
+        }
+        prefs.setAnswer(choice);
+        // Radio group callbacks arrive on the main thread, which has a looper. The check fails on
+        // a thread without one.
+        Looper looper = Looper.myLooper();
+        ArgChecker.checkNotNull(looper);
+        // The 300 ms task is posted only after the answer is saved, so it runs with the new choice
+        // stored.
+        new Handler(looper).postDelayed(new DelayedTask(sheet, 1), 300);
+    }
+}

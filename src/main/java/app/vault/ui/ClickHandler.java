@@ -1,0 +1,67 @@
+package app.vault.ui;
+
+import android.view.View;
+
+import androidx.activity.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.dialogs.PermissionRequestSheet;
+
+import vault.fragments.UnhideAction;
+import vault.fragments.SelectableItemsFragment;
+
+import checks.ArgChecker;
+
+import core.Unit;
+
+import functions.Function0;
+
+/**
+ * Serves two targets chosen by kind: 0 expects an InstructionBottomSheet, any other value a
+ * SelectableItemsFragment. The target is cast on click, so a mismatched kind throws
+ * ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Fragment fragment, int i) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                InstructionBottomSheet sheet = (InstructionBottomSheet) this.target;
+                InstructionBottomSheet companion = InstructionBottomSheet.companion;
+                ArgChecker.checkNotNull(sheet, "this$0");
+                Function0<Unit> function0 = sheet.onDismissAction;
+                // The dismiss callback is optional. K0() runs whether or not it is set.
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                sheet.K0();
+                return;
+            default:
+                SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
+                int flags = SelectableItemsFragment.DEFAULT_FLAGS;
+                ArgChecker.checkNotNull(itemsFragment, "this$0");
+                // When r_2.o() holds, the unhide goes ahead directly. Otherwise selectDialog is
+                // shown with an UnhideAction bound to this fragment to continue it.
+                if (r_2.o()) {
+                    itemsFragment.onUnhideConfirmed();
+                    return;
+                } else {
+                    PermissionRequestSheet selectDialog = itemsFragment.selectDialog;
+                    FragmentManager manager = itemsFragment.O();
+                    UnhideAction unhideAction = new UnhideAction(itemsFragment);
+                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.companion;
+                    selectDialog.show(manager, null, unhideAction);
+                    return;
+                }
+        }
+    }
+}

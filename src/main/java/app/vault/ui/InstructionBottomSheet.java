@@ -1,0 +1,132 @@
+package app.vault.ui;
+
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.Timer;
+
+import bindings.ViewBindings;
+
+import checks.ArgChecker;
+
+import core.Lazy;
+import core.LazyKt;
+import core.Unit;
+
+import runtime.IntHolder;
+
+import text.HtmlText;
+
+import ui.binding.BottomsheetVaultInstructionBinding;
+
+import functions.Function0;
+
+/**
+ * Instruction sheet whose confirm button stays disabled through a countdown driven by
+ * CountdownTask and re-enabled by DelayedAction kind 0.
+ */
+public final class InstructionBottomSheet extends BottomSheetDialogFragment {
+    public static final InstructionBottomSheet companion = null;
+    /**
+     * Sheets are supplied by InstructionSheetFactory, which builds a new one on each invoke.
+     */
+    public static final Lazy<InstructionBottomSheet> factory = LazyKt.lazy(InstructionSheetFactory.INSTANCE);
+    public BottomsheetVaultInstructionBinding binding;
+    /**
+     * Invoked by ClickHandler kind 0 when the confirm button is clicked, before K0(). It may be
+     * null.
+     */
+    public Function0<Unit> onDismissAction;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArgChecker.checkNotNull(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.bottomsheet_vault_instruction, container, false);
+        // Each required child is looked up in turn, and id always holds the last one tried, so the
+        // error below names the view that was missing.
+        int id = R.id.btn_got_it;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
+        if (button != null) {
+            id = R.id.lav_animation;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, id);
+            if (lottieAnimationView != null) {
+                id = R.id.tv_desc;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
+                if (textView != null) {
+                    id = R.id.tv_description_2;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                    if (textView2 != null) {
+                        id = R.id.tv_timer;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                        if (textView3 != null) {
+                            id = R.id.tv_title;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                            if (textView4 != null) {
+                                // The inflated root must be a ConstraintLayout; it becomes the
+                                // sheet's view.
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                this.binding = new BottomsheetVaultInstructionBinding(constraintLayout, button, lottieAnimationView, textView, textView2, textView3, textView4);
+                                ArgChecker.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ArgChecker.checkNotNull(view, "view");
+        BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding = this.binding;
+        if (bottomsheetVaultInstructionBinding != null) {
+            TextView textView = bottomsheetVaultInstructionBinding.tvDesc;
+            textView.setText(S(R.string.vault_instruction_desc));
+            Button button = bottomsheetVaultInstructionBinding.btnGotIt;
+            button.setOnClickListener(new ClickHandler(this, 0));
+            String instruction = getString(R.string.forget_password_instruction, 1122334);
+            // 63: compact HTML mode
+            Spanned spanned = HtmlText.fromHtml(instruction, 63);
+            ArgChecker.checkNotNullExpressionValue(spanned, "fromHtml(\n              \u2026COMPACT\n                )");
+            bottomsheetVaultInstructionBinding.tvDescription2.setText(spanned);
+            // This is reversed by P0(true) in DelayedAction when the countdown ends.
+            P0(false);
+            // The button stays disabled for a three second countdown.
+            IntHolder intHolder = new IntHolder();
+            // CountdownTask decrements this same holder on the timer's thread.
+            intHolder.element = 3;
+            Timer timer = new Timer();
+            BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding2 = this.binding;
+            if (bottomsheetVaultInstructionBinding2 != null) {
+                Button button2 = bottomsheetVaultInstructionBinding2.btnGotIt;
+                button2.setText(getString(R.string.got_it_with_timer, Integer.valueOf(intHolder.element)));
+                button2.setEnabled(false);
+                // Ticks come at 1 s, 2 s and 3 s and leave the count at 2, 1 and 0. At 0 the task
+                // cancels the timer. Ticks run off the UI thread, so every view change is posted
+                // to the activity.
+                timer.scheduleAtFixedRate(new CountdownTask(intHolder, this, timer), 1000, 1000);
+                return;
+            }
+            // binding is expected to be set by onCreateView before this runs.
+            ArgChecker.throwUninitialized("binding");
+            throw null;
+        }
+        ArgChecker.throwUninitialized("binding");
+        throw null;
+    }
+}

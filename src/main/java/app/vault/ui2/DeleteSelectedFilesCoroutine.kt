@@ -1,0 +1,49 @@
+package app.vault.ui2
+
+import android.util.Log
+import com.solvobex.calculator.photo.vault.obj.MyFile
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ScanState>.deleteSelectedFile(
+    photoSet: Set<MyFile>
+) {
+
+    // After the first failure the remaining files are skipped, so only that one error is reported.
+    var hasError = false
+    var errorMessage: String? = null
+    for (currentFile in photoSet) {
+        if (!hasError) {
+            try {
+                val originalFile = File(currentFile.currentPath)
+                // A file that no longer exists gets neither FileDone nor an error.
+                if (originalFile.exists()) {
+
+                    if (originalFile.delete()) {
+                        Log.i("Utils", "deleteSelectedFile: ${originalFile.name} deleted!")
+                        emit(ScanState.FileDone(currentFile))
+                    } else {
+                        hasError = true
+                        errorMessage = "Could not delete ${originalFile.name}"
+                    }
+                }
+            } catch (e: IOException) {
+                Log.e("Utils", "deleteSelectedFile: IO EXCEPTION: ${e.localizedMessage}")
+                hasError = true
+                errorMessage = "IO Exception: ${e.localizedMessage}"
+            } catch (e: Exception) {
+                hasError = true
+                errorMessage = "Exception caught: ${e.localizedMessage}"
+            }
+        }
+    }
+
+    if (hasError) {
+        emit(ScanState.Error(errorMessage ?: "Something went wrong"))
+    } else {
+        // Reports the full set size, including skipped missing files, not the number actually
+        // deleted.
+        emit(ScanState.Finished(photoSet.size))
+    }
+}

@@ -1,0 +1,15 @@
+package app.vault.ui2;
+
+/**
+ * Reordering changes ordinal(); append new constants at the end if ordinals are stored.
+ */
+public enum FileCategory {
+    PHOTOS,
+    VIDEOS,
+    AUDIOS,
+    FILES,
+    NOTES,
+    BROWSER,
+    INTRUDER,
+    CONTACTS
+}

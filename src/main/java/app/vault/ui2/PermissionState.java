@@ -1,0 +1,26 @@
+package app.vault.ui2;
+
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+/**
+ * Holds the shared permission requester and the listener that is notified
+ * once all permissions are granted.
+ */
+public final class PermissionState {
+
+    /**
+     * Single shared holder; the private constructor keeps this the only instance.
+     */
+    public static final PermissionState INSTANCE = new PermissionState();
+
+    public static MultiplePermissionsRequester requester;
+
+    public interface PermissionListener {}
+
+    /**
+     * Must be set before GrantedCallback runs, or that callback fails.
+     */
+    public static PermissionListener listener;
+
+    private PermissionState() {}
+}

@@ -1,0 +1,61 @@
+package app.vault.ui2;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.zipoapps.permissions.BasePermissionRequester;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import java.util.List;
+
+import checks.ArgChecker;
+
+import core.Unit;
+
+import dialogs.RationaleClickListener;
+
+import functions.Function2;
+
+import lambdas.Lambda;
+
+/**
+ * Stateless, so the one INSTANCE can be shared by every requester.
+ */
+public final class RationaleDialog extends Lambda implements Function2 {
+
+    public static final RationaleDialog INSTANCE = new RationaleDialog();
+
+    public RationaleDialog() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object requesterObj, Object grantedPermissionsObj) {
+        // A requester that is not a MultiplePermissionsRequester fails this cast, even though only
+        // the base type is used below.
+        BasePermissionRequester requester = (MultiplePermissionsRequester) requesterObj;
+        List<String> grantedPermissions = (List<String>) grantedPermissionsObj;
+        
+        ArgChecker.checkParam(requester, "requester");
+        // The permission list is only null-checked; the dialog text is the same whatever was
+        // granted.
+        ArgChecker.checkParam(grantedPermissions, "<anonymous parameter 1>");
+
+        Context context = requester.c;
+        ArgChecker.checkParam(context, "context");
+        String title = context.getString(R.string.permission_needed);
+        String message = context.getString(R.string.rationale_message);
+        String positiveText = context.getString(R.string.ok);
+
+        // Nothing is shown until the final builder call below.
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.a.f = message;
+        builder.a.g = positiveText;
+        builder.a.h = new RationaleClickListener(requester);
+        builder.b();
+        return Unit.INSTANCE;
+    }
+}

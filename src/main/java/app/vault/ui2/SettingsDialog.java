@@ -1,0 +1,69 @@
+package app.vault.ui2;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.zipoapps.permissions.BasePermissionRequester;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import java.util.Map;
+
+import checks.ArgChecker;
+
+import core.Unit;
+
+import dialogs.DismissClickListener;
+import dialogs.OpenSettingsClickListener;
+
+import functions.Function3;
+
+import lambdas.Lambda;
+
+/**
+ * Stateless, so the one INSTANCE can be shared.
+ */
+public final class SettingsDialog extends Lambda implements Function3 {
+
+    public static final SettingsDialog INSTANCE = new SettingsDialog();
+
+    public SettingsDialog() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object requesterObj, Object grantedPermissionsObj, Object showRationaleObj) {
+        BasePermissionRequester requester = (MultiplePermissionsRequester) requesterObj;
+        Map<String, Boolean> grantedPermissions = (Map<String, Boolean>) grantedPermissionsObj;
+        // Unboxing throws NullPointerException if the third argument is null.
+        boolean showRationale = (Boolean) showRationaleObj;
+
+        ArgChecker.checkParam(requester, "requester");
+        // The results map is only null-checked and never read.
+        ArgChecker.checkParam(grantedPermissions, "<anonymous parameter 1>");
+
+        // When showRationale is false nothing is shown and Unit is still returned.
+        if(showRationale) {
+            Context context = requester.c;
+            ArgChecker.checkParam(context, "context");
+
+            String title = context.getString(R.string.permission_needed);
+            String message = context.getString(R.string.show_settings_message);
+            String positiveText = context.getString(R.string.go_to_settings);
+            String negativeText = context.getString(R.string.later);
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(title);
+            builder.a.f = message;
+            builder.a.g = positiveText;
+            // The positive button opens settings and the negative one dismisses; both need the
+            // context checked above.
+            builder.a.h = new OpenSettingsClickListener(context);
+            builder.a.i = negativeText;
+            builder.a.j = DismissClickListener.INSTANCE;
+            builder.b();
+        }
+        return Unit.INSTANCE;
+    }
+}

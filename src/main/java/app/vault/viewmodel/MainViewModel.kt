@@ -1,0 +1,285 @@
+package app.vault.viewmodel
+
+import android.app.Application
+import android.media.MediaMetadataRetriever
+import android.os.Environment
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import app.audio.AudioFileRepository
+import app.document.DocumentRepository
+import app.files.AudioFile
+import app.files.DocumentFile
+import app.files.ImageFile
+import app.files.VideoFile
+import app.imagedb.ImageRepository
+import app.intruder.IntruderRepository
+import app.video.store.VideoRepository
+import app.vault.ui2.ScanState
+import app.vault.ui2.hideSelectedFiles
+import com.solvobex.calculator.photo.vault.db.AppRoomDatabase
+import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity
+import com.solvobex.calculator.photo.vault.obj.MyFile
+import db.migration.FileListener
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Random
+
+class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
+
+    private val events = MutableSharedFlow<ScanState<MyFile>>()
+
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.Main
+
+    fun checkPreviousVersionData(): Job {
+
+        // Scanning and moving run on the IO dispatcher. The returned Job lets the caller wait for
+        // or cancel the migration.
+        return launch(Dispatchers.IO) {
+            Log.i("MainViewModel", "checkPreviousVersionData: movePreviousVersionData: checking")
+            // Everything below depends on the old-version folder. Without it, only a log line is
+            // written.
+            if (hiddenDir.exists()) {
+                val myFileSet = mutableSetOf<MyFile>()
+                val intruderSet = mutableSetOf<IntruderEntity>()
+                // One retriever is shared by the audio and video loops, and each file resets its
+                // data source.
+                val retriever = MediaMetadataRetriever()
+
+                // listFiles() returns null for a non-directory or an I/O error, so isNullOrEmpty
+                // covers both. It is called again below, so the listing can differ between calls.
+                if (imagesDir.exists() && !imagesDir.listFiles().isNullOrEmpty()) {
+                    Log.i(
+                        "MainViewModel",
+                        "checkPreviousVersionData: no of images: ${imagesDir.listFiles()?.size}"
+                    )
+                    imagesDir.listFiles()?.forEach {
+                        // Both paths point at the file's current spot inside the old hidden
+                        // folder. The ids are random ints.
+                        myFileSet.add(
+                            ImageFile(
+                                Random().nextInt(),
+                                originalName = it.name,
+                                fileSize = it.length(),
+                                originalAbsolutePath = it.path,
+                                hiddenAbsolutePath = it.path,
+                                originalTime = it.lastModified(),
+                                album = ImageFile.DEFAULT_ALBUM,
+                                isSelected = true,
+                                title = ""
+                            )
+                        )
+                    }
+                } else {
+                    Log.i("MainViewModel", "checkPreviousVersionData: nothing found in imagesDirectory")
+                }
+
+                if (audioDir.exists() && !audioDir.listFiles().isNullOrEmpty()) {
+                    audioDir.listFiles()?.forEach {
+                        retriever.setDataSource(it.path)
+                        val duration =
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        val audio = AudioFile(
+                            Random().nextInt(),
+                            originalName = it.name,
+                            fileSize = it.length(),
+                            originalAbsolutePath = it.path,
+                            hiddenAbsolutePath = it.path,
+                            originalTime = it.lastModified(),
+                            duration = duration?.toLong() ?: 99999876L,
+                            album = "Downloads/Vault Restored",
+                            isSelected = true,
+                            title = ""
+                        )
+                        Log.i("MainViewModel", "checkPreviousVersionData: AUDIOFILE : $audio")
+                        myFileSet.add(audio)
+                    }
+                } else {
+                    Log.i("MainViewModel", "checkPreviousVersionData: nothing found in audioDirectory")
+                }
+
+                if (videoDir.exists() && !videoDir.listFiles().isNullOrEmpty()) {
+                    videoDir.listFiles()?.forEach {
+                        retriever.setDataSource(it.path)
+                        val duration =
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        val video = VideoFile(
+                            Random().nextInt(),
+                            originalName = it.name,
+                            fileSize = it.length(),
+                            originalAbsolutePath = it.path,
+                            hiddenAbsolutePath = it.path,
+                            originalTime = it.lastModified(),
+                            duration = duration?.toLong() ?: 99999876L,
+                            album = "Downloads/Vault Restored",
+                            isSelected = true,
+                            title = ""
+                        )
+                        myFileSet.add(video)
+                    }
+                } else {
+                    Log.i("MainViewModel", "checkPreviousVersionData: nothing found in videoDirectory")
+                }
+
+                if (filesDir.exists() && !filesDir.listFiles().isNullOrEmpty()) {
+                    filesDir.listFiles()?.forEach {
+                        val document = DocumentFile(
+                            id = Random().nextInt(),
+                            originalName = it.name,
+                            fileSize = it.length(),
+                            originalAbsolutePath = it.path,
+                            hiddenAbsolutePath = it.path,
+                            originalTime = File(it.path).lastModified(),
+                            album = "Downloads/Vault Restored",
+                            isSelected = true,
+                            title = ""
+                        )
+                        myFileSet.add(document)
+                    }
+                } else {
+                    Log.i("MainViewModel", "checkPreviousVersionData: nothing found in filesDirectory")
+                }
+
+                if (intruderDir.exists() && !intruderDir.listFiles().isNullOrEmpty()) {
+                    intruderDir.listFiles()?.forEach {
+                        val intruderEntity = IntruderEntity(
+                            Random().nextInt(),
+                            it.name,
+                            it.lastModified(),
+                            it.path,
+                            true
+                        )
+                        Log.i("MainViewModel", "checkPreviousVersionData: ${intruderEntity.creationData}")
+                        // File.lastModified() returns 0 when the file is missing or unreadable, so
+                        // a placeholder is logged instead of a date.
+                        val readable = if (intruderEntity.creationData <= 0) "~.~"
+                        else SimpleDateFormat.getDateTimeInstance().format(intruderEntity.creationData)
+                        Log.i(
+                            "MainViewModel",
+                            "checkPreviousVersionData: Readable: $readable"
+                        )
+                        intruderSet.add(intruderEntity)
+                    }
+                }
+                // move the collected files; intruders are moved once the transfer finishes or fails
+                Log.i("MainViewModel", "checkPreviousVersionData: total files to move: ${myFileSet.size}")
+                var fileListener: FileListener? = null
+                val database = AppRoomDatabase.getDatabase(getApplication<Application>())
+                // Collection is sequential, so each state is handled fully before the next one.
+                hideSelectedFiles(myFileSet.toSet())
+                    .collect { state ->
+                        when (state) {
+                            is ScanState.Started -> {
+                                // The incoming counts are not forwarded, and listeners always get
+                                // Started(0, 1).
+                                events.emit(ScanState.Started(0, 1))
+                            }
+                            is ScanState.Error -> {
+                                // The error message is passed on as targetPath, so moveIntruders
+                                // reports it and never deletes the hidden directory.
+                                moveIntruders(intruderSet, state.errorMessage)
+                            }
+                            is ScanState.FileDone -> {
+                                // The repository is chosen per file type, and the last chosen one
+                                // stays in fileListener between events.
+                                when (state.file) {
+                                    is ImageFile -> {
+                                        fileListener = ImageRepository(database.imageDao())
+                                    }
+                                    is AudioFile -> {
+                                        fileListener = AudioFileRepository(database.audioDao())
+                                    }
+                                    is VideoFile -> {
+                                        fileListener = VideoRepository(database.videoDao())
+                                    }
+                                    is DocumentFile -> {
+                                        fileListener = DocumentRepository(database.documentDao())
+                                    }
+                                }
+                                // The old copy is deleted before the record is written through the
+                                // listener, so a file is only recorded after its source is
+                                // removed.
+                                File(state.file.originalAbsolutePath).delete()
+                                fileListener?.onFileChosen(state.file)
+                            }
+                            is ScanState.Finished -> {
+                                moveIntruders(intruderSet, null)
+                            }
+                        }
+                    }
+            } else {
+                Log.i("MainViewModel", "checkPreviousVersionData: .hiddendatacalculator does not exists")
+            }
+        }
+    }
+
+    /**
+     * A non-null targetPath means the transfer failed and is reported as an error, keeping the old
+     * folder. Null means success, so the whole hidden directory is deleted once intruders are
+     * handled.
+     */
+    fun moveIntruders(intruders: Set<IntruderEntity>?, targetPath: String?): Job {
+
+        return launch(Dispatchers.IO) {
+
+            // A null or empty set skips moving, but the outcome still follows targetPath.
+            if (intruders != null && intruders.isNotEmpty()) {
+                val intruderDao =
+                    AppRoomDatabase.getDatabase(getApplication<Application>())
+                        .intruderDao()
+                val intruderRepository = IntruderRepository(intruderDao)
+                moveIntruderFiles(intruders)
+                    .collect { state ->
+                        when (state) {
+                            is ScanState.FileDone -> {
+                                // The intruder record is removed once its file is reported moved.
+                                intruderRepository.delete(state.file)
+                            }
+                            is ScanState.Error -> {
+                                // When targetPath is null, String concatenation appends the text
+                                // "null" to the message.
+                                events.emit(ScanState.Error(state.errorMessage + targetPath))
+                            }
+                            is ScanState.Finished -> {
+                                Log.i("MainViewModel", "moveIntruders: all intruders moved out")
+                                if (targetPath != null) {
+                                    events.emit(ScanState.Error(targetPath))
+                                } else {
+                                    // The old tree is removed only after every intruder event and
+                                    // with no earlier failure, so nothing is deleted while files
+                                    // may remain unmoved.
+                                    hiddenDir.deleteRecursively()
+                                }
+                            }
+                        }
+                    }
+            } else if (targetPath != null) {
+                events.emit(ScanState.Error(targetPath))
+            } else {
+                hiddenDir.deleteRecursively()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * These paths are built once, when the companion is first used, from the shared external
+         * storage root.
+         */
+        private val hiddenDirPath =
+            Environment.getExternalStorageDirectory().absolutePath + File.separator + ".hiddendatacalculator"
+        private val hiddenDir = File(hiddenDirPath)
+        private val imagesDir = File(hiddenDir.absolutePath + File.separator + "Image")
+        private val audioDir = File(hiddenDir.absolutePath + File.separator + "Audio")
+        private val videoDir = File(hiddenDir.absolutePath + File.separator + "Video")
+        private val filesDir = File(hiddenDir.absolutePath + File.separator + "Files")
+        private val intruderDir = File(hiddenDir.absolutePath + File.separator + "Intruder")
+    }
+}

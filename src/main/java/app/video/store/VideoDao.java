@@ -1,0 +1,16 @@
+package app.video.store;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Data access for the videos table; the full list is observed through LiveData.
+ */
+public interface VideoDao {
+    void delete(VideoEntity videoEntity);
+
+    LiveData<List<VideoEntity>> getVideos();
+
+    void insert(VideoEntity videoEntity);
+}

@@ -1,0 +1,161 @@
+package app.video.store;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.database.AppDatabase;
+import app.database.CameraSession;
+import app.database.DeletionAdapter;
+import app.database.QueryStatement;
+
+import dbtools.ColumnLookup;
+import dbtools.QueryRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import sqlite.SqlStatement;
+
+public final class VideoDaoImpl implements VideoDao {
+    public final DeletionAdapter<VideoEntity> __deletionAdapterOfVideoEntity;
+    public final AppDatabase __db;
+    public final CameraSession<VideoEntity> __insertionAdapterOfVideoEntity;
+
+    public VideoDaoImpl(final AppDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfVideoEntity = new CameraSession<VideoEntity>(__db) {
+            @Override
+            public String createQuery() {
+                // nullif turns an id of 0 into NULL so the database can assign one; OR ABORT fails
+                // the insert on a constraint conflict.
+                return "INSERT OR ABORT INTO `videos` (`id`,`name`,`duration`,`size`,`creationDate`,`currentPath`,`originalPath`,`relativePath`,`isRecovered`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, VideoEntity entity) {
+                // Placeholders are 1-based and must follow the column order in the query above.
+                statement.bindLong(1, entity.id);
+                if (entity.name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.name);
+                }
+                statement.bindLong(3, entity.duration);
+                statement.bindLong(4, entity.size);
+                statement.bindLong(5, entity.creationDate);
+                if (entity.currentPath == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.currentPath);
+                }
+                if (entity.originalPath == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, entity.originalPath);
+                }
+                if (entity.relativePath == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, entity.relativePath);
+                }
+                // Stored as 1 or 0; getVideos reads any non-zero value as true.
+                statement.bindLong(9, entity.isRecovered ? 1L : 0L);
+            }
+        };
+        this.__deletionAdapterOfVideoEntity = new DeletionAdapter<VideoEntity>(__db) {
+            @Override
+            public String createQuery() {
+                // Rows are matched by id only; the other fields of the entity are ignored.
+                return "DELETE FROM `videos` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, VideoEntity entity) {
+                statement.bindLong(1, entity.id);
+            }
+        };
+    }
+
+    @Override // app.video.store.VideoDao
+    public void delete(VideoEntity videoEntity) {
+        // Both checks run before the transaction opens, so a call on the wrong thread never starts
+        // one.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfVideoEntity.handle(videoEntity);
+            // Without this mark, endTransaction rolls the delete back, which is what happens when
+            // handle throws.
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // app.video.store.VideoDao
+    public LiveData<List<VideoEntity>> getVideos() {
+        final QueryStatement query = QueryStatement.acquire("SELECT * FROM videos", 0);
+        // The query runs again whenever the videos table changes.
+        return this.__db.invalidationTracker.createLiveData(new String[]{"videos"}, false, new Callable<List<VideoEntity>>() {
+            @Override
+            public List<VideoEntity> call() throws Exception {
+                Cursor cursor = QueryRunner.query(VideoDaoImpl.this.__db, query, false, null);
+                try {
+                    // Columns are looked up by name on each run, so the column order of SELECT *
+                    // does not matter; a missing column throws.
+                    int columnIndexOrThrow = ColumnLookup.indexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = ColumnLookup.indexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = ColumnLookup.indexOrThrow(cursor, "duration");
+                    int columnIndexOrThrow4 = ColumnLookup.indexOrThrow(cursor, "size");
+                    int columnIndexOrThrow5 = ColumnLookup.indexOrThrow(cursor, "creationDate");
+                    int columnIndexOrThrow6 = ColumnLookup.indexOrThrow(cursor, "currentPath");
+                    int columnIndexOrThrow7 = ColumnLookup.indexOrThrow(cursor, "originalPath");
+                    int columnIndexOrThrow8 = ColumnLookup.indexOrThrow(cursor, "relativePath");
+                    int columnIndexOrThrow9 = ColumnLookup.indexOrThrow(cursor, "isRecovered");
+                    ArrayList<VideoEntity> videos = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(columnIndexOrThrow);
+                        // Text columns are checked with isNull so a NULL stays null.
+                        String name = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
+                        long duration = cursor.getLong(columnIndexOrThrow3);
+                        long size = cursor.getLong(columnIndexOrThrow4);
+                        long creationDate = cursor.getLong(columnIndexOrThrow5);
+                        String currentPath = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
+                        String originalPath = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+                        String relativePath = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+                        boolean isRecovered = cursor.getInt(columnIndexOrThrow9) != 0;
+                        videos.add(new VideoEntity(id, name, duration, size, creationDate, currentPath, originalPath, relativePath, isRecovered));
+                    }
+                    return videos;
+                } finally {
+                    // Closed even when reading a row throws.
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // Released only when the callable is finalized, because every re-run reuses the
+                // same statement.
+                query.release();
+            }
+        });
+    }
+
+    @Override // app.video.store.VideoDao
+    public void insert(VideoEntity videoEntity) {
+        // Same thread checks and commit rule as delete: the insert is rolled back if it throws.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfVideoEntity.insert(videoEntity);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.video.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
+
+import app.dialogs.RecoverConfirmationSheet;
+
+import preferences.DontShowDialogOptionPreference;
+import preferences.DontShowDialogOptions;
+
+public final class RecoverVideoClickListener implements View.OnClickListener {
+    // selects which click this listener handles and how target is read
+    public final int type;
+    public final Object target;
+
+    public RecoverVideoClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            // Type 0 expects a VideoViewerFragment and any other type a d_2. A mismatch throws
+            // ClassCastException.
+            case 0: {
+                VideoViewerFragment fragment = (VideoViewerFragment) target;
+                RecoverConfirmationSheet recoverSheet;
+                FragmentManager manager;
+                VideoViewerFlagCallback callback;
+                // A file that is already recovered skips the path question and goes straight to
+                // the confirmation sheet.
+                if (fragment.getArgs().getVideoFile().isRecovered()) {
+                    recoverSheet = fragment.recoverSheet;
+                    manager = fragment.O();
+                    callback = new VideoViewerFlagCallback(fragment);
+                } else {
+                    // For a file not yet recovered, the path sheet appears only when the
+                    // preference is ASK_EVERY_TIME. Its callback deactivates the player before
+                    // recovery runs.
+                    if (DontShowDialogOptionPreference.dontShowDialogPreference.get() == DontShowDialogOptions.ASK_EVERY_TIME) {
+                        fragment.recoveryPathSheet.show(
+                                fragment.O(),
+                                fragment.getArgs().getVideoFile().getRelativePath(),
+                                new VideoViewerFlagResetCallback(fragment)
+                        );
+                        // Returns early so the confirmation sheet is not shown as well.
+                        return;
+                    }
+                    // Any other preference value falls through to the same confirmation sheet that
+                    // a recovered file gets.
+                    recoverSheet = fragment.recoverSheet;
+                    manager = fragment.O();
+                    callback = new VideoViewerFlagCallback(fragment);
+                }
+                recoverSheet.show(manager, callback);
+                return;
+            }
+            default:
+                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.video.ui;
+
+import com.solvobex.calculator.photo.vault.ui.fragments.video.AddVideosFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import adapter.FolderItem;
+
+import core.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Takes folder names mapped to their video lists, stores the map on the fragment, and shows one
+ * folder entry per key with that list's size.
+ */
+public final class VideoFoldersCallback extends Lambda implements Function1 {
+    public final AddVideosFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        Map itemsByFolder = (Map) o;
+        fragment.itemsByFolder = itemsByFolder;
+        ArrayList<FolderItem> folderItems = new ArrayList<>();
+        // Entries follow the map's own iteration order; an empty map gives an empty folder list.
+        for (Map.Entry itemByFolder : (Set<Map.Entry>) itemsByFolder.entrySet()) {
+            // the last two arguments leave the remaining parameter at its default value
+            folderItems.add(new FolderItem((String) itemByFolder.getKey(), ((List) itemByFolder.getValue()).size(), 0, 4));
+        }
+        fragment.folderAdapter.setItems(folderItems);
+        return Unit.INSTANCE;
+    }
+
+    public VideoFoldersCallback(AddVideosFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

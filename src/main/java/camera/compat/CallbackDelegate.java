@@ -1,0 +1,61 @@
+package camera.compat;
+
+import java.util.List;
+
+import app.args.PlayerCore;
+import app.args.PlayerEvents;
+import app.concurrent.adapter.SessionCallbacks;
+import app.media.MediaCatalog;
+import app.media.tracks.TrackParameters;
+import app.store.Store;
+import app.sync.SyncBarrier;
+import app.util.ArgChecker;
+import app.work.Job;
+
+import ui.Listeners;
+
+/**
+ * Implements several callback interfaces, and each method casts delegate to the type its interface
+ * expects. Only the method matching the wrapped object works.
+ */
+public final class CallbackDelegate implements SessionCallbacks.SessionUpdateListener, MediaCatalog.Section.ListSupplier, SyncBarrier.Action, Job.Step, Listeners.Event {
+	public final Object delegate;
+
+
+	@Override
+	public void invoke(Object obj) {
+		TrackParameters parameters = (TrackParameters) this.delegate;
+		PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
+		int instanceCount = PlayerCore.instanceCount;
+		listener.onTrackSelectionParametersChanged(parameters);
+	}
+
+
+	@Override
+	public List getList() {
+		List list = (List) this.delegate;
+		ArgChecker.checkNotNull(list, "$list");
+		return list;
+	}
+
+
+	@Override
+	public Object onWaitStarted(SessionCallbacks.ResultCallback resultCallback) {
+		CaptureSessionHolder captureSessionHolder = (CaptureSessionHolder) this.delegate;
+		// Stores the completer so the holder's capture callbacks can finish or cancel the start
+		// wait.
+		captureSessionHolder.startCompleter = resultCallback;
+		return "WaitForRepeatingRequestStart[" + captureSessionHolder + "]";
+	}
+
+	@Override
+	public Object onWaitCancelled() {
+		Store store = (Store) this.delegate;
+		store.index.clear();
+		return null;
+	}
+
+	public CallbackDelegate(Object obj) {
+		this.delegate = obj;
+	}
+}

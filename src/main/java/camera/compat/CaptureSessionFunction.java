@@ -1,0 +1,44 @@
+package camera.compat;
+
+import android.hardware.camera2.CameraDevice;
+
+import java.util.List;
+
+import app.callbacks.CaptureSession;
+import app.callbacks.SessionOpener;
+import app.concurrent.PendingResult;
+
+import camera.futures.AsyncFunction;
+import camera.params.SessionConfig;
+
+/**
+ * Opens a capture session after earlier futures finish. The gathered list passed to apply is not
+ * used.
+ */
+public final class CaptureSessionFunction implements AsyncFunction {
+	public final CaptureSessionHolder.SessionListener captureCallback;
+	public final CameraDevice cameraDevice;
+	public final SessionConfig characteristics;
+	public final List outputs;
+
+	@Override
+	public final PendingResult apply(Object obj) {
+		CaptureSessionHolder.SessionListener sessionListener = this.captureCallback;
+		CameraDevice cameraDevice = this.cameraDevice;
+		SessionConfig sessionConfig = this.characteristics;
+		List list = this.outputs;
+		List results = (List) obj;
+		// The listener must also be a SessionOpener, whose session is opened with the stored
+		// device, config and outputs.
+		CaptureSession session = (CaptureSession) ((SessionOpener) sessionListener).session;
+		return CaptureSession.open(session, cameraDevice, sessionConfig, list);
+	}
+
+	public CaptureSessionFunction(CaptureSessionHolder.SessionListener sessionListener, CameraDevice cameraDevice, SessionConfig sessionConfig, List list) {
+		this.captureCallback = sessionListener;
+		this.cameraDevice = cameraDevice;
+		this.characteristics = sessionConfig;
+		this.outputs = list;
+	}
+
+}

@@ -1,0 +1,74 @@
+package camera.compat;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.SessionHandle;
+import app.concurrent.PendingResult;
+import app.concurrent.adapter.SessionCallbacks;
+
+import camera.executor.CameraExecutors;
+import camera.futures.FutureChain;
+import camera.futures.Futures;
+import camera.impl.CameraComponents;
+import camera.impl.DeferrableSurface;
+import camera.params.SessionConfig;
+import camera.quirk.RepeatingRequestQuirk;
+
+public class CaptureSessionHolder {
+	public final Object lock = new Object();
+	public final CameraCaptureSession.CaptureCallback captureCallback = new CameraCaptureSession.CaptureCallback() {
+
+		@Override
+		public void onCaptureSequenceAborted(CameraCaptureSession cameraCaptureSession, int sequenceId) {
+			SessionCallbacks.ResultCallback<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
+			if (resultCallback != null) {
+				resultCallback.attemptedSetting = true;
+				SessionCallbacks.SafeFuture<Void> future = resultCallback.future;
+				boolean cancel = future != null && future.delegate.cancel(true);
+				if (cancel) {
+					resultCallback.finish();
+				}
+				CaptureSessionHolder.this.startCompleter = null;
+			}
+		}
+
+		@Override
+		public void onCaptureStarted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
+			SessionCallbacks.ResultCallback<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
+			if (resultCallback != null) {
+				resultCallback.set(null);
+				CaptureSessionHolder.this.startCompleter = null;
+			}
+		}
+	};
+	public boolean started;
+	public final boolean hasRepeatingQuirk;
+	public SessionCallbacks.ResultCallback<Void> startCompleter;
+	public final PendingResult<Void> startFuture;
+
+	public CaptureSessionHolder(CameraComponents cameraComponents) {
+		boolean hasQuirk = cameraComponents.contains(RepeatingRequestQuirk.class);
+		this.hasRepeatingQuirk = hasQuirk;
+		// Without the quirk there is nothing to wait for, so the start future is already complete.
+		this.startFuture = hasQuirk ? SessionCallbacks.getFuture(new CallbackDelegate(this)) : Futures.immediate(null);
+	}
+
+
+	public PendingResult<Void> createSession(CameraDevice cameraDevice, SessionConfig sessionConfig, List<DeferrableSurface> surfaces, List<SessionHandle> sessions, SessionListener sessionListener) {
+		ArrayList futures = new ArrayList<>();
+		for (SessionHandle sessionHandle : sessions) {
+			futures.add(sessionHandle.getOpeningFuture());
+		}
+		// Waits for every listed session's opening future before opening the new session.
+		return FutureChain.from(Futures.gather(futures))
+				.transformAsync(new CaptureSessionFunction(sessionListener, cameraDevice, sessionConfig, surfaces), CameraExecutors.direct());
+	}
+
+	public interface SessionListener {
+	}
+}

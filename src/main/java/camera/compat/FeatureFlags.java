@@ -1,0 +1,16 @@
+package camera.compat;
+
+import camera.impl.CameraComponents;
+import camera.quirk.FeatureQuirk;
+
+public class FeatureFlags {
+	public final boolean enabled;
+
+	public boolean overridden = false;
+
+	public FeatureFlags(CameraComponents config) {
+		// True only when the components contain a FeatureQuirk at construction.
+		enabled = config.get(FeatureQuirk.class) != null;
+	}
+
+}

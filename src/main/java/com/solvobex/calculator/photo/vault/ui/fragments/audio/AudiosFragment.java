@@ -1,0 +1,452 @@
+package com.solvobex.calculator.photo.vault.ui.fragments.audio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ui.audio.AudioAdapter;
+
+import ads.AdManager;
+
+import callbacks.ClearCallback;
+import callbacks.ImagesObserver;
+import callbacks.PasswordCallback;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ui.binding.ProviderGraph;
+
+import app.dialogs.AppSettings;
+import dialogs.CameraSession;
+import app.dialogs.DeleteConfirmationSheet;
+import dialogs.FileActions;
+import app.dialogs.FileInfoSheet;
+import dialogs.PasswordDialog;
+
+import fragments.FunctionObserver;
+import vault.fragments.SelectableItemsFragment;
+import vault.fragments.ViewModelStoreKt;
+
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import models.AudioFile;
+
+import prefs.Preferences;
+import prefs.UnhideLocation;
+
+import selection.SelectableAdapter;
+
+import app.vault.viewmodel.BaseFileViewModel;
+import app.vault.viewmodel.ImageViewModel;
+
+/**
+ * Lists the vault's audio files and handles per-file actions (open, share, delete, unhide, info)
+ * for the adapter and the audio player sheet.
+ */
+public final class AudiosFragment extends SelectableItemsFragment implements FileActions {
+   public static final int DEFAULT_POSITION = 0;
+   public ProviderGraph binding;
+   public final AudioAdapter audioAdapter = new AudioAdapter();
+   public final Lazy<ImageViewModel> viewModelLazy;
+   public final AppSettings audioPlayBottomSheet;
+
+   public final DeleteConfirmationSheet renameDialog;
+
+   public final CameraSession unhideDialog;
+   public final PasswordDialog passwordDialog;
+
+   /**
+    * The view model is scoped to this fragment itself: the owner producer returns this, so the
+    * store, extras and factory all come from the fragment's own owner. The lazy uses
+    * LazyThreadSafetyMode.NONE, so it should only be touched from the main thread.
+    */
+   public AudiosFragment() {
+      final class OwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
+         final Fragment fragment;
+
+         OwnerProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+         }
+
+         @Override
+         public Fragment invoke() {
+            return this.fragment;
+         }
+      }
+
+      final class StoreOwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+         private final Function0<Fragment> ownerProducer;
+
+         StoreOwnerProducer(Function0<Fragment> ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+         }
+
+         @Override
+         public ViewModelStoreOwner invoke() {
+            return (ViewModelStoreOwner) this.ownerProducer.invoke();
+         }
+      }
+
+      final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+         private final Lazy<ViewModelStoreOwner> ownerLazy;
+
+         StoreProducer(Lazy<ViewModelStoreOwner> ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+         }
+
+         @Override
+         public ViewModelStore invoke() {
+            return ViewModelStoreKt.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+         }
+      }
+
+      final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+         private final Lazy<ViewModelStoreOwner> ownerLazy;
+
+         // The extras producer argument is always null here and is not used.
+         ExtrasProducer(Function0<CreationExtras> extrasProducer, Lazy<ViewModelStoreOwner> ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+         }
+
+         @Override
+         public CreationExtras invoke() {
+            ViewModelStoreOwner owner = o0.d(this.ownerLazy);
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+               factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+               factoryOwner = null;
+            }
+
+            if (factoryOwner != null) {
+               extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+
+            // Falls back to CreationExtras.Empty when the owner gives no default extras, so the
+            // view model lazy never receives null.
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+         }
+      }
+
+      final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+         private final Fragment fragment;
+         private final Lazy<ViewModelStoreOwner> ownerLazy;
+
+         FactoryProducer(Fragment fragment, Lazy<ViewModelStoreOwner> ownerLazy) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
+         }
+
+         @Override
+         public ViewModelProvider.Factory invoke() {
+            ViewModelStoreOwner owner = o0.d(this.ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+               factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+               factoryOwner = null;
+            }
+
+            ViewModelProvider.Factory factory;
+            // Uses the owner's default factory when it has one; otherwise uses this fragment's
+            // default factory.
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+               factory = this.fragment.getDefaultViewModelProviderFactory();
+            }
+
+            return factory;
+         }
+      }
+
+      OwnerProducer ownerProducer = new OwnerProducer(this);
+      Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
+      KClass<ImageViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(ImageViewModel.class);
+      StoreProducer storeProducer = new StoreProducer(ownerLazy);
+      ExtrasProducer extrasProducer = new ExtrasProducer(null, ownerLazy);
+      FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy);
+      this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      // Each sheet and dialog is obtained once, at construction, and reused for every action in
+      // this fragment.
+      this.audioPlayBottomSheet = AppSettings.Companion.getInstance();
+      this.renameDialog = DeleteConfirmationSheet.Companion.getInstance();
+      this.unhideDialog = CameraSession.Companion.getInstance();
+      this.passwordDialog = PasswordDialog.Companion.getInstance();
+   }
+
+   @Override
+   public void editFile(AudioFile file) {
+      final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
+         DeleteAction() {
+            super(0);
+         }
+
+         @Override
+         public Unit invoke() {
+            BaseFileViewModel viewModel = AudiosFragment.this.getViewModel();
+            // The view model gets a new AudioFile built from the same ten fields, not the instance
+            // passed in.
+            AudioFile copy = new AudioFile(file.getId(), file.getName(), file.getSize(), file.getOriginalAbsolutePath(),
+                    file.getCurrentPath(), file.getDateAdded(), file.getRelativePath(), file.isHidden(),
+                    file.getFolderName(), file.getLastModified());
+            viewModel.deleteFiles(bk.c_2.k(copy));
+            if (AudiosFragment.this.audioPlayBottomSheet.a0()) {
+               AudiosFragment.this.audioPlayBottomSheet.K0();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+
+      // The delete runs only from the sheet's callback, so nothing is removed until the user
+      // confirms.
+      this.renameDialog.showWithCallback(this.O(), new DeleteAction());
+   }
+
+   @Override
+   public SelectableAdapter getAdapter() {
+      return this.audioAdapter;
+   }
+
+   @Override
+   public String getTitle() {
+      return this.getString(R.string.audios);
+   }
+
+   @Override
+   public ViewGroup getContainer() {
+      // This and the two fab getters need binding, which is set only by inflateView. Calling them
+      // earlier throws NullPointerException.
+      return this.binding.clContainer;
+   }
+
+   @Override
+   public ExtendedFloatingActionButton getUnhideFab() {
+      return this.binding.efabUnhide;
+   }
+
+   @Override
+   public FloatingActionButton getAddFab() {
+      return this.binding.fabAdd;
+   }
+
+   @Override
+   public boolean hasItems() {
+      // This is false both before inflateView sets an adapter and when the list is empty.
+      RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
+      return adapter != null && adapter.getItemCount() > 0;
+   }
+
+   @Override
+   public ImageViewModel getViewModel() {
+      return this.viewModelLazy.getValue();
+   }
+
+   @Override
+   public View inflateView(LayoutInflater inflater, ViewGroup group) {
+      View view = inflater.inflate(R.layout.fragment_audio, group, false);
+      int id = R.id.cl_container;
+      CoordinatorLayout clContainer = ViewBindings.findChildViewById(view, R.id.cl_container);
+      if (clContainer != null) {
+         // Each id is set before its lookup, so when a view is missing the exception below names
+         // the first absent view. Keep this order if views are added.
+         id = R.id.efabUnhide;
+         ExtendedFloatingActionButton efabUnhide = ViewBindings.findChildViewById(view, R.id.efabUnhide);
+         if (efabUnhide != null) {
+            id = R.id.fab_add;
+            FloatingActionButton fabAdd = ViewBindings.findChildViewById(view, R.id.fab_add);
+            if (fabAdd != null) {
+               id = R.id.iv_empty;
+               ImageView ivEmpty = ViewBindings.findChildViewById(view, R.id.iv_empty);
+               if (ivEmpty != null) {
+                  id = R.id.ll_empty;
+                  LinearLayout llEmpty = ViewBindings.findChildViewById(view, R.id.ll_empty);
+                  if (llEmpty != null) {
+                     id = R.id.recyclerView;
+                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
+                     if (recyclerView != null) {
+                        id = R.id.rl_ad_container;
+                        RelativeLayout rlAdContainer = ViewBindings.findChildViewById(view, R.id.rl_ad_container);
+                        if (rlAdContainer != null) {
+                           id = R.id.tv_empty;
+                           TextView tvEmpty = ViewBindings.findChildViewById(view, R.id.tv_empty);
+                           if (tvEmpty != null) {
+                              ConstraintLayout root = (ConstraintLayout) view;
+                              this.binding = new ProviderGraph(root, clContainer, efabUnhide, fabAdd, ivEmpty, llEmpty,
+                                      recyclerView, rlAdContainer, tvEmpty);
+                              LinearLayoutManager manager;
+                              // Portrait gets a single-column vertical list. Any other orientation
+                              // gets a three-column grid.
+                              if (this.requireContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                                 manager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
+                              } else {
+                                 Context context = this.requireContext();
+                                 manager = new GridLayoutManager(context, 3);
+                              }
+                              recyclerView.setLayoutManager(manager);
+                              // The click listener is set before the adapter is attached, so no
+                              // item can be bound without it.
+                              this.audioAdapter.listener = new ClearCallback(this);
+                              recyclerView.setAdapter(this.audioAdapter);
+                              LiveData files = this.getViewModel().repository.files;
+                              LifecycleOwner owner = this.getViewLifecycleOwner();
+                              ImagesObserver observer = new ImagesObserver(this);
+                              // Observing with the view lifecycle owner ties the subscription to
+                              // this view. Each new inflation registers a new observer for the new
+                              // view.
+                              files.observe(owner, new FunctionObserver(observer, 1));
+                              return this.binding.rootView;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public void shareFile(AudioFile file) {
+      // The authority must match the FileProvider declared in the manifest, or getUriForFile
+      // throws. The path must also fall under that provider's configured paths.
+      Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.putExtra("android.intent.extra.STREAM", uri);
+      intent.setType(file.getMimeType());
+      // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+      // content uri.
+      intent.addFlags(1);
+      // Called before the chooser starts, since the app leaves the foreground here.
+      AdManager.Companion.getInstance().skipNextAppOpenAd();
+      this.startActivity(Intent.createChooser(intent, null));
+   }
+
+   @Override
+   public void openFile(AudioFile file) {
+      Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
+      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      // setDataAndType sets both together, because setType alone would clear the uri passed to the
+      // constructor.
+      intent.setDataAndType(uri, file.getMimeType());
+      intent.addFlags(1);
+      this.audioPlayBottomSheet.K0();
+      AdManager.Companion.getInstance().skipNextAppOpenAd();
+      this.startActivity(Intent.createChooser(intent, null));
+   }
+
+   @Override
+   public void onAddAudioFabClicked() {
+      ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_audiosFragment_to_addAudioFragment2);
+      FragmentKt.findNavController(this).navigate(directions);
+      Log.i("LOCAL_LOGGER", "log: Add_audio_fab_clicked");
+      FirebaseAnalytics.getInstance(App.getContext()).logEvent("Add_audio_fab_clicked", null);
+   }
+
+   @Override
+   public void onItemClick(AudioFile file) {
+      if (this.audioPlayBottomSheet.a0()) {
+         this.audioPlayBottomSheet.K0();
+      }
+
+      // Hidden files always go through the password check. Visible files show the location chooser
+      // only when the preference asks every time, and otherwise also go to the password check.
+      if (file.isHidden()) {
+         this.passwordDialog.showPasswordCheck(this.O(), new PasswordCallback(this, file));
+         return;
+      }
+
+      if (Preferences.unhideLocation.get() == UnhideLocation.ASK_EVERY_TIME) {
+         Log.i("AudiosFragment", "ADDRESS_ISSUE: showing audios fragment bottomsheet");
+         final class UnhideLocationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+            UnhideLocationCallback() {
+               super(1);
+            }
+
+            @Override
+            public Unit invoke(Boolean isChangeAddress) {
+               AudiosFragment.this.getViewModel().unhideFile(file, isChangeAddress);
+               return Unit.INSTANCE;
+            }
+         }
+         // The chooser starts from the file's relative path. The chosen flag is passed straight to
+         // unhideFile.
+         this.unhideDialog.showLocationChooser(this.O(), file.getRelativePath(), new UnhideLocationCallback());
+         return;
+      }
+
+      this.passwordDialog.showPasswordCheck(this.O(), new PasswordCallback(this, file));
+   }
+
+   @Override
+   public void showAudioPlayer(MyFile file) {
+      AppSettings sheet = this.audioPlayBottomSheet;
+      // Throws ClassCastException if the file is not an AudioFile. Both fields are set before the
+      // sheet is shown, so it has the file and its action target when it opens.
+      sheet.audioFile = (AudioFile) file;
+      sheet.fileActions = this;
+      sheet.showSheet(this.O(), "AudioPlayBottomSheet", true);
+      Log.i("LOCAL_LOGGER", "log: Audio_listened");
+      FirebaseAnalytics.getInstance(App.getContext()).logEvent("Audio_listened", null);
+   }
+
+   @Override
+   public void showFileInfo(AudioFile file) {
+      if (this.audioPlayBottomSheet.a0()) {
+         this.audioPlayBottomSheet.K0();
+      }
+
+      new FileInfoSheet(file).S0(this.O(), "FileInfoBottomSheet");
+   }
+}

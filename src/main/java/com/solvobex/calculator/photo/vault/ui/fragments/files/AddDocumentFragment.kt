@@ -1,0 +1,206 @@
+package com.solvobex.calculator.photo.vault.ui.fragments.files
+
+import ads.AdManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.solvobex.calculator.photo.vault.R
+import com.solvobex.calculator.photo.vault.obj.MyFile
+import ui.binding.EngineLoadCallback
+import app.documents.ui.DocumentListAdapter
+import documentcallbacks.DocumentClickHandler
+import documentcallbacks.DocumentObserverFunction
+import documentcallbacks.DocumentSelectionCallback
+import folders.FolderAdapter
+import folders.FolderClickListener
+import folders.FolderItem
+import folders.SelectionListener
+import vault.fragments.BaseFragment
+import media.DocumentFile
+import app.vault.viewmodel.VideoViewModel
+
+/**
+ * Screen for picking documents to hide, grouped by folder. It works like the audio screen and can
+ * also open a document in another app.
+ */
+class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
+    SelectionListener, FolderClickListener {
+
+
+    override val viewModel: VideoViewModel by viewModels()
+
+    val documentAdapter = DocumentListAdapter()
+    val folderAdapter: FolderAdapter = FolderAdapter()
+
+    companion object {
+
+        const val hideTitleIndex = 0
+
+        // The ad is shown before the chooser starts. A chooser with a null title is shown on every
+        // call, even if a default app is set.
+        fun openDocumentWithIntent(fragment: AddDocumentFragment, file: DocumentFile) {
+
+            val uri = Uri.parse(file.uri)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            // Passing the MIME type lets the chooser list apps for that type, not only for the
+            // URI.
+            intent.setDataAndType(uri, file.mimeType)
+            // Lets the receiving app read the content URI without holding its own permission.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AdManager.getInstance().showAd()
+            fragment.startActivity(Intent.createChooser(intent, null))
+        }
+    }
+
+
+    override fun onFileSelected(myFile: MyFile) {}
+
+    override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
+        Log.i(
+            "AddDocumentFragment",
+            "onImageClickListener: no of images: " + listOfSelectedImages.size
+        )
+
+        updateHideTitle(listOfSelectedImages.size)
+
+        viewModel.selectFiles(listOfSelectedImages)
+    }
+
+    lateinit var binding: EngineLoadCallback
+    var folderFiles: Map<String, List<DocumentFile>>? = null
+
+    /**
+     * The folder position is kept in viewModel.count so the highlighted folder survives the view
+     * being rebuilt. An unknown name or null folderFiles yields an empty list.
+     */
+    override fun onFolderClick(folder: FolderItem, position: Int) {
+        viewModel.count = position
+        val selectedFiles = mutableListOf<DocumentFile>()
+        folderFiles?.forEach {
+            if (it.key == folder.name) {
+                it.value.forEach {
+                    selectedFiles.add(it)
+                }
+            }
+        }
+        Log.i(
+            "AddDocumentFragment", "onFileClickListener: file position: $position"
+        )
+        val newDocuments = selectedFiles.map { it as DocumentFile }
+        documentAdapter.documents = newDocuments
+        documentAdapter.notifyDataSetChanged()
+        documentAdapter.notifyDataSetChanged()
+        // Each folder's list starts at the top, not at the scroll offset left by the previous
+        // folder.
+        binding.request.scrollToPosition(0)
+    }
+
+
+    var optionsMenu: Menu? = null
+
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.hide_photo_menu, menu)
+        optionsMenu = menu
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_hide) {
+            // Nothing selected: a toast is shown, nothing is hidden, and the item is reported as
+            // not handled.
+            if (documentAdapter.selectedFiles.isEmpty()) {
+                Toast.makeText(
+                    context, getString(R.string.select_item_to_hide), Toast.LENGTH_LONG
+                ).show()
+                return false
+            }
+
+            viewModel.hideSelected()
+            return true
+        }
+        return false
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        val count = viewModel.selectedFiles.size
+        updateHideTitle(count)
+    }
+
+    /**
+     * For count 2 the title becomes "(2) " before the hide string, and 0 leaves it plain. Nothing
+     * changes before onCreateOptionsMenu stores the menu.
+     */
+    fun updateHideTitle(count: Int) {
+        var title = getString(R.string.hide)
+        if (count > 0) {
+            title = "($count) $title"
+        }
+        val hideButton = optionsMenu?.findItem(R.id.menu_hide)
+        if (hideButton != null) {
+            hideButton.title = title
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Required for the options menu callbacks to run at all.
+        setHasOptionsMenu(true)
+
+        binding = EngineLoadCallback.bind(view)
+
+        binding.request.layoutManager = LinearLayoutManager(requireContext())
+        binding.request.adapter = documentAdapter
+        // owner must already have a LinearLayoutManager, since only request gets one here.
+        // Otherwise the cast throws.
+        val dividerItemDecoration = DividerItemDecoration(
+            binding.owner.context, (binding.owner.layoutManager as LinearLayoutManager).orientation
+        )
+        // If the drawable is missing, the decoration keeps its default divider.
+        ContextCompat.getDrawable(
+            requireContext(), R.drawable.divider_linear_layout
+        )?.let { dividerItemDecoration.setDrawable(it) }
+        binding.owner.addItemDecoration(dividerItemDecoration)
+        binding.owner.adapter = folderAdapter
+        folderAdapter.selectedPosition = viewModel.count
+        folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
+
+        // Mark the documents that are already selected in the view model
+        for (file in viewModel.selectedFiles) {
+            // Matching uses equals, and only documents already in the adapter's list at this point
+            // get marked.
+            for (document in documentAdapter.documents) {
+                if (file == document) {
+                    documentAdapter.selectedFiles.add(document)
+                }
+            }
+        }
+        documentAdapter.notifyDataSetChanged()
+
+        // The observer is bound to the view lifecycle and removed when the view is destroyed.
+        viewModel.folders.observe(
+            viewLifecycleOwner, DocumentObserverFunction(DocumentClickHandler(
+                this
+            ), 0
+            )
+        )
+
+        folderAdapter.setSelectionListener(this)
+        documentAdapter.selectionListener = this
+        documentAdapter.onDocumentClickListener = DocumentSelectionCallback(
+            this
+        )
+
+    }
+}

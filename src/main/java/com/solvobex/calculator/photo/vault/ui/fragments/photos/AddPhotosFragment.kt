@@ -1,0 +1,213 @@
+package com.solvobex.calculator.photo.vault.ui.fragments.photos
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import adapter.FolderAdapter
+import adapter.FolderClickListener
+import adapter.FolderItem
+import adapter.ImageAdapter
+import adapter.SelectionListener
+
+import ads.AdManager
+import ads.CameraSession
+
+import vault.fragments.BaseFragment
+
+import callbacks.SessionLifecycleCallbacks
+
+import com.solvobex.calculator.photo.vault.R
+import com.solvobex.calculator.photo.vault.obj.MyFile
+import com.solvobex.calculator.photo.vault.ui.activities.FullScreenSingeImageViewerActivity
+
+import databinding.FragmentAddPhotosBinding
+
+import app.vault.ui2.GridSpacingItemDecoration
+
+import model.ImageFile
+
+import util.calculateNoOfColumns
+
+import app.vault.viewmodel.AudioViewModel
+
+class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
+    SelectionListener,
+    FolderClickListener {
+
+    private var imagesByFolder: Map<String, List<ImageFile>>? = null
+    private lateinit var binding: FragmentAddPhotosBinding
+
+    val imageAdapter = ImageAdapter()
+    private val folderAdapter = FolderAdapter()
+    override val viewModel: AudioViewModel by viewModels()
+    private lateinit var menu: Menu
+
+    private fun updateHideMenuTitle(noOfSelectedImages: Int) {
+        var menuTitle = getString(R.string.hide)
+        if (noOfSelectedImages > 0) {
+            // With 3 selected, the title becomes "(3) " followed by the hide label; with 0 it
+            // stays plain.
+            menuTitle = "($noOfSelectedImages) $menuTitle"
+        }
+        // A selection callback can fire before onCreateOptionsMenu, so the uninitialized menu is
+        // skipped instead of throwing.
+        val hideMenuItem =
+            if (::menu.isInitialized) menu.findItem(R.id.menu_hide) else null
+        hideMenuItem?.title = menuTitle
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.hide_photo_menu, menu)
+        this.menu = menu
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_hide -> {
+                if (imageAdapter.selectedImages.isEmpty()) {
+                    Toast.makeText(
+                        context,
+                        getString(R.string.select_image_to_hide),
+                        Toast.LENGTH_LONG
+                    ).show()
+                    // Returning false leaves the item unconsumed when nothing is selected.
+                    false
+                } else {
+                    viewModel.hideSelectedFiles()
+                    true
+                }
+            }
+            else -> false
+        }
+    }
+
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        updateHideMenuTitle(noOfSelectedImages = viewModel.selectedFiles.size)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without this, onCreateOptionsMenu is never called and menu stays uninitialized.
+        setHasOptionsMenu(true)
+        binding = FragmentAddPhotosBinding.bind(view)
+        binding.rvImages.apply {
+            // The same column count feeds both the spacing decoration and the grid so they stay
+            // aligned.
+            val columnCount = calculateNoOfColumns(requireContext(), 110f)
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    columnCount,
+                    20,
+                    true
+                )
+            )
+            layoutManager = GridLayoutManager(requireContext(), columnCount)
+            adapter = imageAdapter
+        }
+
+        binding.rvFiles.apply {
+            val mDividerItemDecoration = DividerItemDecoration(
+                context,
+                (layoutManager as LinearLayoutManager).orientation
+            )
+            // If the drawable cannot be loaded, the default divider stays in place.
+            AppCompatResources.getDrawable(requireContext(), R.drawable.divider_linear_layout)?.let {
+                mDividerItemDecoration.setDrawable(it)
+            }
+            addItemDecoration(mDividerItemDecoration)
+            adapter = folderAdapter
+        }
+
+        // The view model outlives the view, so the previous folder and selection are restored
+        // after recreation.
+        folderAdapter.selectedPosition = viewModel.count
+        folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
+        imageAdapter.setSelectedFiles(viewModel.selectedFiles)
+
+        viewModel.folders.observe(viewLifecycleOwner) { folders ->
+            imagesByFolder = folders
+            val keysList = ArrayList<FolderItem>()
+            for (entry: Map.Entry<String, List<ImageFile>> in folders.entries) {
+                val key: String = entry.key // e.g. /storage/emulated/0/DCIM
+                val listOfFiles: List<ImageFile> = entry.value
+                // first() throws on an empty list, so every folder in the map must hold at least
+                // one image; that first image supplies brPath and brFolderPath.
+                val imageFile = listOfFiles.first()
+                val folderName =
+                    entry.key.substring(entry.key.lastIndexOf("/") + 1) // e.g. DCIM
+                val folderItem = FolderItem(
+                    folderName,
+                    folderPath = key,
+                    noOfImagesInFolder = listOfFiles.size,
+                    brPath = imageFile.path,
+                    brFolderPath = imageFile.parentFile
+                )
+                keysList.add(folderItem)
+            }
+            folderAdapter.setFolders(keysList)
+            // viewModel.count must be a valid index into the folder list, or the lookup throws; an
+            // empty map always fails here.
+            folderAdapter.setSelectedFolder(
+                folderItem = keysList[viewModel.count], folderPos = viewModel.count
+            )
+        }
+
+        folderAdapter.setOnFolderClickListener(this)
+        imageAdapter.selectionListener = this
+    }
+
+    override fun onImagesSelected(listOfSelectedImages: Set<MyFile>) {
+        Log.i("ImagePicker", "onImageClickListener: no of images: ${listOfSelectedImages.size}")
+        updateHideMenuTitle(listOfSelectedImages.size)
+        viewModel.selectFiles(listOfSelectedImages)
+    }
+
+    override fun onFolderSelected(folder: FolderItem, index: Int) {
+        viewModel.count = index
+        val files = arrayListOf<ImageFile>()
+        imagesByFolder?.forEach {
+            if (it.key == folder.name) {
+                files.addAll(it.value)
+            }
+        }
+        Log.i("ImagePicker", "setAllImages:  ${files.map { it.path }}")
+
+        imageAdapter.images.clear()
+        imageAdapter.images.addAll(files)
+        imageAdapter.notifyDataSetChanged()
+        // Selection is reapplied after the image list is replaced.
+        imageAdapter.setSelectedFiles(viewModel.selectedFiles)
+    }
+
+    override fun onImageClick(file: MyFile) {
+        val intent = Intent(requireContext(), FullScreenSingeImageViewerActivity::class.java)
+        intent.putExtra("extra_image_file", file)
+        // A detached fragment opens nothing.
+        activity?.let {
+            val cameraSession = CameraSession(AdManager.getInstance())
+            val currentActivityName = it::class.simpleName
+            // Registered before startActivity so the callbacks see the viewer's launch.
+            it.application.registerActivityLifecycleCallbacks(
+                SessionLifecycleCallbacks(it, currentActivityName, cameraSession)
+            )
+            startActivity(intent)
+        }
+    }
+
+    companion object {
+        const val INITIAL_FOLDER_INDEX = 0
+    }
+}

@@ -1,0 +1,12 @@
+package db.migration;
+
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+
+/**
+ * One call is made per file removed or chosen.
+ */
+public interface FileListener {
+    void onFileRemoved(MyFile myFile);
+
+    void onFileChosen(MyFile myFile);
+}

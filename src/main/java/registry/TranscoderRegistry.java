@@ -1,0 +1,73 @@
+package registry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import v6.j_2;
+
+public class TranscoderRegistry {
+    /**
+     * Records keys in first-use order. findMatches walks this order, so earlier keys' targets come
+     * first.
+     */
+    public final List<String> keys = new ArrayList<>();
+    public final Map<String, List<TranscoderEntry<?, ?>>> entriesByKey = new HashMap<>();
+    public static class TranscoderEntry<T, R> {
+        public final Class<T> sourceClass;
+        public final Class<R> targetClass;
+        public final j_2<T, R> converter;
+
+        public TranscoderEntry(Class<T> sourceClass, Class<R> targetClass,
+                        j_2<T, R> transcoder) {
+            this.sourceClass = sourceClass;
+            this.targetClass = targetClass;
+            this.converter = transcoder;
+        }
+
+        public boolean isMatch(Class<?> dataClass, Class<?> resourceClass) {
+            // Matches when dataClass is the source class or a subtype, and the target fits the
+            // requested class. An Object-to-String entry matches (Integer, CharSequence).
+            return sourceClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(targetClass);
+        }
+    }
+
+    /**
+     * Never returns null. The first call for a key records it and stores an empty list, which
+     * callers then fill outside this lock.
+     */
+    public final synchronized List<TranscoderEntry<?, ?>> getEntries(String resourceClassName) {
+        if (!keys.contains(resourceClassName)) {
+            keys.add(resourceClassName);
+        }
+        List<TranscoderEntry<?, ?>> entries = entriesByKey.get(resourceClassName);
+        if (entries == null) {
+            entries = new ArrayList<>();
+            entriesByKey.put(resourceClassName, entries);
+        }
+        return entries;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T, R> List<Class<R>> findMatches(Class<T> dataClass,
+                                                          Class<R> resourceClass) {
+        List<Class<R>> transcodeClasses = new ArrayList<>();
+        for (String key : keys) {
+            List<TranscoderEntry<?, ?>> entries = entriesByKey.get(key);
+            if (entries == null) {
+                continue;
+            }
+            for (TranscoderEntry<?, ?> entry : entries) {
+                if (entry.isMatch(dataClass, resourceClass)) {
+                    // Each target class appears once, even when several entries produce it.
+                    if (!transcodeClasses.contains((Class<R>) entry.targetClass)) {
+                        transcodeClasses.add((Class<R>) entry.targetClass);
+                    }
+                }
+            }
+        }
+        return transcodeClasses;
+    }
+
+}

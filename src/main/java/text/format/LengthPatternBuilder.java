@@ -1,0 +1,29 @@
+package text.format;
+
+import java.text.DateFormatSymbols;
+
+public class LengthPatternBuilder
+{
+    public DateFormatSymbols symbols;
+    
+    public LengthPatternBuilder() {
+        this.symbols = DateFormatSymbols.getInstance();
+    }
+    
+    // Builds a pattern matching any text from the shortest to the longest non-empty entry length.
+    public final String buildLengthPattern(final String[] array) {
+        int min = Integer.MAX_VALUE;
+        int max = 0;
+        for (int length = array.length, i = 0; i < length; ++i) {
+            final int wordLength = array[i].length();
+            // Empty entries are skipped so they can't pull the minimum down to 0.
+            if (wordLength != 0) {
+                min = Math.min(min, wordLength);
+                max = Math.max(max, wordLength);
+            }
+        }
+        // For example, {"Mon", "", "Tues"} gives ".{3,4}". With no non-empty entries, min stays
+        // Integer.MAX_VALUE and max stays 0.
+        return ".{" + min + "," + max + "}";
+    }
+}

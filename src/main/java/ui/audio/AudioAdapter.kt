@@ -1,0 +1,170 @@
+package ui.audio
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.logging.LogHelper
+import app.ui.main.SelectionCallback
+import model.AudioFile
+import com.solvobex.calculator.photo.vault.R
+import com.solvobex.calculator.photo.vault.obj.MyFile
+import files.FileUtils
+import selection.SelectionChangeListener
+
+/**
+ * Lists audio files; a long press enters selection mode, and selected rows get a highlighted
+ * background.
+ */
+class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), SelectionCallback {
+
+    var files: List<MyFile> = listOf()
+    /**
+     * -1 means no long-pressed row is waiting to be selected.
+     */
+    private var pendingPosition = -1
+    private var selectionMode = false
+    var onClearCallback: (() -> Unit)? = null
+    private val selectedFiles = mutableSetOf<MyFile>()
+    private var selectionListener: SelectionChangeListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
+        val itemView =
+            LayoutInflater.from(parent.context).inflate(R.layout.item_audio, parent, false)
+        return AudioViewHolder(itemView)
+    }
+
+    override fun getItemCount(): Int {
+        return files.size
+    }
+
+    override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
+        val audioFile = files[position] as AudioFile
+        val dateAdded = FileUtils.formatDate(audioFile.dateAdded)
+        val duration = FileUtils.formatDuration(audioFile.duration)
+        val formatSize = FileUtils.formatSize(audioFile.size)
+
+        // Captured at bind time, so the click handler toggles this row's file.
+        val image = files[holder.absoluteAdapterPosition]
+
+        // Selects the item that was long-pressed once selection mode has been entered
+        if (selectionMode && position == pendingPosition) {
+            // Reset first, so the pressed row is added only once, on the rebind after the long
+            // press.
+            pendingPosition = -1
+            selectedFiles.add(files[holder.absoluteAdapterPosition])
+            selectionListener?.onItemsSelected(selectedFiles)
+        }
+
+        // Selected files stay unhighlighted outside selection mode, although clicks there still
+        // change the set.
+        val isSelected = selectedFiles.contains(files[holder.absoluteAdapterPosition]) && selectionMode
+
+        val background = when {
+            isSelected -> {
+                ContextCompat.getDrawable(holder.rootView.context, R.drawable.selected_item_background)
+            }
+            else -> {
+                null
+            }
+        }
+
+        // A null background clears the highlight a recycled view may still carry.
+        holder.rootView.background = background
+
+        holder.titleView.text = audioFile.name
+        holder.metaView.text = "$dateAdded $duration"
+        holder.sizeView.text = formatSize
+
+        holder.rootView.setOnClickListener {
+            if (selectedFiles.contains(image)) {
+                selectedFiles.remove(image)
+            } else {
+                selectedFiles.add(image)
+            }
+
+            selectionListener?.onItemsSelected(selectedFiles)
+
+            notifyItemChanged(holder.absoluteAdapterPosition)
+        }
+
+        holder.rootView.setOnLongClickListener {
+            selectionMode = true
+            // Uses the position from bind time, which the next full rebind matches against.
+            pendingPosition = position
+            // Full rebind so every row picks up selection mode and the pressed row gets selected.
+            notifyDataSetChanged()
+            true
+        }
+
+    }
+
+    /**
+     * Select-all toggle: 3 of 5 selected becomes 5 of 5, and 5 of 5 becomes none. If the set holds
+     * more entries than files, nothing changes.
+     */
+    override fun onReset() {
+
+        if (selectedFiles.size < files.size) {
+            files.forEach { selectedFiles.add(it) }
+        } else if (selectedFiles.size == files.size) {
+            selectedFiles.clear()
+        }
+
+        selectionListener?.onItemsSelected(selectedFiles)
+
+        notifyDataSetChanged()
+
+    }
+
+    /**
+     * Entering or leaving selection mode always drops the current selection.
+     */
+    override fun onLoadingChanged(selectionMode: Boolean) {
+
+        this.selectionMode = selectionMode
+
+        selectedFiles.clear()
+
+        notifyDataSetChanged()
+
+    }
+
+    override fun onItemSelected(selectionListener: SelectionChangeListener) {
+
+        this.selectionListener = selectionListener
+
+    }
+
+    /**
+     * Replaces the selection with a copy of the given set and forces selection mode on.
+     */
+    override fun onItemsSelected(selectedAudioFiles: Set<MyFile>) {
+
+        LogHelper.logSetSize(selectedAudioFiles, StringBuilder("setSelectedImages: size: "), "AudioAdapter")
+
+        selectedFiles.clear()
+
+        selectedAudioFiles.forEach { selectedFiles.add(it) }
+
+        LogHelper.logSetSize(
+            selectedAudioFiles,
+            StringBuilder("setSelectedImages: selectedImages: "),
+            "AudioAdapter"
+        )
+
+        selectionMode = true
+
+        notifyDataSetChanged()
+    }
+
+    inner class AudioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val titleView: TextView = view.findViewById(R.id.tv_name)
+        val metaView: TextView = view.findViewById(R.id.tv_meta_data)
+        val sizeView: TextView = view.findViewById(R.id.tv_size)
+        val rootView: RelativeLayout = view.findViewById(R.id.root)
+    }
+}

@@ -1,0 +1,90 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.i0_2;
+import com.google.android.play.core.assetpacks.p0_2;
+import com.google.android.play.core.assetpacks.t_2;
+
+import de.a0_2;
+import de.c0_2;
+import de.d0_2;
+
+public final class IntruderViewBinding implements d0_2 {
+    public final Object emptyText;
+    public final Object deleteButton;
+    public final Object adContainer;
+    public final Object intruderList;
+    /**
+     * variant is always 1 in the view form; the other form takes it from the caller.
+     */
+    public final int variant;
+    public final Object rootLayout;
+
+    public IntruderViewBinding(ConstraintLayout rootLayout, ExtendedFloatingActionButton deleteButton, RelativeLayout adContainer, RecyclerView intruderList, TextView emptyText) {
+        this.variant = 1;
+        this.rootLayout = rootLayout;
+        this.deleteButton = deleteButton;
+        this.adContainer = adContainer;
+        this.intruderList = intruderList;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Parameter order differs from the view form: empty comes third, before ad.
+     */
+    public IntruderViewBinding(Object root, Object delete, Object empty, Object ad, Object intruders, int variant) {
+        this.variant = variant;
+        rootLayout = root;
+        deleteButton = delete;
+        emptyText = empty;
+        adContainer = ad;
+        intruderList = intruders;
+    }
+
+    public static IntruderViewBinding bind(View view) {
+        // Ids are looked up in this order, and i names the first missing one in the exception.
+        int i = R.id_2.efab_delete;
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) d.b_2.b(view, i);
+        if (extendedFloatingActionButton != null) {
+            i = R.id_2.rl_ad_container;
+            RelativeLayout relativeLayout = (RelativeLayout) d.b_2.b(view, i);
+            if (relativeLayout != null) {
+                i = R.id_2.rv_intruder;
+                RecyclerView recyclerView = (RecyclerView) d.b_2.b(view, i);
+                if (recyclerView != null) {
+                    i = R.id_2.tv_no_intruder;
+                    TextView textView = (TextView) d.b_2.b(view, i);
+                    if (textView != null) {
+                        // The cast requires the root to be a ConstraintLayout; any other root
+                        // throws ClassCastException.
+                        return new IntruderViewBinding((ConstraintLayout) view, extendedFloatingActionButton, relativeLayout, recyclerView, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public Object a() {
+        // Every field is cast to d0_2, so a() only works on objects built from d0_2 values with
+        // the second constructor.
+        Object rootValue = ((d0_2) rootLayout).a();
+        // Delete and ad are wrapped by c0_2.b and passed as a0_2, while root, empty and intruders
+        // are resolved immediately through a().
+        a0_2 deleteProvider = c0_2.b((d0_2) deleteButton);
+        Object emptyValue = ((d0_2) emptyText).a();
+        a0_2 adProvider = c0_2.b((d0_2) adContainer);
+        Object intrudersValue = ((d0_2) intruderList).a();
+        return new b1_2((t_2) rootValue, deleteProvider, (p0_2) emptyValue, adProvider, (i0_2) intrudersValue);
+    }
+}

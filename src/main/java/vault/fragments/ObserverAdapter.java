@@ -1,0 +1,54 @@
+package vault.fragments;
+
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Map;
+
+// Shared adapter: the wrapped object is interpreted according to the interface being called.
+public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.l.p_2.a_2, ka.f_2, r8.l_2, ul.o_2.b_2 {
+    public final Object function;
+
+    public ObserverAdapter(Object obj) {
+        this.function = obj;
+    }
+
+    /**
+     * On this path the wrapped object must be an Exception, or the cast fails.
+     */
+    @Override
+    public void accept(Object obj) {
+        ((com.google.android.exoplayer2.drm.e_2.a_2) obj).e((Exception) this.function);
+    }
+
+    /**
+     * On the LiveData path the wrapped object must be an xk.l_2, or the cast fails.
+     */
+    @Override
+    public void onChanged(Object obj) {
+        ((xk.l_2) this.function).invoke(obj);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) this.function,
+                (com.applovin.exoplayer2.a.b_2) obj);
+    }
+
+    public r8.h_2[] a() {
+        m8.i0_2 mediaItem = (m8.i0_2) this.function;
+        r8.h_2[] extractors = new r8.h_2[1];
+        x9.j_2 factory = x9.j_2.a;
+        // The array always holds exactly one extractor; which one depends on factory.b for the
+        // wrapped item.
+        extractors[0] = factory.b(mediaItem) ? new x9.k_2(factory.a(mediaItem), mediaItem) : new m9.l_2.b_2(mediaItem);
+        return extractors;
+    }
+
+    @Override
+    public r8.h_2[] d(Uri uri, Map map) {
+        // uri and map are ignored; the result depends only on the wrapped item.
+        return a();
+    }
+}

@@ -1,0 +1,303 @@
+package vault.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Objects;
+import java.util.Set;
+
+import app.dialogs.DeleteConfirmationSheet;
+import app.dialogs.EditSheet;
+import app.dialogs.PermissionRequestSheet;
+import app.dialogs.UnhideConfirmationSheet;
+import app.ui.common.OnBackPressedHandler;
+import app.ui.listeners.FileClickListener;
+import app.ui.main.SelectionCallback;
+import app.ui.selection.ItemSelectionListener;
+import app.vault.ui.ClickHandler;
+import app.vault.viewmodel.BaseFileViewModel;
+
+/**
+ * Base screen for one category with a selection mode. The selectionMode flag is updated by
+ * SelectionModeObserver when the view model's selection mode changes.
+ */
+public abstract class SelectableItemsFragment extends Fragment implements OnBackPressedHandler, ItemSelectionListener {
+    public static final int DEFAULT_FLAGS = 0;
+    public Menu optionsMenu;
+    public Snackbar snackbar;
+    public boolean selectionMode;
+    public final xk.l_2<Boolean, mk.s_2> onSelectionChanged = new UnhideCallback();
+    public final DeleteConfirmationSheet deleteDialog;
+    public final UnhideConfirmationSheet unhideDialog;
+    public final EditSheet editDialog;
+    public final PermissionRequestSheet selectDialog;
+
+    public SelectableItemsFragment() {
+        // The sheets are created once per fragment and reused. The delete sheet gets a new action
+        // each time delete is chosen.
+        deleteDialog = DeleteConfirmationSheet.newInstance();
+        unhideDialog = UnhideConfirmationSheet.newInstance();
+        editDialog = EditSheet.newInstance();
+        selectDialog = PermissionRequestSheet.newInstance();
+    }
+
+    public abstract String getAppBarName();
+
+    public abstract FloatingActionButton getActionButton();
+
+    public abstract ViewGroup getRootContainer();
+
+    public abstract SelectionCallback getSelectionAdapter();
+
+    public abstract ExtendedFloatingActionButton getUnhideButton();
+
+    public abstract BaseFileViewModel getViewModel();
+
+    public abstract void onUnhideConfirmed();
+
+    public abstract void openFile(MyFile file);
+
+    public abstract View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup);
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        m9.h_2.j(menu, "menu");
+        m9.h_2.j(inflater, "inflater");
+        inflater.inflate(R.menu.photo_menu, menu);
+        // Stored so later app-bar updates can toggle items. Until this runs optionsMenu is null
+        // and those updates skip the items.
+        this.optionsMenu = menu;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Outside selection mode the back press is left to the caller.
+        if (!this.selectionMode) {
+            return false;
+        }
+        // Clears the selection before leaving selection mode. Returning true consumes the back
+        // press.
+        getViewModel().setSelectedFiles(nk.r_2.c);
+        getViewModel().getSelectionMode().j(Boolean.FALSE);
+        return true;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        m9.h_2.j(menu, "menu");
+        Log.i("SelectableItemsFragment", "onPrepareOptionsMenu: ");
+        // In selection mode the whole app bar is refreshed; otherwise only the edit item is.
+        if (this.selectionMode) {
+            updateAppBar(this.selectionMode);
+        } else {
+            updateEditMenuItem(isEditMenuVisible());
+        }
+    }
+
+    @Override
+    public void onFileClicked(MyFile file) {
+        m9.h_2.j(file, "file");
+        openFile(file);
+    }
+
+    public final void updateHideText(int imagesSize) {
+        Log.i("SelectableItemsFragment", "updateHideText: image size: " + imagesSize);
+        // Zero or a negative count gives the plain label and a disabled button. For example, 3
+        // gives the unhide_no_of_file text with 3 and an enabled button.
+        if (imagesSize <= 0) {
+            getUnhideButton().setText(getString(R.string.unhide));
+            getUnhideButton().setEnabled(false);
+            return;
+        }
+        getUnhideButton().setText(getString(R.string.unhide_no_of_file, Integer.valueOf(imagesSize)));
+        getUnhideButton().setEnabled(true);
+    }
+
+    @Override
+    public void onImagesChanged(Set<? extends MyFile> images) {
+        m9.h_2.j(images, "images");
+        // The label is updated before the selection is stored in the view model.
+        updateHideText(images.size());
+        getViewModel().setSelectedFiles(images);
+    }
+
+    // Unhides the selected files, shows a progress snackbar and schedules a follow-up action.
+    private final class UnhideCallback extends yk.k_2 implements xk.l_2 {
+        UnhideCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            boolean success = (Boolean) o;
+            SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), success);
+            SelectableItemsFragment fragment = SelectableItemsFragment.this;
+            // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
+            String noOfFiles = fragment.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(fragment.getViewModel().getSelectedFiles().size()), fragment.getAppBarName()});
+            m9.h_2.i(noOfFiles, "getString(R.string.unhid…s, noOfFiles, appBarName)");
+            // -1 is Snackbar.LENGTH_SHORT. The snackbar is kept in the field so
+            // SelectionModeObserver can reach it later.
+            SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), noOfFiles, -1);
+            SelectableItemsFragment.this.snackbar.k();
+            SelectableItemsFragment fragment2 = SelectableItemsFragment.this;
+            Objects.requireNonNull(fragment2);
+            // The delayed task goes to the calling thread's looper, which must exist; it runs 1000
+            // ms later.
+            Looper looper = Looper.myLooper();
+            m9.h_2.g(looper);
+            new Handler(looper).postDelayed(new androidx.emoji2.text.l_2(fragment2, 1), 1000);
+            return mk.s_2.a;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        m9.h_2.j(inflater, "inflater");
+        View viewContent = createContentView(inflater, container);
+        // The event name is the app bar name plus "_opened", for example "Photos_opened". It is
+        // logged locally and sent with no parameters.
+        String event = getAppBarName() + "_opened";
+        m9.h_2.j(event, "message");
+        Log.i("LOCAL_LOGGER", "log: " + event);
+        FirebaseAnalytics.getInstance(App.getContext()).logEvent(event, null);
+        return viewContent;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        m9.h_2.j(item, "item");
+        switch (item.getItemId()) {
+            case R.id.menu_delete_selected:
+                // With an empty selection a long toast (length 1) is shown instead of the delete
+                // sheet.
+                if (getViewModel().getSelectedFiles().isEmpty()) {
+                    Toast.makeText(B0(), getString(R.string.no_item_to_delete), 1).show();
+                } else {
+                    // The action is rebuilt from the selection at the moment the item is chosen.
+                    this.deleteDialog.onDeleteAction = new DeleteSelectedAction(this, nk.m_2.i0(getViewModel().getSelectedFiles()));
+                    this.deleteDialog.show(O());
+                }
+                return true;
+            case R.id.menu_edit:
+                // Only requests the toggle; selectionMode itself changes when
+                // SelectionModeObserver runs.
+                getViewModel().getSelectionMode().j(Boolean.valueOf(!this.selectionMode));
+                Log.i("SelectableItemsFragment", "onOptionsItemSelected: edit clicked");
+                return true;
+            case R.id.menu_select_all:
+                getSelectionAdapter().onReset();
+                return true;
+            // Mirrors back handling. Returning false outside selection mode leaves the home button
+            // to the activity.
+            case android.R.id.home:
+                if (!this.selectionMode) {
+                    return false;
+                }
+                getViewModel().setSelectedFiles(nk.r_2.c);
+                getViewModel().getSelectionMode().j(Boolean.FALSE);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        m9.h_2.j(view, "view");
+        // Registers this fragment as the adapter's selection listener before the selection-mode
+        // observer is attached.
+        getSelectionAdapter().onItemSelected(this);
+        getUnhideButton().setOnClickListener(new FileClickListener(this, 2));
+        getActionButton().setOnClickListener(new ClickHandler(this, 1));
+        G0(true);
+        LiveData data = getViewModel().getSelectionMode();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Bound to the view lifecycle owner, so the observer is removed when the view is
+        // destroyed. ObserverAdapter forwards onChanged to SelectionModeObserver.
+        data.observe(viewLifecycleOwner, new ObserverAdapter(new SelectionModeObserver(this)));
+    }
+
+    public final void updateAppBar(boolean selectionMode2) {
+        Log.i("SelectableItemsFragment", "updateAppbar: " + selectionMode2);
+        // The host activity must be a MainActivity, or the cast throws.
+        MainActivity mainActivity = (MainActivity) A0();
+        Menu menu = this.optionsMenu;
+        MenuItem selectAllMenuItem = menu != null ? menu.findItem(R.id.menu_select_all) : null;
+        Menu menu2 = this.optionsMenu;
+        MenuItem deleteItem = menu2 != null ? menu2.findItem(R.id.menu_delete_selected) : null;
+        // Selection mode shows the close icon, select-all and delete, and hides edit. Otherwise
+        // the back icon and screen name return, and edit follows isEditMenuVisible. Item changes
+        // are skipped while the menu is null.
+        if (selectionMode2) {
+            String titleSelection = getString(R.string.select_items);
+            m9.h_2.i(titleSelection, "getString(R.string.select_items)");
+            mainActivity.setAppBar(titleSelection, R.drawable.ic_close);
+            if (selectAllMenuItem != null) {
+                selectAllMenuItem.setVisible(true);
+            }
+            if (deleteItem != null) {
+                deleteItem.setVisible(true);
+            }
+            updateEditMenuItem(false);
+            return;
+        }
+        mainActivity.setAppBar(getAppBarName(), R.drawable.back);
+        if (selectAllMenuItem != null) {
+            selectAllMenuItem.setVisible(false);
+        }
+        if (deleteItem != null) {
+            deleteItem.setVisible(false);
+        }
+        updateEditMenuItem(isEditMenuVisible());
+    }
+
+    /**
+     * The default hides the edit item; subclasses override this to show it.
+     */
+    public boolean isEditMenuVisible() {
+        return false;
+    }
+
+    /**
+     * Does nothing until the options menu exists.
+     */
+    public final void updateEditMenuItem(boolean visible) {
+        MenuItem editMenuItem;
+        Menu menu = this.optionsMenu;
+        if (menu != null) {
+            editMenuItem = menu.findItem(R.id.menu_edit);
+        } else {
+            editMenuItem = null;
+        }
+        if (editMenuItem != null) {
+            editMenuItem.setVisible(visible);
+        }
+    }
+
+    public final void enterSelectionMode() {
+        // Only requests the mode; the views update when SelectionModeObserver runs.
+        getViewModel().getSelectionMode().j(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,32 @@
+package w6;
+
+import android.content.ContentResolver;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.util.List;
+
+import ud.e_2;
+
+public class c_2 {
+    public final b_2 a;
+    public final y6.b_2 b;
+    public final ContentResolver c;
+    public final List<ImageHeaderParser> d;
+    public static final e_2 e = new e_2();
+
+
+
+    /**
+     * The fields are assigned in a different order from the parameters: parsers goes to d, and the
+     * pool goes to a.
+     */
+    public c_2(List<ImageHeaderParser> parsers, b_2 byteArrayPool, y6.b_2 streamDecoder, ContentResolver contentResolver){
+        a = byteArrayPool;
+        this.b = streamDecoder;
+        this.c = contentResolver;
+        d = parsers;
+
+    }
+
+}
