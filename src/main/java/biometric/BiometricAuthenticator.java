@@ -5,9 +5,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.biometric.p_2;
+import androidx.biometric.BiometricManager;
 
-import async.AppScope;
+import handler.CallbackHandler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -25,14 +25,14 @@ public class BiometricAuthenticator {
 
     public BiometricAuthenticator(
             Context context,
-            TaskExecutor taskExecutor,
-            AppScope applicationScope
+            CryptoCallbackWrapper cryptoCallbackWrapper,
+            CallbackHandler callbackHandler
     ) {
         Context applicationContext = context.getApplicationContext();
-        // The p_2 call happens only on API 29 and later. It receives the application context, not
+        // The BiometricManager is made only on API 29 and later. It receives the application context, not
         // the context passed in.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            p_2.a_2.b(applicationContext);
+            BiometricManager.from(applicationContext);
         }
     }
 }

@@ -3,7 +3,7 @@ package biometric;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.media.MediaUtils;
+import crypto.CryptoHelper;
 
 public class TaskExecutor {
 
@@ -12,6 +12,7 @@ public class TaskExecutor {
      */
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
 
-    public TaskExecutor(MediaUtils mediaUtils) {
+    // The helpers for the cipher, the MAC and the signature; App gives only the cipher's.
+    public TaskExecutor(CryptoHelper cipherHelper, CryptoHelper macHelper, CryptoHelper signatureHelper) {
     }
 }

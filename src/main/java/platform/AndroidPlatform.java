@@ -17,7 +17,7 @@ import collections.ArrayUtils;
 
 import http.Protocol;
 
-import intrinsics.ArgChecker;
+import checks.ArgChecker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package random;
 
 import java.io.Serializable;
 
-import intrinsics.ArgChecker;
+import checks.ArgChecker;
 
 import internal.ConstructorMarker;
 

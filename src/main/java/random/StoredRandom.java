@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import intrinsics.ArgChecker;
+import checks.ArgChecker;
 
 public final class StoredRandom extends AbstractRandom {
     public final RandomStorage storage = new RandomStorage();

@@ -2,7 +2,7 @@ package app.audio;
 
 import hashing.HashCombiner;
 
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * One row of the audios table. Every field but currentPath is final, so only currentPath can

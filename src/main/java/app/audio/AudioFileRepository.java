@@ -12,7 +12,7 @@ import media.AudioFile;
 
 import db.migration.FileListener;
 
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * Mirrors file choose and remove events into the audios table.

@@ -14,7 +14,7 @@ import ads.AdManager;
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
 import java.io.File;
 import mk.s_2;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * mode 0 = confirm button of the navigate confirmation sheet

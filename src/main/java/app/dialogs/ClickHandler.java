@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.video.ui.DeleteVideoAction;
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
 import mk.s_2;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * One listener type serves two screens. mode picks the branch, and target must be the matching

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.listeners.PowerClickListener;
 import mk.s_2;
 import ui.binding.IntruderViewBinding;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * Bottom sheet that asks the user to confirm deleting a file.

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import layouts.ErrorBinding;
 import mk.s_2;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * Bottom sheet that shows an error message with an okay button.

@@ -22,7 +22,7 @@ import files.ImageFile;
 import files.VideoFile;
 import files.FileUtils;
 import ui.binding.FileInfoBinding;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * Bottom sheet that shows the details of a stored file.

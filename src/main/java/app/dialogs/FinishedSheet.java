@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.listeners.MultiActionClickListener;
 import mk.s_2;
 import ui.binding.FinishedBinding;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * Bottom sheet shown when an operation has completed.

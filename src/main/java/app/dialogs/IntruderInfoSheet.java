@@ -12,7 +12,7 @@ import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ui.binding.IntruderInfoBinding;
-import util.ArgChecker;
+import checks.ArgChecker;
 
 /**
  * Bottom sheet that describes an intrusion attempt.

@@ -3,8 +3,8 @@ package app.ratebar;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 
-import app.checks.ArgChecker;
-import app.typechecks.ConstructorMarker;
+import checks.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class RateBarDialogStyle {
                               @Nullable Integer backgroundColor,
                               @Nullable Integer textColor,
                               @Nullable Integer buttonTextColor,
-                              ConstructorMarker marker) {
+                              DefaultConstructorMarker marker) {
         this.buttonColor = buttonColor;
         this.disabledButtonColor = disabledButtonColor;
         this.pressedButtonColor = pressedButtonColor;

@@ -3,7 +3,7 @@ package app.ratebar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.checks.ArgChecker;
+import checks.ArgChecker;
 
 import org.jetbrains.annotations.NotNull;
 

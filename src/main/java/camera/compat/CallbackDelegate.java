@@ -9,7 +9,7 @@ import app.media.MediaCatalog;
 import app.media.tracks.TrackParameters;
 import app.store.Store;
 import app.sync.SyncBarrier;
-import app.util.ArgChecker;
+import checks.ArgChecker;
 import app.work.Job;
 
 import ui.Listeners;

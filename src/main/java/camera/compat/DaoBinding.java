@@ -1,7 +1,7 @@
 package camera.compat;
 
 import app.data.ContactDao;
-import app.util.ArgChecker;
+import checks.ArgChecker;
 
 public class DaoBinding {
     public final Object dao;

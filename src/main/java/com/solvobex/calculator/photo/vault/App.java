@@ -32,7 +32,7 @@ import biometric.TaskExecutor;
 
 import handler.CallbackHandler;
 
-import intrinsics.ArgChecker;
+import checks.ArgChecker;
 
 import java.util.Collection;
 import java.util.Map;
@@ -40,7 +40,7 @@ import java.util.Map;
 import premium.Offer;
 import premium.PremiumManager;
 
-import ratebar.RateBarDialog;
+import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 import app.ratebar.RateBarDialogStyle;
 import app.ratebar.SupportEmailContainer;
 
@@ -48,7 +48,8 @@ import settings.SettingsStore;
 
 import support.ContextService;
 
-import text.StringChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Application entry point: initializes the database, publishes the static instance, then validates
@@ -113,7 +114,7 @@ public final class App extends Application {
         configBuilder.d = new int[]{R.layout.activity_start_like_pro_x_to_close};
         configBuilder.g = new int[]{R.layout.activity_relaunch_premium};
         configBuilder.h = new int[]{R.layout.activity_relaunch_premium_one_time};
-        AdManagerConfiguration.Builder newBuilder = new AdManagerConfiguration.Builder(null, null, null, null, null, null, null, null, 255, null);
+        AdManagerConfiguration.Builder newBuilder = new AdManagerConfiguration.Builder();
         newBuilder.bannerAd("ca-app-pub-0000000000000000/1111111111");
         newBuilder.interstitialAd("ca-app-pub-0000000000000000/2222222222");
         newBuilder.rewardedAd("ca-app-pub-0000000000000000/3333333333");
@@ -162,7 +163,7 @@ public final class App extends Application {
             if (mainButtonColor == null) {
                 throw new IllegalStateException("Main button color is mandatory".toString());
             }
-            RateBarDialogStyle rateBarDialogStyle = new RateBarDialogStyle(mainButtonColor.intValue(), (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null);
+            RateBarDialogStyle rateBarDialogStyle = new RateBarDialogStyle(mainButtonColor.intValue(), (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (DefaultConstructorMarker) null);
             // Stored as "2" under RATE_DIALOG_START_SESSION; the null test cannot fail.
             Number rateSession = 2;
             Context context2 = this;
@@ -174,8 +175,8 @@ public final class App extends Application {
             // Both support emails are required unless the type is THUMBSUP; with STARS, a blank
             // one throws.
             if (dialogType != AppConfiguration.RateDialogType.THUMBSUP) {
-                if (StringChecks.isBlank(string) || StringChecks.isBlank(string2)) {
-                    throw new IllegalStateException(android.support.v4.media.a_2.b("Support emails are mandatory when rate type is : ").append(dialogType.name()).toString().toString());
+                if (StringsKt.isBlank(string) || StringsKt.isBlank(string2)) {
+                    throw new IllegalStateException(new StringBuilder("Support emails are mandatory when rate type is : ").append(dialogType.name()).toString().toString());
                 }
                 supportEmailContainer = new SupportEmailContainer(string, string2);
             }

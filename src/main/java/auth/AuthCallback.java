@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * The fingerprint authentication callback that App hands to the CallbackHandler.
+ */
+public class AuthCallback {
+}
