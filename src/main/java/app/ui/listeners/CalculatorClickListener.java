@@ -3,9 +3,10 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import calculator.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 import app.dialogs.AppSettings;
 import dialogs.AudioSelectionListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
-import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens. `mode` picks the handler and decides what `target` is
@@ -65,12 +66,12 @@ public final class CalculatorClickListener implements View.OnClickListener {
      * requireNonNull throws if the sheet field is still null.
      */
     private final void onForgotPasswordClick(SettingsFragment settingsFragment) {
-        androidx.fragment.app.k_2 forgotPasswordSheet = settingsFragment.forgotPasswordSheet;
-        FragmentManager manager = settingsFragment.O();
+        DialogFragment forgotPasswordSheet = settingsFragment.forgotPasswordSheet;
+        FragmentManager manager = settingsFragment.getParentFragmentManager();
         Objects.requireNonNull(forgotPasswordSheet);
-        forgotPasswordSheet.S0(manager, "ForgotPasswordBottomSheet");
+        forgotPasswordSheet.show(manager, "ForgotPasswordBottomSheet");
         Log.i("LOCAL_LOGGER", "log: Settings_forgot_password");
-        FirebaseAnalytics.getInstance(App.getContext2()).logEvent("Settings_forgot_password", null);
+        FirebaseAnalytics.getInstance(App.getContext()).logEvent("Settings_forgot_password", null);
     }
 
     /**
@@ -78,30 +79,30 @@ public final class CalculatorClickListener implements View.OnClickListener {
      * switch ignores.
      */
     final void onCalculatorKeyClick(CalculatorActivity calculatorActivity, View view) {
-        CalculatorViewModel viewModel = calculatorActivity.getCalculatorViewModel();
+        CalculatorViewModel viewModel = calculatorActivity.getCalculator();
         int id = view.getId();
         // An error result of "NaN" is cleared first, so the next digit starts a fresh expression
         // instead of being appended to "NaN".
-        if (Intrinsics.areEqual(viewModel.expression, "NaN")) {
-            viewModel.expression = "";
+        if (Intrinsics.areEqual(viewModel.inputDisplayedFormula, "NaN")) {
+            viewModel.inputDisplayedFormula = "";
         }
         // This must run before lastInput is overwritten below, or the fact that the previous key
         // was equals would be lost.
-        if (Intrinsics.areEqual(viewModel.lastInput, "equals")) {
+        if (Intrinsics.areEqual(viewModel.lastKey, "equals")) {
             viewModel.previousInput = "equals";
         }
-        viewModel.lastInput = "digit";
+        viewModel.lastKey = "digit";
         String number;
         String operand;
         switch (id) {
             case R.id.btn_0:
                 // the part of the expression after the last operator
-                number = hl.i_2.C(hl.m_2.l0(viewModel.expression, '-'), ",", "", false, 4);
+                number = StringsKt.replace(StringsKt.trimStart(viewModel.inputDisplayedFormula, '-'), ",", "", false);
                 // The +1 makes the operand start after the matched position.
-                operand = number.substring(hl.m_2.R(number, viewModel.operators, 0, false, 6) + 1);
+                operand = number.substring(StringsKt.lastIndexOfAny(number, viewModel.operations, StringsKt.getLastIndex(number), false) + 1);
                 // This blocks a leading "00": a zero is appended unless the current operand is
                 // exactly "0".
-                if (!Intrinsics.areEqual(operand, "0") || hl.m_2.I(operand, ".", false, 2)) {
+                if (!Intrinsics.areEqual(operand, "0") || StringsKt.contains(operand, ".", false)) {
                     viewModel.appendDigit(0);
                 }
                 break;
@@ -133,27 +134,27 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 viewModel.appendDigit(9);
                 break;
             case R.id.btn_decimal:
-                number = hl.i_2.C(hl.m_2.l0(viewModel.expression, '-'), ",", "", false, 4);
-                operand = number.substring(hl.m_2.R(number, viewModel.operators, 0, false, 6) + 1);
+                number = StringsKt.replace(StringsKt.trimStart(viewModel.inputDisplayedFormula, '-'), ",", "", false);
+                operand = number.substring(StringsKt.lastIndexOfAny(number, viewModel.operations, StringsKt.getLastIndex(number), false) + 1);
                 // A second point in the same operand is ignored, but lastInput still becomes
                 // "decimal" and the change is still published.
-                if (!hl.m_2.I(operand, ".", false, 2)) {
+                if (!StringsKt.contains(operand, ".", false)) {
                     // A lone "0" with no operator anywhere becomes "0.". An empty operand, as
                     // right after "5+", gets "0." appended, giving "5+0.". Any other operand just
                     // gets ".".
                     if (Intrinsics.areEqual(operand, "0") && !viewModel.operatorPattern.matcher(number).find()) {
-                        viewModel.expression = "0.";
+                        viewModel.inputDisplayedFormula = "0.";
                     } else if (Intrinsics.areEqual(operand, "")) {
                         StringBuilder builder = new StringBuilder();
-                        viewModel.expression = builder.append(viewModel.expression).append("0.").toString();
+                        viewModel.inputDisplayedFormula = builder.append(viewModel.inputDisplayedFormula).append("0.").toString();
                     } else {
-                        viewModel.expression = (new StringBuilder()).append(viewModel.expression).append('.').toString();
+                        viewModel.inputDisplayedFormula = (new StringBuilder()).append(viewModel.inputDisplayedFormula).append('.').toString();
                     }
                 }
 
-                viewModel.lastInput = "decimal";
+                viewModel.lastKey = "decimal";
                 // This branch edits expression directly, so it publishes the change itself.
-                viewModel.onExpressionChanged(viewModel.expression);
+                viewModel.showFormula(viewModel.inputDisplayedFormula);
                 break;
             default:
                 break;
@@ -181,6 +182,6 @@ public final class CalculatorClickListener implements View.OnClickListener {
     }
 
     private final void onCloseClick(PremiumFeatureSheet premiumFeatureSheet) {
-        premiumFeatureSheet.K0();
+        premiumFeatureSheet.dismiss();
     }
 }

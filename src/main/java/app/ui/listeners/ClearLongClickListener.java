@@ -28,7 +28,7 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
 
         ArgChecker.checkNotNullParameter(calcActivity, "this$0");
         ArgChecker.checkNotNullParameter(getButtonBinding, "$this_apply");
-        calcActivity.getViewModel().clear();
+        calcActivity.getCalculator().resetValues();
         getButtonBinding.indicator.setVisibility(View.INVISIBLE);
         calcActivity.editingIndex = -1;
         return true;

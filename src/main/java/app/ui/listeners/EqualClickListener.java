@@ -81,7 +81,7 @@ public final class EqualClickListener implements View.OnClickListener {
 
             case 1: {
                 ForgotPasswordSheet sheet = (ForgotPasswordSheet) target;
-                sheet.K0();
+                sheet.dismiss();
                 return;
             }
 

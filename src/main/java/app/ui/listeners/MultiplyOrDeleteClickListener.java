@@ -46,9 +46,9 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
                 int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
-                calculatorActivity.getViewModel().press("multiply");
+                calculatorActivity.getCalculator().handleOperation("multiply");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
-                if (calculatorActivity.hapticFeedback) {
+                if (calculatorActivity.hapticFeedbackEnabled) {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;

@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 
-import calculator.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 import checks.ArgChecker;
-import text.CharSequenceKt;
-import text.StringReplaceKt;
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
 
 /**
  * A long press flips the sign of the whole expression, but only when it is a single non-zero
@@ -26,19 +24,19 @@ public final class NegateLongClickListener implements View.OnLongClickListener {
         CalculatorActivity calcActivity = this.activity;
         int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
         ArgChecker.checkNotNullParameter(calcActivity, "this$0");
-        CalculatorViewModel viewModel = calcActivity.getViewModel();
+        CalculatorViewModel viewModel = calcActivity.getCalculator();
         boolean handled = false;
-        if (viewModel.expression.length() != 0) {
+        if (viewModel.inputDisplayedFormula.length() != 0) {
             char c = '-';
             // Leading minus signs are stripped before scanning, so an already negative number such
             // as "-12" is not counted as holding the minus operator.
-            String strippedExp = StringTrimKt.trimStart(viewModel.expression, c);
+            String strippedExp = StringsKt.trimStart(viewModel.inputDisplayedFormula, c);
             boolean containsOprs = false;
             int index = 0;
             while (index < strippedExp.length()) {
                 char ch = strippedExp.charAt(index);
                 index++;
-                if (viewModel.operators.contains(String.valueOf(ch))) {
+                if (viewModel.operations.contains(String.valueOf(ch))) {
                     containsOprs = true;
                     break;
                 }
@@ -47,26 +45,26 @@ public final class NegateLongClickListener implements View.OnLongClickListener {
             if (!containsOprs) {
                 // Grouping commas are dropped before parsing. "1,234" parses as 1234.0 and becomes
                 // "-1,234".
-                double exp = Double.parseDouble(StringReplaceKt.replace(viewModel.expression, ",", "", false, 4));
+                double exp = Double.parseDouble(StringsKt.replace(viewModel.inputDisplayedFormula, ",", "", false));
                 // Zero keeps its form, and the long press is reported unhandled.
                 if (exp != 0.0) {
-                    if (CharSequenceKt.first(viewModel.expression) == c) {
-                        String substring = viewModel.expression;
+                    if (StringsKt.first(viewModel.inputDisplayedFormula) == c) {
+                        String substring = viewModel.inputDisplayedFormula;
                         int startIndex = 1;
 
                         String str = substring.substring(startIndex);
                         ArgChecker.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
-                        viewModel.expression = str;
-                        viewModel.display(str);
+                        viewModel.inputDisplayedFormula = str;
+                        viewModel.showFormula(str);
                     } else {
                         StringBuilder sb = new StringBuilder();
 
                         sb.append(c);
-                        sb.append(viewModel.expression);
+                        sb.append(viewModel.inputDisplayedFormula);
                         strippedExp = sb.toString();
 
-                        viewModel.expression = strippedExp;
-                        viewModel.display(strippedExp);
+                        viewModel.inputDisplayedFormula = strippedExp;
+                        viewModel.showFormula(strippedExp);
                     }
                     handled = true;
                 }

@@ -56,9 +56,9 @@ public final class OperatorClickListener implements View.OnClickListener {
                 int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
-                calculatorActivity.getViewModel().press("percent");
+                calculatorActivity.getCalculator().handleOperation("percent");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
-                if (calculatorActivity.hapticFeedback) {
+                if (calculatorActivity.hapticFeedbackEnabled) {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;

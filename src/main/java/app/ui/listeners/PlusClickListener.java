@@ -32,10 +32,10 @@ public final class PlusClickListener implements View.OnClickListener {
                 int REQUEST_CODE = com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
-                calculatorActivity.getViewModel().press("plus");
+                calculatorActivity.getCalculator().handleOperation("plus");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
                 // Haptics follow the activity's setting and come after the key press.
-                if (calculatorActivity.hapticFeedback) {
+                if (calculatorActivity.hapticFeedbackEnabled) {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;

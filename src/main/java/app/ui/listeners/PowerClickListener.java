@@ -37,9 +37,9 @@ public final class PowerClickListener implements View.OnClickListener {
                 int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
-                calculatorActivity.getViewModel().press("power");
+                calculatorActivity.getCalculator().handleOperation("power");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
-                if (calculatorActivity.hapticFeedback) {
+                if (calculatorActivity.hapticFeedbackEnabled) {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;

@@ -48,10 +48,10 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
-                calculatorActivity.getViewModel().press("divide");
+                calculatorActivity.getCalculator().handleOperation("divide");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
                 // Haptics follow the activity's setting and come after the key press.
-                if (calculatorActivity.hapticFeedback) {
+                if (calculatorActivity.hapticFeedbackEnabled) {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;

@@ -1,9 +1,105 @@
 package com.solvobex.calculator.photo.vault.ui.activities;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.ui.MainActivity;
+
+import app.calculator.CalculatorCallback;
+import app.calculator.CalculatorViewModel;
+import app.messages.Toaster;
+import app.storage.PasswordStore;
+import app.ui.listeners.ClearLongClickListener;
+import app.ui.listeners.EqualClickListener;
+import app.ui.listeners.NegateLongClickListener;
+import binding.CalculatorButtonBinding;
 
 /**
- * The calculator that opens the app and locks the vault.
+ * The calculator that opens the app and locks the vault. Before a passcode exists it asks for a
+ * new one twice (passwordMode NEW_PASSWORD, then CONFIRM_PASSWORD); after that (passwordMode -1)
+ * "=" on the stored 4-digit passcode opens the vault and 1122334 opens the forgot-password
+ * question.
  */
-public class CalculatorActivity extends AppCompatActivity {
+public class CalculatorActivity extends AppCompatActivity implements CalculatorCallback {
+    public static final int REQUEST_CODE = 0;
+    public static final int NEW_PASSWORD = 0;
+    public static final int CONFIRM_PASSWORD = 1;
+
+    public int passwordMode = -1;
+    public boolean hapticFeedbackEnabled;
+    public int editingIndex = -1;
+    public CalculatorButtonBinding binding;
+    public PasswordStore passwordStore;
+    private CalculatorViewModel calculator;
+    private int firstPassword = PasswordStore.NO_PASSWORD;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = CalculatorButtonBinding.inflate(getLayoutInflater());
+        setContentView(binding.rootView);
+        passwordStore = new PasswordStore(App.getPreferences());
+        hapticFeedbackEnabled = App.getPreferences().getBoolean("pref_haptic_feedback", false);
+        calculator = new ViewModelProvider(this).get(CalculatorViewModel.class);
+        calculator.callback = this;
+        calculator.formula.observe(this, text -> binding.formulaText.setText(text));
+        calculator.result.observe(this, text -> binding.resultText.setText(text));
+
+        binding.btnEquals.setOnClickListener(new EqualClickListener(this, 0));
+        binding.btnClear.setOnLongClickListener(new ClearLongClickListener(this, binding));
+        binding.btnNegate.setOnLongClickListener(new NegateLongClickListener(this));
+
+        if (!passwordStore.hasPassword()) {
+            setPasswordMode(NEW_PASSWORD);
+        }
+    }
+
+    public CalculatorViewModel getCalculator() {
+        return calculator;
+    }
+
+    private void setPasswordMode(int mode) {
+        passwordMode = mode;
+        binding.indicator.setText(mode == CONFIRM_PASSWORD ? R.string.confirm_password : R.string.enter_new_password);
+        binding.indicator.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPasswordEntered(int password) {
+        if (passwordMode == NEW_PASSWORD) {
+            if (String.valueOf(password).length() != 4) {
+                Toaster.show(this, getString(R.string.password_length));
+                return;
+            }
+            firstPassword = password;
+            setPasswordMode(CONFIRM_PASSWORD);
+        } else if (passwordMode == CONFIRM_PASSWORD) {
+            if (password != firstPassword) {
+                Toaster.show(this, getString(R.string.password_mismatch));
+                setPasswordMode(NEW_PASSWORD);
+                return;
+            }
+            Intent intent = new Intent(this, SecurityQuestionActivity.class);
+            intent.putExtra("question_type", QuestionType.NEW_QUESTION);
+            intent.putExtra("password", password);
+            startActivity(intent);
+            finish();
+        } else if (password == passwordStore.getPassword()) {
+            calculator.resetValues();
+            startActivity(new Intent(this, MainActivity.class));
+        }
+    }
+
+    @Override
+    public void onRestoreKeyPressed() {
+        Intent intent = new Intent(this, SecurityQuestionActivity.class);
+        intent.putExtra("question_type", QuestionType.RESET_PASSWORD);
+        startActivity(intent);
+    }
 }
