@@ -13,7 +13,12 @@ import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.listeners.MultiActionClickListener;
-import mk.s_2;
+import bindings.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.FinishedBinding;
 import checks.ArgChecker;
 
@@ -24,7 +29,7 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
 
 
     public static final FinishedSheet Companion = null;
-    public static final mk.c_2<FinishedSheet> lazyInstance = mk.d_2.b(InstanceFactory.INSTANCE);
+    public static final Lazy<FinishedSheet> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     /**
      * Formatted into completed_desc only when the view is created, so it must be set before
      * showing. It defaults to 0.
@@ -33,14 +38,14 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
     /**
      * The okay button goes to MultiActionClickListener mode 1, which receives this sheet.
      */
-    public xk.a_2<s_2> onOkay;
+    public Function0<Unit> onOkay;
 
-    public static final class InstanceFactory extends yk.k_2 implements xk.a_2 {
+    public static final class InstanceFactory extends Lambda<FinishedSheet> implements Function0<FinishedSheet> {
 
         public static final FinishedSheet.InstanceFactory INSTANCE = new FinishedSheet.InstanceFactory();
 
         @Override
-        public Object invoke() {
+        public FinishedSheet invoke() {
             return new FinishedSheet();
         }
 
@@ -63,13 +68,13 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // three.
         int id = R.id.btn_okay;
-        Button okayButton = (Button) d.b_2.b(view, id);
+        Button okayButton = (Button) ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_description;
-            TextView descritpion = (TextView) d.b_2.b(view, id);
+            TextView descritpion = (TextView) ViewBindings.findChildViewById(view, id);
             if (descritpion != null) {
                 id = R.id.tv_title;
-                TextView title = (TextView) d.b_2.b(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new FinishedBinding(root, okayButton, descritpion, title);

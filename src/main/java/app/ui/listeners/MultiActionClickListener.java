@@ -9,20 +9,24 @@ import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
 
 import app.calculator.CalculatorViewModel;
-import app.collections.ArrayOps;
-import app.coroutines.CoroutineLauncher;
+import kotlin.collections.ArraysKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialogs.FinishedSheet;
 import app.dropdown.DropdownView;
-import app.functions.Action;
-import app.ktx.AndroidExtensions;
-import app.premium.AdManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
+import premium.PremiumManager;
 import app.ratebar.DialogHost;
 import app.review.RateFlowTask;
 import app.state.StateHolder;
 import app.state.StateToggleView;
 import app.state.ViewState;
-import app.text.TextOps;
-import app.types.VoidResult;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -44,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String formula = calculator.inputDisplayedFormula;
                 String removed = String.valueOf(formula.length() != 0
                         ? Character.valueOf(formula.charAt(formula.length() - 1)) : noChar);
-                String remaining = TextOps.dropLast(calculator.inputDisplayedFormula, 1);
+                String remaining = StringsKt.dropLast(calculator.inputDisplayedFormula, 1);
                 CharSequence trimmed = "";
                 if (Objects.equals(remaining, "")) {
                     remaining = "0";
@@ -53,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         calculator.lastOperation = "";
                     }
 
-                    String last = String.valueOf(TextOps.last(remaining));
+                    String last = String.valueOf(StringsKt.last(remaining));
                     calculator.lastKey = calculator.operations.contains(last) ? "clear" : Objects.equals(last, ".") ? "decimal" : "digit";
                 }
 
@@ -63,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (index >= 0) {
                     while (true) {
                         int previous = index - 1;
-                        if (!ArrayOps.contains(separators, remaining.charAt(index))) {
+                        if (!ArraysKt.contains(separators, remaining.charAt(index))) {
                             trimmed = remaining.subSequence(0, index + 1);
                             break;
                         }
@@ -86,8 +90,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1: {
                 FinishedSheet sheet = (FinishedSheet) target;
-                sheet.K0();
-                Action<VoidResult> onOkay = sheet.onOkay;
+                sheet.dismiss();
+                Function0<Unit> onOkay = sheet.onOkay;
                 if (onOkay != null) {
                     onOkay.invoke();
                 }
@@ -97,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 2: {
                 VideoViewerFragment fragment = (VideoViewerFragment) target;
-                AndroidExtensions.findNavController(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
 
@@ -110,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4: {
                 DropdownView dropdown = (DropdownView) target;
-                ListView listView = dropdown.popup.listView;
+                ListView listView = dropdown.popup.getListView();
                 if (listView != null) {
                     listView.setSelectionAfterHeaderView();
                 }
@@ -121,17 +125,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             default: {
                 DialogHost dialog = (DialogHost) target;
-                Bundle arguments = dialog.h;
+                Bundle arguments = dialog.getArguments();
                 boolean relaunch = Objects.equals(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
-                androidx.fragment.app.r_2 activity = dialog.A0();
-                CoroutineLauncher.launch(AndroidExtensions.getLifecycleScope(activity), null, null, new RateFlowTask(relaunch, activity, null), 3, null);
-                AdManager.Companion companion = AdManager.Companion;
+                FragmentActivity activity = dialog.requireActivity();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateFlowTask(relaunch, activity, null));
+                PremiumManager.Companion companion = PremiumManager.companion;
                 SharedPreferences.Editor editor = companion.getInstance().preferences.sharedPreferences.edit();
                 editor.putString("rate_intent", "positive");
                 editor.apply();
                 companion.getInstance().rateTracker.markRated();
                 dialog.rated = true;
-                dialog.L0();
+                dialog.dismissAllowingStateLoss();
                 return;
             }
         }

@@ -7,9 +7,12 @@ import android.view.View;
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
-import app.coroutines.CoroutineLauncher;
-import app.ktx.AndroidExtensions;
-import app.premium.AdManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import premium.PremiumManager;
 import app.review.RateFlowTask;
 
 public final class RootRateClickListener implements View.OnClickListener {
@@ -35,18 +38,18 @@ public final class RootRateClickListener implements View.OnClickListener {
 
             default: {
                 RateBarDialog dialog = (RateBarDialog) target;
-                androidx.fragment.app.r_2 activity = dialog.A0();
-                Bundle arguments = dialog.h;
+                FragmentActivity activity = dialog.requireActivity();
+                Bundle arguments = dialog.getArguments();
                 boolean rateSource = arguments != null ? arguments.getBoolean("rate_source", false) : false;
-                CoroutineLauncher.launch(AndroidExtensions.getLifecycleScope(activity), null, null, new RateFlowTask(rateSource, activity, null), 3, null);
-                AdManager.Companion companion = AdManager.Companion;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateFlowTask(rateSource, activity, null));
+                PremiumManager.Companion companion = PremiumManager.companion;
                 SharedPreferences.Editor editor = companion.getInstance().preferences.sharedPreferences.edit();
                 editor.putString("rate_intent", "positive");
                 editor.apply();
                 dialog.V0("rate", 5);
                 companion.getInstance().rateTracker.markRated();
                 dialog.s0 = true;
-                dialog.L0();
+                dialog.dismissAllowingStateLoss();
                 return;
             }
         }

@@ -17,7 +17,9 @@ import app.messages.Toaster;
 import app.storage.PasswordStore;
 import app.ui.listeners.ClearLongClickListener;
 import app.ui.listeners.EqualClickListener;
+import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.NegateLongClickListener;
+import app.ui.listeners.RootRateClickListener;
 import binding.CalculatorButtonBinding;
 
 /**
@@ -51,7 +53,9 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         calculator.formula.observe(this, text -> binding.formulaText.setText(text));
         calculator.result.observe(this, text -> binding.resultText.setText(text));
 
+        binding.btnRoot.setOnClickListener(new RootRateClickListener(this, 0));
         binding.btnEquals.setOnClickListener(new EqualClickListener(this, 0));
+        binding.btnClear.setOnClickListener(new MultiActionClickListener(this, 0));
         binding.btnClear.setOnLongClickListener(new ClearLongClickListener(this, binding));
         binding.btnNegate.setOnLongClickListener(new NegateLongClickListener(this));
 
