@@ -7,18 +7,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Firebase Analytics: nothing is sent; the events logged are kept in order.
+ * Stand-in for Firebase Analytics: it sends nothing, it records the events logged, in order.
  */
 public final class FirebaseAnalytics {
-    private static final FirebaseAnalytics instance = new FirebaseAnalytics();
 
-    public final List<String> events = new ArrayList<>();
+    private static FirebaseAnalytics instance;
 
-    public static FirebaseAnalytics getInstance(Context context) {
+    public final List<String> loggedEvents = new ArrayList<>();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
         return instance;
     }
 
     public void logEvent(String name, Bundle parameters) {
-        events.add(name);
+        loggedEvents.add(name);
     }
 }
