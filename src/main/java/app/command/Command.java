@@ -1,6 +1,6 @@
 package app.command;
 
-import target.CommandTarget;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Base for commands that act on a target over a start and end index.
@@ -14,5 +14,5 @@ public abstract class Command {
         this.endIndex = endIndex;
     }
 
-    public abstract void run(CommandTarget target);
+    public abstract void run(SupportSQLiteDatabase target);
 }

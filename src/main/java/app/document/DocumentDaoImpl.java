@@ -4,111 +4,113 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.c0_2;
-import app.database.e0_2;
-import app.database.o_2;
-import app.database.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DocumentDaoImpl implements DocumentDao {
-  public final c0_2 __db;
+  public final RoomDatabase __db;
 
-  public final p_2<DocumentEntity> __insertionAdapterOfDocumentEntity;
+  public final EntityInsertionAdapter<DocumentEntity> __insertionAdapterOfDocumentEntity;
 
-  public final o_2<DocumentEntity> __deletionAdapterOfDocumentEntity;
+  public final EntityDeletionOrUpdateAdapter<DocumentEntity> __deletionAdapterOfDocumentEntity;
 
-  public DocumentDaoImpl(final c0_2 __db) {
+  public DocumentDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDocumentEntity = new p_2<DocumentEntity>(__db) {
+    this.__insertionAdapterOfDocumentEntity = new EntityInsertionAdapter<DocumentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT fails the insert on a constraint conflict instead of replacing the row. nullif
         // binds an id of 0 as NULL, so 0 means no id has been assigned yet.
         return "INSERT OR ABORT INTO `documents` (`id`,`name`,`folderName`,`size`,`currentPath`,`originalPath`,`relativePath`,`isRecovered`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DocumentEntity entity) {
         // Bind indexes 1 to 8 must follow the column order in the SQL above.
-        statement.n(1, entity.id);
+        statement.bindLong(1, entity.id);
         // A null string is bound as SQL NULL, so every placeholder still gets a value.
         if (entity.name == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.g(2, entity.name);
+          statement.bindString(2, entity.name);
         }
         if (entity.folderName == null) {
-          statement.h0(3);
+          statement.bindNull(3);
         } else {
-          statement.g(3, entity.folderName);
+          statement.bindString(3, entity.folderName);
         }
-        statement.n(4, entity.size);
+        statement.bindLong(4, entity.size);
         if (entity.currentPath == null) {
-          statement.h0(5);
+          statement.bindNull(5);
         } else {
-          statement.g(5, entity.currentPath);
+          statement.bindString(5, entity.currentPath);
         }
         if (entity.originalPath == null) {
-          statement.h0(6);
+          statement.bindNull(6);
         } else {
-          statement.g(6, entity.originalPath);
+          statement.bindString(6, entity.originalPath);
         }
         if (entity.relativePath == null) {
-          statement.h0(7);
+          statement.bindNull(7);
         } else {
-          statement.g(7, entity.relativePath);
+          statement.bindString(7, entity.relativePath);
         }
         // Stored as 1 or 0. Reading treats any nonzero value as true.
-        statement.n(8, entity.isRecovered ? 1L : 0L);
+        statement.bindLong(8, entity.isRecovered ? 1L : 0L);
       }
     };
-    this.__deletionAdapterOfDocumentEntity = new o_2<DocumentEntity>(__db) {
+    this.__deletionAdapterOfDocumentEntity = new EntityDeletionOrUpdateAdapter<DocumentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched by id only, and the entity's other fields are ignored.
         return "DELETE FROM `documents` WHERE `id` = ?";
       }
 
       @Override
-      public void e(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DocumentEntity entity) {
-        statement.n(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
     };
   }
 
   @Override
   public void insert(final DocumentEntity documentEntity) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // j sits in finally, so it is reached even when the write throws. n runs only after the write
     // succeeds.
     try {
-      __insertionAdapterOfDocumentEntity.f(documentEntity);
-      __db.n();
+      __insertionAdapterOfDocumentEntity.insert(documentEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final DocumentEntity documentEntity) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The calls keep the same order as in insert.
     try {
-      __deletionAdapterOfDocumentEntity.f(documentEntity);
-      __db.n();
+      __deletionAdapterOfDocumentEntity.handle(documentEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -116,21 +118,21 @@ public final class DocumentDaoImpl implements DocumentDao {
   public LiveData<List<DocumentEntity>> getAllDocuments() {
     final String _sql = "SELECT * FROM documents";
     // The query has no placeholders, hence the argument count of 0.
-    final e0_2 _statement = e0_2.c(_sql, 0);
-    return __db.e.b(new String[]{"documents"}, false, new Callable<List<DocumentEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"documents"}, false, new Callable<List<DocumentEntity>>() {
       @Override
       public List<DocumentEntity> call() throws Exception {
-        final Cursor _cursor = i3.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = i3.b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = i3.b_2.a(_cursor, "name");
-          final int _cursorIndexOfFolderName = i3.b_2.a(_cursor, "folderName");
-          final int _cursorIndexOfSize = i3.b_2.a(_cursor, "size");
-          final int _cursorIndexOfCurrentPath = i3.b_2.a(_cursor, "currentPath");
-          final int _cursorIndexOfOriginalPath = i3.b_2.a(_cursor, "originalPath");
-          final int _cursorIndexOfRelativePath = i3.b_2.a(_cursor, "relativePath");
-          final int _cursorIndexOfIsRecovered = i3.b_2.a(_cursor, "isRecovered");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfCurrentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPath");
+          final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+          final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, "relativePath");
+          final int _cursorIndexOfIsRecovered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecovered");
           // The list is presized from the row count. An empty table yields an empty list, never
           // null.
           final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(_cursor.getCount());
@@ -187,7 +189,7 @@ public final class DocumentDaoImpl implements DocumentDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

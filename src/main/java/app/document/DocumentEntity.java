@@ -1,6 +1,6 @@
 package app.document;
 
-import m9.h_2;
+import checks.ArgChecker;
 
 public final class DocumentEntity {
     public final int id;
@@ -27,11 +27,11 @@ public final class DocumentEntity {
             String relativePath,
             boolean isRecovered
     ) {
-        h_2.j(name, "name");
-        h_2.j(folderName, "folderName");
-        h_2.j(currentPath, "currentPath");
-        h_2.j(originalPath, "originalPath");
-        h_2.j(relativePath, "relativePath");
+        ArgChecker.checkNotNullParameter(name, "name");
+        ArgChecker.checkNotNullParameter(folderName, "folderName");
+        ArgChecker.checkNotNullParameter(currentPath, "currentPath");
+        ArgChecker.checkNotNullParameter(originalPath, "originalPath");
+        ArgChecker.checkNotNullParameter(relativePath, "relativePath");
         this.id = id;
         this.name = name;
         this.folderName = folderName;
@@ -56,11 +56,11 @@ public final class DocumentEntity {
                 return false;
             }
 
-            if (!h_2.c(this.name, entity.name)) {
+            if (!ArgChecker.areEqual(this.name, entity.name)) {
                 return false;
             }
 
-            if (!h_2.c(this.folderName, entity.folderName)) {
+            if (!ArgChecker.areEqual(this.folderName, entity.folderName)) {
                 return false;
             }
 
@@ -68,15 +68,15 @@ public final class DocumentEntity {
                 return false;
             }
 
-            if (!h_2.c(this.currentPath, entity.currentPath)) {
+            if (!ArgChecker.areEqual(this.currentPath, entity.currentPath)) {
                 return false;
             }
 
-            if (!h_2.c(this.originalPath, entity.originalPath)) {
+            if (!ArgChecker.areEqual(this.originalPath, entity.originalPath)) {
                 return false;
             }
 
-            if (!h_2.c(this.relativePath, entity.relativePath)) {
+            if (!ArgChecker.areEqual(this.relativePath, entity.relativePath)) {
                 return false;
             }
 

@@ -12,7 +12,7 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import java.util.List;
 
-import m9.h_2;
+import checks.ArgChecker;
 
 import db.migration.FileListener;
 
@@ -22,7 +22,7 @@ public final class DocumentRepository implements FileListener {
     public final DocumentDao documentDao;
 
     public DocumentRepository(DocumentDao documentDao) {
-        h_2.j(documentDao, "documentDao");
+        ArgChecker.checkNotNullParameter(documentDao, "documentDao");
         this.documentDao = documentDao;
         // Fetched once, and the same LiveData is kept for the repository's whole life.
         this.documents = this.documentDao.getAllDocuments();
@@ -30,7 +30,7 @@ public final class DocumentRepository implements FileListener {
 
     @Override
     public void onFileRemoved(MyFile file) {
-        h_2.j(file, "file");
+        ArgChecker.checkNotNullParameter(file, "file");
         Log.i("DocumentRepository", "delete: called: " + file);
         // The file must be a DocumentFile or the cast throws. The delete matches the converted
         // entity by id alone.
@@ -39,7 +39,7 @@ public final class DocumentRepository implements FileListener {
 
     @Override
     public void onFileChosen(MyFile file) {
-        h_2.j(file, "file");
+        ArgChecker.checkNotNullParameter(file, "file");
         Log.i("DocumentRepository", "add: adding: " + file);
         // The insert runs on the calling thread.
         this.documentDao.insert(ViewUtilsImpl.toDocumentEntity((DocumentFile) file));

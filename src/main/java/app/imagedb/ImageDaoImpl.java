@@ -4,30 +4,32 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.c0_2;
-import app.database.e0_2;
-import app.database.o_2;
-import app.database.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ImageDaoImpl implements ImageDao {
-    public final c0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2<ImageEntity> insertAdapter;
+    public final EntityInsertionAdapter<ImageEntity> insertAdapter;
 
-    public final o_2<ImageEntity> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<ImageEntity> deleteAdapter;
 
-    public ImageDaoImpl(c0_2 database) {
+    public ImageDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertAdapter = new p_2<ImageEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<ImageEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL rather than 0 through nullif. OR ABORT makes a
                 // duplicate key abort the statement, so the insert fails instead of replacing the
                 // row.
@@ -35,79 +37,79 @@ public final class ImageDaoImpl implements ImageDao {
             }
 
             @Override
-            public void e(f_2 statement, ImageEntity entity) {
-                statement.n(1, entity.id);
+            public void bind(SupportSQLiteStatement statement, ImageEntity entity) {
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.folderName == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, entity.folderName);
+                    statement.bindString(3, entity.folderName);
                 }
-                statement.n(4, entity.size);
+                statement.bindLong(4, entity.size);
                 if (entity.currentPath == null) {
-                    statement.h0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g(5, entity.currentPath);
+                    statement.bindString(5, entity.currentPath);
                 }
                 if (entity.originalPath == null) {
-                    statement.h0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g(6, entity.originalPath);
+                    statement.bindString(6, entity.originalPath);
                 }
                 if (entity.relativePath == null) {
-                    statement.h0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g(7, entity.relativePath);
+                    statement.bindString(7, entity.relativePath);
                 }
                 // The boolean is stored as 1 or 0; the reader maps any nonzero value back to true.
-                statement.n(8, entity.isRecovered ? 1L : 0L);
+                statement.bindLong(8, entity.isRecovered ? 1L : 0L);
             }
         };
-        this.deleteAdapter = new o_2<ImageEntity>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ImageEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The row is matched on id alone.
                 return "DELETE FROM `image` WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, ImageEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ImageEntity entity) {
                 // Only the id is bound, so the other fields of the passed entity are ignored. If
                 // no row matches, nothing is deleted and no error is raised.
-                statement.n(1, entity.id);
+                statement.bindLong(1, entity.id);
             }
         };
     }
 
     @Override
     public void insert(final ImageEntity image) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // n() is reached only if the write returns normally. j() in the finally block runs
             // whether the write succeeds or throws.
-            this.insertAdapter.f(image);
-            this.database.n();
+            this.insertAdapter.insert(image);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(final ImageEntity image) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.f(image);
-            this.database.n();
+            this.deleteAdapter.handle(image);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -115,22 +117,22 @@ public final class ImageDaoImpl implements ImageDao {
     public LiveData<List<ImageEntity>> getAllImages() {
         // The same statement object is reused by every run of call(). It is cleaned up only in
         // finalize, not after each query.
-        final e0_2 statement = e0_2.c("SELECT * FROM image", 0);
-        return this.database.e.b(new String[]{"image"}, false, new Callable<List<ImageEntity>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM image", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"image"}, false, new Callable<List<ImageEntity>>() {
             @Override
             public List<ImageEntity> call() throws Exception {
-                Cursor _cursor = i3.c_2.b(ImageDaoImpl.this.database, statement, false, null);
+                Cursor _cursor = DBUtil.query(ImageDaoImpl.this.database, statement, false, null);
                 try {
                     // Column indices are looked up by name once per run, before the loop, so the
                     // column order of SELECT * does not matter.
-                    int _cursorIndexOfId = i3.b_2.a(_cursor, "id");
-                    int _cursorIndexOfName = i3.b_2.a(_cursor, "name");
-                    int _cursorIndexOfFolderName = i3.b_2.a(_cursor, "folderName");
-                    int _cursorIndexOfSize = i3.b_2.a(_cursor, "size");
-                    int _cursorIndexOfCurrentPath = i3.b_2.a(_cursor, "currentPath");
-                    int _cursorIndexOfOriginalPath = i3.b_2.a(_cursor, "originalPath");
-                    int _cursorIndexOfRelativePath = i3.b_2.a(_cursor, "relativePath");
-                    int _cursorIndexOfIsRecovered = i3.b_2.a(_cursor, "isRecovered");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+                    int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    int _cursorIndexOfCurrentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPath");
+                    int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+                    int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, "relativePath");
+                    int _cursorIndexOfIsRecovered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecovered");
                     List<ImageEntity> _result = new ArrayList<ImageEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ImageEntity _item;
@@ -186,7 +188,7 @@ public final class ImageDaoImpl implements ImageDao {
 
             @Override
             public void finalize() {
-                statement.d();
+                statement.release();
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.imagedb;
 
-import m9.h_2;
+import checks.ArgChecker;
 
 /**
  * Equality and hash cover all eight fields, so two entities with the same id but different paths
@@ -23,11 +23,11 @@ public final class ImageEntity {
     public final boolean isRecovered;
 
     public ImageEntity(int id, String name, String folderName, long size, String currentPath, String originalPath, String relativePath, boolean isRecovered) {
-        h_2.j(name, "name");
-        h_2.j(folderName, "folderName");
-        h_2.j(currentPath, "currentPath");
-        h_2.j(originalPath, "originalPath");
-        h_2.j(relativePath, "relativePath");
+        ArgChecker.checkNotNullParameter(name, "name");
+        ArgChecker.checkNotNullParameter(folderName, "folderName");
+        ArgChecker.checkNotNullParameter(currentPath, "currentPath");
+        ArgChecker.checkNotNullParameter(originalPath, "originalPath");
+        ArgChecker.checkNotNullParameter(relativePath, "relativePath");
         this.id = id;
         this.name = name;
         this.folderName = folderName;
@@ -51,22 +51,22 @@ public final class ImageEntity {
         if (!(this.id == def.id))
             return false;
 
-        if (!h_2.c(this.name, def.name))
+        if (!ArgChecker.areEqual(this.name, def.name))
             return false;
 
-        if (!h_2.c(this.folderName, def.folderName))
+        if (!ArgChecker.areEqual(this.folderName, def.folderName))
             return false;
 
         if (!(this.size == def.size))
             return false;
 
-        if (!h_2.c(this.currentPath, def.currentPath))
+        if (!ArgChecker.areEqual(this.currentPath, def.currentPath))
             return false;
 
-        if (!h_2.c(this.originalPath, def.originalPath))
+        if (!ArgChecker.areEqual(this.originalPath, def.originalPath))
             return false;
 
-        if (!h_2.c(this.relativePath, def.relativePath))
+        if (!ArgChecker.areEqual(this.relativePath, def.relativePath))
             return false;
 
         if (!(this.isRecovered == def.isRecovered))

@@ -10,7 +10,7 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 import java.util.List;
 
 import db.migration.FileListener;
-import m9.h_2;
+import checks.ArgChecker;
 
 /**
  * Repository that stores and removes images through the ImageDao.
@@ -21,7 +21,7 @@ public final class ImageRepository implements FileListener {
     public final LiveData<List<ImageEntity>> images;
 
     public ImageRepository(ImageDao myImageDao) {
-        h_2.j(myImageDao, "myImageDao");
+        ArgChecker.checkNotNullParameter(myImageDao, "myImageDao");
         this.imageDao = myImageDao;
         // The LiveData is fetched once here and the same instance is kept for the repository's
         // lifetime.
@@ -30,7 +30,7 @@ public final class ImageRepository implements FileListener {
 
     @Override
     public void onFileChosen(MyFile file) {
-        h_2.j(file, "file");
+        ArgChecker.checkNotNullParameter(file, "file");
 
         // This cast throws ClassCastException for any MyFile that is not an ImageFile.
         imageDao.insert(ResultHolder.toImageEntity((ImageFile) file));
@@ -38,7 +38,7 @@ public final class ImageRepository implements FileListener {
 
     @Override
     public void onFileRemoved(MyFile myImage) {
-        h_2.j(myImage, "myImage");
+        ArgChecker.checkNotNullParameter(myImage, "myImage");
 
         // Delete uses the mapped entity's id, so the mapping must produce the same id as the
         // stored row.

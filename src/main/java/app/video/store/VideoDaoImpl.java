@@ -4,28 +4,26 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.AppDatabase;
-import app.database.CameraSession;
-import app.database.DeletionAdapter;
-import app.database.QueryStatement;
-
-import dbtools.ColumnLookup;
-import dbtools.QueryRunner;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
-
 public final class VideoDaoImpl implements VideoDao {
-    public final DeletionAdapter<VideoEntity> __deletionAdapterOfVideoEntity;
-    public final AppDatabase __db;
-    public final CameraSession<VideoEntity> __insertionAdapterOfVideoEntity;
+    public final EntityDeletionOrUpdateAdapter<VideoEntity> __deletionAdapterOfVideoEntity;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<VideoEntity> __insertionAdapterOfVideoEntity;
 
-    public VideoDaoImpl(final AppDatabase __db) {
+    public VideoDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfVideoEntity = new CameraSession<VideoEntity>(__db) {
+        this.__insertionAdapterOfVideoEntity = new EntityInsertionAdapter<VideoEntity>(__db) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL so the database can assign one; OR ABORT fails
@@ -34,7 +32,7 @@ public final class VideoDaoImpl implements VideoDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, VideoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, VideoEntity entity) {
                 // Placeholders are 1-based and must follow the column order in the query above.
                 statement.bindLong(1, entity.id);
                 if (entity.name == null) {
@@ -64,7 +62,7 @@ public final class VideoDaoImpl implements VideoDao {
                 statement.bindLong(9, entity.isRecovered ? 1L : 0L);
             }
         };
-        this.__deletionAdapterOfVideoEntity = new DeletionAdapter<VideoEntity>(__db) {
+        this.__deletionAdapterOfVideoEntity = new EntityDeletionOrUpdateAdapter<VideoEntity>(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched by id only; the other fields of the entity are ignored.
@@ -72,7 +70,7 @@ public final class VideoDaoImpl implements VideoDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, VideoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, VideoEntity entity) {
                 statement.bindLong(1, entity.id);
             }
         };
@@ -97,24 +95,24 @@ public final class VideoDaoImpl implements VideoDao {
 
     @Override // app.video.store.VideoDao
     public LiveData<List<VideoEntity>> getVideos() {
-        final QueryStatement query = QueryStatement.acquire("SELECT * FROM videos", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM videos", 0);
         // The query runs again whenever the videos table changes.
-        return this.__db.invalidationTracker.createLiveData(new String[]{"videos"}, false, new Callable<List<VideoEntity>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"videos"}, false, new Callable<List<VideoEntity>>() {
             @Override
             public List<VideoEntity> call() throws Exception {
-                Cursor cursor = QueryRunner.query(VideoDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(VideoDaoImpl.this.__db, query, false, null);
                 try {
                     // Columns are looked up by name on each run, so the column order of SELECT *
                     // does not matter; a missing column throws.
-                    int columnIndexOrThrow = ColumnLookup.indexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = ColumnLookup.indexOrThrow(cursor, "name");
-                    int columnIndexOrThrow3 = ColumnLookup.indexOrThrow(cursor, "duration");
-                    int columnIndexOrThrow4 = ColumnLookup.indexOrThrow(cursor, "size");
-                    int columnIndexOrThrow5 = ColumnLookup.indexOrThrow(cursor, "creationDate");
-                    int columnIndexOrThrow6 = ColumnLookup.indexOrThrow(cursor, "currentPath");
-                    int columnIndexOrThrow7 = ColumnLookup.indexOrThrow(cursor, "originalPath");
-                    int columnIndexOrThrow8 = ColumnLookup.indexOrThrow(cursor, "relativePath");
-                    int columnIndexOrThrow9 = ColumnLookup.indexOrThrow(cursor, "isRecovered");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "currentPath");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "originalPath");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "relativePath");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "isRecovered");
                     ArrayList<VideoEntity> videos = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(columnIndexOrThrow);

@@ -1,7 +1,5 @@
 package app.video.store;
 
-import android.support.v4.media.TextBuilders;
-
 import checks.ArgChecker;
 
 import hashing.HashCombiner;
@@ -66,7 +64,7 @@ public final class VideoEntity {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilders.start("VideoEntity(id=");
+        StringBuilder builder = StringBuilders.of("VideoEntity(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
+
 import config.AppConfiguration;
 
 import org.junit.Test;
@@ -34,6 +36,8 @@ public class AppStartTest {
         assertEquals("STARS", manager.configuration.configuration.b.get(AppConfiguration.RATE_DIALOG_TYPE.key));
         assertEquals("support@vault.example", manager.configuration.configuration.b.get(AppConfiguration.SUPPORT_EMAIL.key));
         assertEquals("SESSION", manager.configuration.configuration.b.get(AppConfiguration.LONG_CAPPING_TYPE.key));
+
+        assertTrue(AppRoomDatabase.Companion.getInstance(app).getOpenHelper().getWritableDatabase().isOpen());
 
         app.onCreate();
         assertSame(manager, PremiumManager.companion.getInstance());

@@ -1,0 +1,20 @@
+package text;
+
+/**
+ * The string building steps of a data class's toString.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
+    }
+
+    // Appends the last field value and the closing character.
+    public static String finish(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
