@@ -1,10 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.solvobex.calculator.photo.vault.R;
 
 public final class DrawerBinding {
     public final DrawerLayout mainDrawer;
@@ -21,5 +24,13 @@ public final class DrawerBinding {
         this.secondDrawer = secondDrawer;
         this.navigationView = navigationView;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * The main screen's layout: its root is the drawer, so both drawer fields hold the root.
+     */
+    public static DrawerBinding inflate(LayoutInflater inflater) {
+        DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
+        return new DrawerBinding(root, root, root.findViewById(R.id.nav_host_fragment), root.findViewById(R.id.navigation_view), root.findViewById(R.id.toolbar));
     }
 }

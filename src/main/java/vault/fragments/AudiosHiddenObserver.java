@@ -4,7 +4,11 @@ import com.solvobex.calculator.photo.vault.ui.fragments.MainFragment;
 
 import java.util.List;
 
-public final class AudiosHiddenObserver extends yk.k_2 implements xk.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AudiosHiddenObserver extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public AudiosHiddenObserver(MainFragment fragment) {
@@ -20,6 +24,6 @@ public final class AudiosHiddenObserver extends yk.k_2 implements xk.l_2 {
         // index too.
         this.fragment.adapter.notifyItemChanged(1);
         this.fragment.preferences.putInt("audios_hidden", list.size());
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,11 @@ import com.solvobex.calculator.photo.vault.ui.fragments.MainFragment;
 
 import java.util.List;
 
-public final class PhotosHiddenObserver extends yk.k_2 implements xk.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PhotosHiddenObserver extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public PhotosHiddenObserver(MainFragment fragment) {
@@ -24,6 +28,6 @@ public final class PhotosHiddenObserver extends yk.k_2 implements xk.l_2 {
         // Adapter position 0 is the photos row.
         this.fragment.adapter.notifyItemChanged(0);
         this.fragment.preferences.putInt("photos_hidden", list.size());
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,15 @@ import com.solvobex.calculator.photo.vault.ui.fragments.MainFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps the videos count in step with the hidden list: sets the shared category, redraws its row,
  * saves it.
  */
-public final class VideosHiddenObserver extends yk.k_2 implements xk.l_2 {
+public final class VideosHiddenObserver extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public VideosHiddenObserver(MainFragment fragment) {
@@ -24,6 +28,6 @@ public final class VideosHiddenObserver extends yk.k_2 implements xk.l_2 {
         // index too.
         this.fragment.adapter.notifyItemChanged(2);
         this.fragment.preferences.putInt("videos_hidden", list.size());
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.main;
 
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.App;
@@ -18,16 +18,15 @@ import java.util.List;
 
 import app.vault.ui2.FileCategory;
 import checks.ArgChecker;
-import collections.EmptyImmutableList;
+import kotlin.collections.CollectionsKt;
 import model.MainItem;
-import res.ResourcesHelper;
 
 /**
  * Main menu of categories; taps and long presses go to listener, which may be null.
  */
 public final class MainAdapter extends RecyclerView.Adapter {
     public MainNavigationListener listener;
-    public List<MainItem> items = EmptyImmutableList.INSTANCE;
+    public List<MainItem> items = CollectionsKt.emptyList();
 
     public static final class MainViewHolder extends RecyclerView.ViewHolder {
         public final CardView cardRoot;
@@ -72,13 +71,12 @@ public final class MainAdapter extends RecyclerView.Adapter {
         MainItem mainItem = this.items.get(position);
         MainItem mainItem2 = this.items.get(position);
         ArgChecker.checkParameter(mainItem2, "item");
-        holder.countView.setText(String.valueOf(mainItem2.count));
+        holder.countView.setText(String.valueOf(mainItem2.numOfItems));
         holder.titleView.setText(mainItem2.title);
         ImageView imageView = holder.iconView;
         Resources resources = holder.itemView.getResources();
         int iconRes = mainItem2.iconRes;
-        ThreadLocal<TypedValue> threadLocal = ResourcesHelper.typedValues;
-        imageView.setImageDrawable(ResourcesHelper.Impl.getDrawable(resources, iconRes, null));
+        imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null));
         // Listeners are created anew on each bind so a reused holder acts on its current item.
         holder.cardRoot.setOnLongClickListener(new ItemLongClickListener(mainItem, this));
         // The badge shows only on the intruder card and only while "was_attempt_to_intrude" is

@@ -1,9 +1,65 @@
 package com.solvobex.calculator.photo.vault.ui;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.solvobex.calculator.photo.vault.R;
+
+import ui.binding.DrawerBinding;
 
 /**
- * The vault's main screen, shown once the calculator unlocks it.
+ * The vault's main screen, shown once the calculator unlocks it: a toolbar the screens title, a
+ * drawer, and the navigation host holding the vault's screens.
  */
 public class MainActivity extends AppCompatActivity {
+    public DrawerBinding binding;
+    public NavController navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DrawerBinding.inflate(getLayoutInflater());
+        setContentView(binding.mainDrawer);
+        setSupportActionBar(binding.toolbar);
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        navController = host.getNavController();
+        // The drawer's entries carry the ids of the destinations they open.
+        NavigationUI.setupWithNavController(binding.navigationView, navController);
+        binding.toolbar.setNavigationOnClickListener(this::onToolbarNavigation);
+    }
+
+    // On the main screen the toolbar icon opens the drawer; elsewhere it goes back.
+    private void onToolbarNavigation(View view) {
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.mainFragment) {
+            binding.mainDrawer.openDrawer(GravityCompat.START);
+        } else {
+            navController.navigateUp();
+        }
+    }
+
+    /**
+     * Each screen sets its title and the toolbar's navigation icon (the callers also name this
+     * setAppBar and updateToolbar).
+     */
+    public void setToolbar(String title, int iconRes) {
+        binding.toolbar.setTitle(title);
+        binding.toolbar.setNavigationIcon(iconRes);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.mainDrawer.isDrawerOpen(GravityCompat.START)) {
+            binding.mainDrawer.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
 }

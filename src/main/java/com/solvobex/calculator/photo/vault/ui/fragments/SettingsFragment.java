@@ -1,0 +1,68 @@
+package com.solvobex.calculator.photo.vault.ui.fragments;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
+import com.solvobex.calculator.photo.vault.ui.MainActivity;
+
+import databinding.FragmentSettingsBinding;
+
+/**
+ * The settings screen: switches stored in the app's preferences, and rows opening the password,
+ * security question, app icon, unhide location, premium and rate screens.
+ */
+public final class SettingsFragment extends Fragment {
+    // The listeners read these before casting their target; they carry no value of their own.
+    public static final int REQUEST_CODE = 0;
+    public static final int Companion = 0;
+    public static final int classMarker = 0;
+
+    public static final String PREF_HAPTIC_FEEDBACK = "pref_haptic_feedback";
+    public static final String PREF_DARK_MODE = "pref_is_dark_mode";
+    public static final String PREF_INTRUDER_SELFIE = "pref_intruder_selfie";
+
+    public FragmentSettingsBinding binding;
+    public DialogFragment forgotPasswordSheet;
+    public DialogFragment iconSheet;
+    public DialogFragment saveLocationSheet;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentSettingsBinding.inflate(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((MainActivity) requireActivity()).setToolbar(getString(R.string.settings), R.drawable.back);
+        SharedPreferences preferences = App.getPreferences();
+        binding.toggle.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, true));
+        binding.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_HAPTIC_FEEDBACK, checked).apply());
+        binding.primarySwitch.setChecked(preferences.getBoolean(PREF_DARK_MODE, false));
+        binding.primarySwitch.setOnCheckedChangeListener((button, checked) -> {
+            preferences.edit().putBoolean(PREF_DARK_MODE, checked).apply();
+            AppCompatDelegate.setDefaultNightMode(checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        });
+        binding.secondarySwitch.setChecked(preferences.getBoolean(PREF_INTRUDER_SELFIE, true));
+        binding.secondarySwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_INTRUDER_SELFIE, checked).apply());
+        binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
+    }
+
+    public boolean isUninstallProtectionEnabled() {
+        DevicePolicyManager manager = (DevicePolicyManager) requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
+        return manager.isAdminActive(new ComponentName(requireContext(), UninstallProtectionReceiver.class));
+    }
+}
