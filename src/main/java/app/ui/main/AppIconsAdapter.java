@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import android.support.v4.media.StringBuilders;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,17 +8,17 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.R;
 
 import java.util.List;
 
+import bindings.ViewBindings;
 import checks.ArgChecker;
-import collections.EmptyImmutableList;
 import databinding.ItemAppIconBinding;
-import drawables.DrawableResources;
-import support.ViewLookup;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid of icon choices; exactly one row shows a check mark, the one whose id equals
@@ -30,7 +29,7 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
      */
-    public List<Integer> icons = EmptyImmutableList.INSTANCE;
+    public List<Integer> icons = CollectionsKt.emptyList();
     public IconSelectionListener listener;
 
     public final class IconViewHolder extends RecyclerView.ViewHolder {
@@ -48,7 +47,7 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
      * check mark stays visible.
      */
     public final void setSelectedIcon(int iconId) {
-        StringBuilder message = StringBuilders.of("selectedIconId: ");
+        StringBuilder message = new StringBuilder("selectedIconId: ");
         message.append(this.selectedIconId);
         message.append(' ');
         Log.i("AppIconsAdapter", message.toString());
@@ -71,7 +70,7 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
         Log.i("AppIconsAdapter", "bind: drawableId: " + intValue);
         ItemAppIconBinding itemAppIconBinding = holder.binding;
         AppIconsAdapter appIconsAdapter = this;
-        itemAppIconBinding.iconView.setImageDrawable(DrawableResources.getDrawable(itemAppIconBinding.root.getContext(), intValue));
+        itemAppIconBinding.iconView.setImageDrawable(ContextCompat.getDrawable(itemAppIconBinding.root.getContext(), intValue));
         // 0 is View.VISIBLE and 8 is View.GONE; it is set on every bind because holders are
         // reused.
         itemAppIconBinding.checkView.setVisibility(intValue == appIconsAdapter.selectedIconId ? 0 : 8);
@@ -85,13 +84,13 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
         // missingId tracks the view looked up most recently, so the exception names the first of
         // the three that is absent.
         int missingId = R.id.card_view;
-        CardView cardView = (CardView) ViewLookup.findChildViewById(view, R.id.card_view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView != null) {
             missingId = R.id.iv_check;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.iv_check);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
             if (imageView != null) {
                 missingId = R.id.iv_icon;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, R.id.iv_icon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
                 if (imageView2 != null) {
                     return new IconViewHolder(new ItemAppIconBinding((ConstraintLayout) view, cardView, imageView, imageView2));
                 }

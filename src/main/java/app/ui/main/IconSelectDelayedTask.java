@@ -1,10 +1,10 @@
 package app.ui.main;
 
-import core.UnitValue;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconSelectDelayedTask extends LambdaBase implements NoArgFunction {
+public final class IconSelectDelayedTask extends Lambda implements Function0 {
     public final AppIconsAdapter adapter;
 
     public IconSelectDelayedTask(AppIconsAdapter appIconsAdapter) {
@@ -12,7 +12,7 @@ public final class IconSelectDelayedTask extends LambdaBase implements NoArgFunc
         this.adapter = appIconsAdapter;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Reads the selection when it runs, not at click time, so two taps within the delay both
         // report the latest id.
@@ -20,6 +20,6 @@ public final class IconSelectDelayedTask extends LambdaBase implements NoArgFunc
         if (iconSelectionListener != null) {
             iconSelectionListener.onIconSelected(this.adapter.selectedIconId);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

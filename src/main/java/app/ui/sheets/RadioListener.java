@@ -11,8 +11,8 @@ import app.database.DelayedTask;
 import checks.ArgChecker;
 
 import prefs.PreferenceStore;
+import prefs.UnhideLocation;
 
-import settings.Answer;
 import settings.AppSettings;
 
 public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -30,14 +30,14 @@ public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
         ArgChecker.checkParameter(sheet, "this$0");
         AppSettings appSettings = AppSettings.INSTANCE;
         PreferenceStore prefs = AppSettings.prefs;
-        Answer choice = Answer.ASK_EVERY_TIME;
+        UnhideLocation choice = UnhideLocation.ASK_EVERY_TIME;
         // Any checked ID other than the two listed keeps ASK_EVERY_TIME.
         switch (i) {
             case R.id.rb_original:
-                choice = Answer.YES;
+                choice = UnhideLocation.YES;
                 break;
             case R.id.rb_root:
-                choice = Answer.NO;
+                choice = UnhideLocation.NO;
                 break;
         }
         prefs.setAnswer(choice);

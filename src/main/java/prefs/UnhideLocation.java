@@ -1,0 +1,12 @@
+package prefs;
+
+/**
+ * Where unhidden files go: YES back to their original folder, NO to the vault's restore folder,
+ * ASK_EVERY_TIME asks on each unhide. The code also names it settings.Answer and
+ * settings.ConsentChoice.
+ */
+public enum UnhideLocation {
+    YES,
+    NO,
+    ASK_EVERY_TIME
+}
