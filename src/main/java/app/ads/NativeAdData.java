@@ -23,7 +23,11 @@ import remote.ObjectWrapper;
  * is logged and that one field becomes null while the rest are still copied.
  */
 public final class NativeAdData extends NativeAdBase {
+    // The ad that trackView binds to the view showing it.
+    private final NativeAdSource source;
+
     public NativeAdData(NativeAdSource adapterNativeAd) {
+        this.source = adapterNativeAd;
         String str;
         Double rating;
         Object iconObject;
@@ -112,13 +116,15 @@ public final class NativeAdData extends NativeAdBase {
 
     @Override
     public final void trackView(View view, Map<String, View> map, Map<String, View> map2) {
-        // Both branches end in a NullPointerException.
+        // A native ad view gets the ad itself; any other view only through its mapped holder.
         if (view instanceof NativeAdViewWrapper) {
             NativeAdViewWrapper adView = (NativeAdViewWrapper) view;
-            throw null;
+            adView.setNativeAd(this.source);
+            return;
         }
-        if ((MappedView) MappedView.mappedViews.get(view) != null) {
-            throw null;
+        MappedView mappedView = (MappedView) MappedView.mappedViews.get(view);
+        if (mappedView != null) {
+            mappedView.setNativeAd(this.source);
         }
     }
 }

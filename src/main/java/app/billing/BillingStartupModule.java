@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.f0_2;
 import com.android.billingclient.api.f_2;
 import com.yandex.metrica.impl.ob.p_2;
@@ -85,10 +85,10 @@ public class BillingStartupModule implements r_2, q_2 {
                         throw new IllegalArgumentException("Please provide a valid Context.");
                     }
                     // Build the billing client and start connecting it
-                    final e_2 billingClient = new f_2(clientOptions, appContext, purchasesListener, null);
+                    final BillingClient billingClient = new f_2(clientOptions, appContext, purchasesListener, null);
                     // The connection listener gets the same client as the tracker, so tasks
                     // completed through the tracker belong to this connection.
-                    billingClient.h(
+                    billingClient.startConnection(
                         new BillingConnectionListener(
                             currentListener,
                             workExecutor,

@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -12,11 +12,11 @@ public class PendingTaskTracker {
 
     public final Handler handler;
 
-    public final e_2 billingClient;
+    public final BillingClient billingClient;
 
     public final Set<Object> pendingTasks;
 
-    public PendingTaskTracker(e_2 billingClient) {
+    public PendingTaskTracker(BillingClient billingClient) {
         // Bound to the main looper whatever thread builds the tracker, so the done-runnable always
         // runs on the main thread.
         final Handler handler = new Handler(Looper.getMainLooper());

@@ -8,11 +8,10 @@ import android.graphics.drawable.shapes.OvalShape;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
-
-import app.compat.ColorLookup;
 
 public final class RateSmileDrawables implements RateBarDialog.a_2 {
     public final RateBarDialog dialog;
@@ -38,7 +37,7 @@ public final class RateSmileDrawables implements RateBarDialog.a_2 {
     @NonNull
     @Override
     public Drawable b(int color) {
-        Context context = this.dialog.B0();
+        Context context = this.dialog.requireContext();
         RateBarDialogStyle style = this.dialog.U0();
         // StateListDrawable uses the first entry that matches the view's state. The disabled entry
         // comes first, and selected comes before enabled, so a selected enabled button shows the
@@ -55,7 +54,7 @@ public final class RateSmileDrawables implements RateBarDialog.a_2 {
         Integer disabledColor = style.disabledButtonColor;
         // Falls back to the default disabled color resource when the style gives none.
         int disabledColorRes = disabledColor != null ? disabledColor : R.color.rate_us_cta_btn_disabled;
-        shapeDrawable.getPaint().setColor(ColorLookup.getColor(context, disabledColorRes));
+        shapeDrawable.getPaint().setColor(ContextCompat.getColor(context, disabledColorRes));
         // Registered first so a disabled button never matches a later entry.
         drawable.addState(stateSet, shapeDrawable);
 
@@ -67,7 +66,7 @@ public final class RateSmileDrawables implements RateBarDialog.a_2 {
         shapeDrawable = new ShapeDrawable(shape);
         shapeDrawable.getPaint().setColor(0);
         shapeDrawable.getPaint().setStyle(android.graphics.Paint.Style.FILL);
-        shapeDrawable.getPaint().setColor(ColorLookup.getColor(context, style.buttonColor));
+        shapeDrawable.getPaint().setColor(ContextCompat.getColor(context, style.buttonColor));
         drawable.addState(stateSet, shapeDrawable);
 
 

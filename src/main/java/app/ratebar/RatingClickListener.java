@@ -2,12 +2,10 @@ package app.ratebar;
 
 import android.view.View;
 
-import androidx.fragment.app.o0;
-
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
-import app.config.AppConfig;
-import app.premium.PremiumManager;
+import config.AppConfiguration;
+import premium.PremiumManager;
 
 public final class RatingClickListener implements View.OnClickListener {
 
@@ -17,8 +15,8 @@ public final class RatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The configured rate bar type picks the strategy that decides which items are marked.
-        AppConfig.RateBarType rateBarType =
-            PremiumManager.Companion.getInstance().configuration.get(AppConfig.RATE_BAR_TYPE);
+        AppConfiguration.RateDialogType rateBarType =
+            PremiumManager.Companion.getInstance().configuration.get(AppConfiguration.RATE_DIALOG_TYPE);
         boolean smiles;
         switch (rateBarType) {
             case SMILES:
@@ -31,7 +29,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
         RateBarDialog.b_2 ratingsStrategy;
         if (smiles) {
-            ratingsStrategy = new o0();
+            ratingsStrategy = new RateBarDialog.SingleRatingMarker();
         } else {
             ratingsStrategy = new ViewUtilsImpl();
         }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import i2.c0_2;
-import i2.p0_2;
-import i2.t_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class PagerInsetsListener implements t_2 {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     public final Rect insetsRect;
     public final ViewPager pager;
 
@@ -19,27 +19,27 @@ public class PagerInsetsListener implements t_2 {
     }
 
     @Override
-    public p0_2 a(View view, p0_2 insets) {
-        p0_2 applied = c0_2.p(view, insets);
-        // When h() holds, the insets are returned unchanged and the per-page pass is skipped.
-        if (applied.h()) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        // When the insets are consumed, the insets are returned unchanged and the per-page pass is skipped.
+        if (applied.isConsumed()) {
             return applied;
         }
         // One Rect is reused on every call rather than allocated per pass.
         final Rect rect = insetsRect;
-        rect.left = applied.d();
-        rect.top = applied.f();
-        rect.right = applied.e();
-        rect.bottom = applied.c();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         // Each side keeps the smallest value across the pager and every page. For example, left 24
         // with one page reporting 0 gives 0.
         for (int i = 0; i < pager.getChildCount(); ++i) {
-            p0_2 childInsets = c0_2.e(pager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.d(), rect.left);
-            rect.top = Math.min(childInsets.f(), rect.top);
-            rect.right = Math.min(childInsets.e(), rect.right);
-            rect.bottom = Math.min(childInsets.c(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.i(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }
