@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 import app.callbacks.DispatchRunnable;
-import camerasession.SessionConfig;
+import camera.params.SessionConfig;
 
 public final class CameraDeviceCompat {
 

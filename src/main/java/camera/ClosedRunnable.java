@@ -2,8 +2,9 @@ package camera;
 
 import android.hardware.camera2.CameraDevice;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import capture.ResultTarget;
-import sessions.SessionCallbacks;
 
 /**
  * This class runs one of two unrelated actions chosen by kind. Target and argument must have the
@@ -29,7 +30,7 @@ public final class ClosedRunnable implements Runnable {
                 return;
             // Every kind other than 0 lands here, with target cast to ResultTarget.
             default:
-                ((ResultTarget) this.target).attach((SessionCallbacks.ResultCallback) this.argument);
+                ((ResultTarget) this.target).attach((CallbackToFutureAdapter.Completer) this.argument);
                 return;
         }
     }

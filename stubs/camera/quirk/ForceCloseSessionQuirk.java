@@ -1,0 +1,5 @@
+// Stands in for a renamed CameraX quirk (camera-camera2): a quirk that forces deferrable surfaces closed with the session.
+package camera.quirk;
+
+public class ForceCloseSessionQuirk {
+}
