@@ -1,0 +1,5 @@
+// Stands in for DivKit's image binding (renamed object-graph type).
+package binding;
+
+public class ImageBinding {
+}

@@ -1,0 +1,5 @@
+// Stands in for DivKit's action listener (renamed object-graph type).
+package modules;
+
+public class ActionListener {
+}

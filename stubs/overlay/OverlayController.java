@@ -1,0 +1,5 @@
+// Stands in for DivKit's overlay controller (renamed object-graph type).
+package overlay;
+
+public class OverlayController {
+}

@@ -1,0 +1,5 @@
+// Stands in for DivKit's view pool source (renamed object-graph type).
+package pool;
+
+public class ViewPoolSource {
+}

@@ -1,0 +1,6 @@
+// Stands in for javax.inject.Provider as the renamed DivKit graph uses it.
+package provider;
+
+public interface Provider<T> {
+	T get();
+}
