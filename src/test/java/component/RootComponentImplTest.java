@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
@@ -18,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: the graph needs only a context, not the app's start-up.
+@Config(application = Application.class)
 public class RootComponentImplTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
