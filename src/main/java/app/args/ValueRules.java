@@ -11,9 +11,9 @@ import org.json.JSONObject;
 import bundles.BundleInts;
 import callbacks.Consumer;
 import checks.ArgChecker;
-import fn.TriFunction;
+import expressions.Evaluable;
+import kotlin.jvm.functions.Function3;
 import parsing.ParseContext;
-import restore.BundleReader;
 import schema.AngleSpec;
 import schema.ChildrenSpec;
 import schema.ElementsSpec;
@@ -37,9 +37,8 @@ import schema.SectionsSpec;
 import schema.SpecCompanion;
 import schema.TextSpec;
 import schema.TimedSpec;
-import validators.Flagged;
-import validators.Validatable;
-import values.ValueSource;
+import validation.Flagged;
+import validation.Validatable;
 
 /**
  * One class stands in for several single-method callbacks, and mode picks the branch in each
@@ -81,7 +80,7 @@ public final class ValueRules implements BundleValue.Deserializer, Consumer, Val
 
     // Each branch reads its owner's static field first, which loads that class before the check.
     @Override
-    public final boolean test(Object obj) {
+    public final boolean validate(Object obj) {
         boolean result = false;
         switch (this.mode) {
             default: {
@@ -115,7 +114,7 @@ public final class ValueRules implements BundleValue.Deserializer, Consumer, Val
             }
             case 5: {
                 long v = (long) obj;
-                TriFunction<String, JSONObject, ParseContext, ValueSource<Long>> bounds = LongExpressionSpec.LONG_READER;
+                Function3<String, JSONObject, ParseContext, Evaluable<Long>> bounds = LongExpressionSpec.LONG_READER;
                 if (v >= 0) result = true;
                 break;
             }
@@ -222,7 +221,7 @@ public final class ValueRules implements BundleValue.Deserializer, Consumer, Val
     }
 
     @Override
-    public final BundleValue fromBundle(Bundle bundle) {
+    public final BundleValue restoreFromBundle(Bundle bundle) {
         MediaInfo.Builder deserializer = new MediaInfo.Builder();
         Bundle bundle2 = bundle;
         // A missing text key gives null from getCharSequence, so that field stays null in the
@@ -310,7 +309,7 @@ public final class ValueRules implements BundleValue.Deserializer, Consumer, Val
             if (bundle4 != null) {
                 // The nested rating is decoded only when the key exists and maps to a non-null
                 // Bundle. A key stored with null leaves userRating unset.
-                deserializer.userRating = (RatingValue) ((BundleReader) RatingValue.DESERIALIZER).fromBundle(bundle4);
+                deserializer.userRating = (RatingValue) ((BundleValue.Deserializer) RatingValue.DESERIALIZER).restoreFromBundle(bundle4);
             }
         }
 
@@ -318,7 +317,7 @@ public final class ValueRules implements BundleValue.Deserializer, Consumer, Val
             bundle4 = bundle3.getBundle(MediaInfo.fieldKey(9));
 
             if (bundle4 != null) {
-                deserializer.overallRating = (RatingValue) ((BundleReader) RatingValue.DESERIALIZER).fromBundle(bundle4);
+                deserializer.overallRating = (RatingValue) ((BundleValue.Deserializer) RatingValue.DESERIALIZER).restoreFromBundle(bundle4);
             }
         }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * One instance per kind. kind selects the branch in fromBundle_2, isValid and c, and the other
  * methods ignore it.
  */
-public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, m8.h_2.a_2, com.google.android.exoplayer2.drm.f_2.b_2, r8.l_2, cf.a_2.a_3, ii.l_2, ii.f_2 {
+public final class TypedDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, app.args.BundleValue.Deserializer, com.google.android.exoplayer2.drm.f_2.b_2, media.InterceptorProvider, cf.a_2.a_3, validation.Flagged, validation.Validatable {
     public static final TypedDispatcher NON_NEGATIVE_DEFAULT;
     public static final TypedDispatcher NON_NEGATIVE_INTEGER;
     public static final TypedDispatcher NON_NEGATIVE_LONG;
@@ -83,7 +83,7 @@ public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2
     }
 
     @Override
-    public r8.h_2[] d(Uri uri, Map map) {
+    public media.Interceptor[] getInterceptors(Uri uri, Map map) {
         return createDefaultExtractors();
     }
 
@@ -103,7 +103,7 @@ public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2
     }
 
     @Override
-    public m8.h_2 fromBundle_2(Bundle bundle) {
+    public app.args.BundleValue restoreFromBundle(Bundle bundle) {
         // Kind 3 decodes m8.q1_2.c_2; every other kind decodes x9.a_2.
         switch (kind) {
             case 3: {
@@ -196,8 +196,8 @@ public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2
         }
     }
 
-    public r8.h_2[] createDefaultExtractors() {
-        return new r8.h_2[]{new z8.h_2(0)};
+    public media.Interceptor[] createDefaultExtractors() {
+        return new media.Interceptor[]{new z8.h_2(0)};
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2
         // Each branch reads a constant of its owner so that class gets initialized.
         switch (kind) {
             case 12: {
-                xk.q_2<String, JSONObject, vi.c_2, List<zi.k0_2>> owner = zi.j0_2.b;
+                kotlin.jvm.functions.Function3<String, JSONObject, parsing.ParseContext, List<zi.k0_2>> owner = zi.j0_2.b;
                 return !(list.size() < 1);
             }
             case 13: {
@@ -233,7 +233,7 @@ public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2
                 return !(list.size() < 1);
             }
             case 19: {
-                wi.b_2<Boolean> owner = zi.w1_2.e;
+                expressions.Evaluable<Boolean> owner = zi.w1_2.e;
                 return !(list.size() < 1);
             }
             case 20: {
@@ -260,7 +260,7 @@ public final class TypedDispatcher implements m.a_2, com.applovin.exoplayer2.g_2
     }
 
     @Override
-    public boolean c(Object input) {
+    public boolean validate(Object input) {
         // Each branch reads a constant of its owner so that class gets initialized.
         switch (kind) {
             case 8: {

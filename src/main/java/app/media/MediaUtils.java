@@ -244,26 +244,26 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
         }
     }
 
-    public static final el.SteppedRange withStep(el.SteppedRange range, int step) {
+    public static final kotlin.ranges.IntProgression withStep(kotlin.ranges.IntProgression range, int step) {
         if (step <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + '.');
         }
 
-        int start = range.first;
-        int end = range.last;
+        int start = range.getFirst();
+        int end = range.getLast();
         // Keeps the direction of the original range: a non-positive step becomes -step. For
         // example, 10 downTo 1 with step 3 yields step -3. first and last are copied unchanged.
-        int i = range.step <= 0 ? -step : step;
-        return new el.SteppedRange(start, end, i);
+        int i = range.getStep() <= 0 ? -step : step;
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(start, end, i);
     }
 
-    public static final el.IntInterval until(int from, int to) {
+    public static final kotlin.ranges.IntRange until(int from, int to) {
         // to - 1 would overflow at Integer.MIN_VALUE, so that case returns EMPTY. until(0, 5)
         // covers 0..4.
         if (to <= Integer.MIN_VALUE) {
-            return el.IntInterval.EMPTY;
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         } else {
-            return new el.IntInterval(from, to - 1);
+            return new kotlin.ranges.IntRange(from, to - 1);
         }
     }
 }

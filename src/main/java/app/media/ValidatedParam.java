@@ -3,17 +3,17 @@ package app.media;
 import android.net.Uri;
 import android.os.Bundle;
 
-import ii.Flagged;
-import ii.Validatable;
+import validation.Flagged;
+import validation.Validatable;
 
 import java.util.List;
 import java.util.Map;
 
-import app.args.Bundleable;
+import app.args.BundleValue;
 import app.args.MediaEntry;
 import app.args.PlayerState;
 
-public final class ValidatedParam implements m.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, Bundleable.Deserializer,
+public final class ValidatedParam implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, BundleValue.Deserializer,
                                 Validatable, Flagged {
 
     public final int type;
@@ -113,7 +113,7 @@ public final class ValidatedParam implements m.Function, com.applovin.exoplayer2
     }
 
     @Override
-    public Bundleable restoreFromBundle(Bundle bundle) {
+    public BundleValue restoreFromBundle(Bundle bundle) {
 
         // Missing int fields read as -1.
         final int index = bundle.getInt(PlayerState.Position.keyForField(0), -1);
@@ -122,7 +122,7 @@ public final class ValidatedParam implements m.Function, com.applovin.exoplayer2
         // A missing entry bundle yields a null entry rather than an error.
         final MediaEntry entry = (entryBundle == null)
                 ? null
-                : (MediaEntry) ((app.dialogs.BundleReader) MediaEntry.CREATOR).restoreFromBundle(entryBundle);
+                : (MediaEntry) ((BundleValue.Deserializer) MediaEntry.CREATOR).restoreFromBundle(entryBundle);
 
         return new PlayerState.Position(
                 null,

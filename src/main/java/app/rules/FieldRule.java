@@ -21,7 +21,7 @@ import expressions.Evaluable;
 
 import format.StoreFormat;
 
-import functions.FieldReader;
+import kotlin.jvm.functions.Function3;
 
 import media.Interceptor;
 import media.InterceptorProvider;
@@ -124,7 +124,7 @@ public final class FieldRule implements CursorStore.Cursorable, BundleValue.Dese
                 // A null string throws from the argument check instead of returning false. An
                 // empty string returns false.
                 String text = (String) value;
-                FieldReader<String, JSONObject, ParseContext, String> reader = ReferenceSpec.READER;
+                Function3<String, JSONObject, ParseContext, String> reader = ReferenceSpec.READER;
                 ArgChecker.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
@@ -232,7 +232,7 @@ public final class FieldRule implements CursorStore.Cursorable, BundleValue.Dese
     }
 
     @Override
-    public BundleValue fromBundle(Bundle bundle) {
+    public BundleValue restoreFromBundle(Bundle bundle) {
         BundleValue.Deserializer<RatingValue> deserializer = RatingValue.DESERIALIZER;
         // The stored rating type picks the concrete deserializer
         int ratingType = bundle.getInt(Integer.toString(0, Character.MAX_RADIX), /* default= */ -1);
@@ -241,21 +241,21 @@ public final class FieldRule implements CursorStore.Cursorable, BundleValue.Dese
         BundleValue rating;
         switch (ratingType) {
             case 0:
-                rating = RatingKindZero.DESERIALIZER.fromBundle(bundle);
+                rating = RatingKindZero.DESERIALIZER.restoreFromBundle(bundle);
                 break;
             case 1:
-                rating = RatingKindOne.DESERIALIZER.fromBundle(bundle);
+                rating = RatingKindOne.DESERIALIZER.restoreFromBundle(bundle);
                 break;
             case 2:
-                rating = RatingKindTwo.DESERIALIZER.fromBundle(bundle);
+                rating = RatingKindTwo.DESERIALIZER.restoreFromBundle(bundle);
                 break;
             case 3:
-                rating = RatingKindThree.DESERIALIZER.fromBundle(bundle);
+                rating = RatingKindThree.DESERIALIZER.restoreFromBundle(bundle);
                 break;
             default:
                 // Rejects any stored rating type outside 0 to 3, including the -1 default, and the
                 // message includes the value it read.
-                throw new IllegalArgumentException(androidx.activity.n.c("Unknown RatingType: ", ratingType));
+                throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
         }
         // Each kind's deserializer must produce a RatingValue, otherwise this cast throws
         // ClassCastException.

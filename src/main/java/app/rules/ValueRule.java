@@ -20,7 +20,7 @@ import flags.Flags;
 
 import format.StoreFormat;
 
-import functions.FieldReader;
+import kotlin.jvm.functions.Function3;
 
 import media.Interceptor;
 import media.InterceptorProvider;
@@ -153,7 +153,7 @@ public final class ValueRule implements CursorStore.Cursorable, BundleValue.Dese
             }
             case 9: {
                 String text = (String) value;
-                FieldReader<String, JSONObject, ParseContext, Evaluable<String>> reader = TextSpec.READER;
+                Function3<String, JSONObject, ParseContext, Evaluable<String>> reader = TextSpec.READER;
                 ArgChecker.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
@@ -234,7 +234,7 @@ public final class ValueRule implements CursorStore.Cursorable, BundleValue.Dese
     }
 
     @Override
-    public BundleValue fromBundle(Bundle bundle) {
+    public BundleValue restoreFromBundle(Bundle bundle) {
         Playback.CommandSet empty = Playback.CommandSet.EMPTY;
         int index = 0;
         // Integer.toString(0, 36) is "0", so the command list is read from key "0". A missing key

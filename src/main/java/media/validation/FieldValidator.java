@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.drm.e_2;
 import java.util.List;
 import java.util.Map;
 
-import events.EventAction;
+import callbacks.Consumer;
 
 import app.args.BundleValue;
 import app.args.MediaEntry;
@@ -23,9 +23,9 @@ import org.json.JSONObject;
 
 import parsing.ParseContext;
 
-import values.ValueSource;
+import expressions.Evaluable;
 
-import xk.q_2;
+import kotlin.jvm.functions.Function3;
 
 import schema.AngleSchema;
 import schema.ChoiceSchema;
@@ -51,11 +51,11 @@ import schema.TabSchema;
 import schema.TextSchema;
 import schema.TimeoutSchema;
 
-import streams.InterceptorProvider;
-import streams.StreamReader;
+import media.Interceptor;
+import media.InterceptorProvider;
 
-import rules.Validatable;
-import rules.Flagged;
+import validation.Validatable;
+import validation.Flagged;
 
 import checks.ArgChecker;
 
@@ -63,7 +63,7 @@ import checks.ArgChecker;
  * One class behind several callbacks; {@code kind} selects which check or action applies.
  */
 public final class FieldValidator implements l_2, BundleValue.Deserializer,
-        EventAction, InterceptorProvider, Validatable, Flagged {
+        Consumer, InterceptorProvider, Validatable, Flagged {
 
     /**
      * Kinds 2, 8 and 13 have no shared constant, yet 8 and 13 have their own branches below. Those
@@ -110,8 +110,8 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
         return com.applovin.exoplayer2.e.a.a_2.e();
     }
 
-    public StreamReader[] createDelegates() {
-        return new StreamReader[]{new FormatReader()};
+    public Interceptor[] createDelegates() {
+        return new Interceptor[]{new FormatReader()};
     }
 
     @NotNull
@@ -122,7 +122,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
 
     @NotNull
     @Override
-    public StreamReader[] createFor(@NotNull Uri uri, @NotNull Map map) {
+    public Interceptor[] getInterceptors(@NotNull Uri uri, @NotNull Map map) {
         // The uri and map are ignored. Every call returns a new array holding one new
         // FormatReader.
         return createDelegates();
@@ -130,7 +130,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
 
     @Nullable
     @Override
-    public BundleValue fromBundle(@NotNull Bundle bundle) {
+    public BundleValue restoreFromBundle(@NotNull Bundle bundle) {
         // Three fields are read under the keys for indexes 0, 1 and 2. A missing key leaves that
         // field null.
         MediaEntry.RequestInfo.Builder builder = new MediaEntry.RequestInfo.Builder();
@@ -141,7 +141,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
     }
 
     @Override
-    public boolean validateValue(Object originalValue) {
+    public boolean validate(Object originalValue) {
         // Each kind casts the value to its own type. A value of another type throws
         // ClassCastException, and a null unboxed to long or double throws NullPointerException.
         // The schema fields read in each branch never affect the result, though reading them may
@@ -175,7 +175,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 return false;
             case 7:
                 long j3 = (long) originalValue;
-                q_2<String, JSONObject, ParseContext, ValueSource<Long>> timeoutReader = TimeoutSchema.READER;
+                Function3<String, JSONObject, ParseContext, Evaluable<Long>> timeoutReader = TimeoutSchema.READER;
                 if (j3 >= 0) {
                     return true;
                 }
@@ -332,7 +332,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 }
                 return true;
             case 23:
-                ValueSource<Double> obj = ScaleSchema.SCALE;
+                Evaluable<Double> obj = ScaleSchema.SCALE;
                 ArgChecker.ensureNotNull((List) object, "it");
                 if (((List) object).size() < 1) {
                     return false;

@@ -1,0 +1,14 @@
+// Stands in for a bundleable type of AppLovin's shaded ExoPlayer (obfuscated names).
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public final class an {
+
+    public static final class e_2 implements g_2 {
+
+        public static e_2 b(Bundle bundle) {
+            return new e_2();
+        }
+    }
+}

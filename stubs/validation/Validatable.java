@@ -1,0 +1,8 @@
+// Stands in for DivKit's list validator (renamed); the tree's validators/rules/ii names point here.
+package validation;
+
+import java.util.List;
+
+public interface Validatable {
+    boolean isValid(List list);
+}

@@ -1,0 +1,9 @@
+// Stands in for one of DivKit's schema classes (obfuscated name); TypedDispatcher reads a static member of it only so it gets loaded.
+package zi;
+
+public class f2_2 {
+	public static final g_2 N = new g_2();
+
+	public static final class g_2 {
+	}
+}

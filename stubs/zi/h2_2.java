@@ -1,0 +1,9 @@
+// Stands in for one of DivKit's schema classes (obfuscated name); TypedDispatcher reads a static member of it only so it gets loaded.
+package zi;
+
+public class h2_2 {
+	public static final f_2 J = new f_2();
+
+	public static final class f_2 {
+	}
+}
