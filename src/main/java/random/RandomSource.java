@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import checks.ArgChecker;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RandomSource {
     public static final Default Default = new Default(null);
@@ -22,7 +22,7 @@ public abstract class RandomSource {
     }
 
     public static final class Default extends RandomSource implements Serializable {
-        public Default(ConstructorMarker marker) {
+        public Default(DefaultConstructorMarker marker) {
         }
 
         @Override

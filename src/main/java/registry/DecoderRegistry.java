@@ -3,17 +3,17 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class DecoderRegistry {
     public final List<DecoderEntry<?>> decoders = new ArrayList<>();
     @SuppressWarnings("unchecked")
-    public synchronized <Z> k_2<Z> getDecoder(Class<Z> dataClass) {
+    public synchronized <Z> ResourceEncoder<Z> getDecoder(Class<Z> dataClass) {
         int size = decoders.size();
         for (int i = 0; i < size; i++) {
             DecoderEntry<?> decoder = decoders.get(i);
             if (decoder.dataClass.isAssignableFrom(dataClass)) {
-                return (k_2<Z>) decoder.decoder;
+                return (ResourceEncoder<Z>) decoder.decoder;
             }
         }
         return null;
@@ -21,9 +21,9 @@ public class DecoderRegistry {
 
     public static final class DecoderEntry<T> {
         public final Class<T> dataClass;
-        public final k_2<T> decoder;
+        public final ResourceEncoder<T> decoder;
 
-        public DecoderEntry(Class<T> dataClass, k_2<T> decoder) {
+        public DecoderEntry(Class<T> dataClass, ResourceEncoder<T> decoder) {
             this.dataClass = dataClass;
             this.decoder = decoder;
         }

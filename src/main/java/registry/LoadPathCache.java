@@ -1,31 +1,32 @@
 package registry;
 
-import gg.h_2;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import r7.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
-import x6.j_2;
-import x6.u_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class LoadPathCache {
     /**
      * Static and built once, so every cache instance shares this one object.
      */
-    public static final u_2<?, ?, ?> emptyLoadPath =
-            new u_2<>(Object.class, Object.class, Object.class,
-                    java.util.Collections.singletonList(new j_2<>(Object.class, Object.class, Object.class,
-                            Collections.emptyList(), new h_2(),
+    public static final LoadPath<?, ?, ?> emptyLoadPath =
+            new LoadPath<>(Object.class, Object.class, Object.class,
+                    java.util.Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
+                            Collections.emptyList(), new UnitTranscoder<>(),
                             null)),
                     null);
 
-    public final j0.a_2<k_2, u_2<?, ?, ?>> loadPathMap =
-            new j0.a_2<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPathMap =
+            new ArrayMap<>();
 
     /**
      * Atomic, so threads can swap the stored key without holding a lock.
      */
-    public final AtomicReference<k_2> lastKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 }

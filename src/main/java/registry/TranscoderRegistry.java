@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v6.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class TranscoderRegistry {
     /**
@@ -17,10 +17,10 @@ public class TranscoderRegistry {
     public static class TranscoderEntry<T, R> {
         public final Class<T> sourceClass;
         public final Class<R> targetClass;
-        public final j_2<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
         public TranscoderEntry(Class<T> sourceClass, Class<R> targetClass,
-                        j_2<T, R> transcoder) {
+                        ResourceDecoder<T, R> transcoder) {
             this.sourceClass = sourceClass;
             this.targetClass = targetClass;
             this.converter = transcoder;

@@ -10,9 +10,9 @@ public class TypeEntryRegistry {
     public final List<TypeEntry<?>> entries = new ArrayList<>();
     public static final class TypeEntry<T> {
         public final Class<T> dataClass;
-        public final v6.d_2<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
 
-        public TypeEntry(Class<T> dataClass, v6.d_2<T> encoder) {
+        public TypeEntry(Class<T> dataClass, com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -2,13 +2,13 @@ package util;
 
 import java.util.Set;
 
-import state.ValueHolder;
-import state.ValueHolders;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CachedSets {
 
     /**
-     * The initializer passed here always returns null, never a set.
+     * Made on first read; the initializer passed here yields an empty set.
      */
-    public static final ValueHolder<Set<TableEntry>> setsHolder = ValueHolders.create(EmptySetInitializer.INSTANCE);
+    public static final Lazy<Set<TableEntry>> setsHolder = LazyKt.lazy(EmptySetInitializer.INSTANCE);
 }

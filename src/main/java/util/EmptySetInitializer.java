@@ -2,10 +2,12 @@ package util;
 
 import androidx.annotation.Nullable;
 
-import yk.k_2;
-import xk.a_2;
+import java.util.Collections;
 
-public final class EmptySetInitializer extends k_2 implements a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptySetInitializer extends Lambda implements Function0 {
     public static final EmptySetInitializer INSTANCE = new EmptySetInitializer();
 
     public EmptySetInitializer() {
@@ -15,7 +17,6 @@ public final class EmptySetInitializer extends k_2 implements a_2 {
     @Nullable
     @Override
     public Object invoke() {
-        // This always returns null, not an empty set.
-        return null;
+        return Collections.emptySet();
     }
 }

@@ -3,6 +3,7 @@ package w6;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import ud.e_2;
 
 public class c_2 {
     public final b_2 a;
-    public final y6.b_2 b;
+    public final ArrayPool b;
     public final ContentResolver c;
     public final List<ImageHeaderParser> d;
     public static final e_2 e = new e_2();
@@ -21,7 +22,7 @@ public class c_2 {
      * The fields are assigned in a different order from the parameters: parsers goes to d, and the
      * pool goes to a.
      */
-    public c_2(List<ImageHeaderParser> parsers, b_2 byteArrayPool, y6.b_2 streamDecoder, ContentResolver contentResolver){
+    public c_2(List<ImageHeaderParser> parsers, b_2 byteArrayPool, ArrayPool streamDecoder, ContentResolver contentResolver){
         a = byteArrayPool;
         this.b = streamDecoder;
         this.c = contentResolver;

@@ -1,13 +1,13 @@
 package app.animation;
 
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.LottieLogger;
 
 public class LottieLog {
     /**
-     * Both warn methods cast this field, so it must hold a WarnOnceLogger. Any other l_2 throws
+     * Both warn methods cast this field, so it must hold a WarnOnceLogger. Any other LottieLogger throws
      * ClassCastException.
      */
-    public static l_2 logger = new WarnOnceLogger();
+    public static LottieLogger logger = new WarnOnceLogger();
 
     public static void warn(String warning) {
         ((WarnOnceLogger) logger).warnOnce(warning, null);

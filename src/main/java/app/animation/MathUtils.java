@@ -2,12 +2,10 @@ package app.animation;
 
 import android.graphics.PointF;
 
-import androidx.activity.p_2;
-
 import java.util.List;
 
 import app.animation4.KeyPath;
-import content.NamedContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 
 public class MathUtils {
     public static PointF tmpPoint = new PointF();
@@ -42,11 +40,11 @@ public class MathUtils {
     }
 
     public static float lerp(float a, float b, float fraction) {
-        return p_2.a(b, a, fraction, a);
+        return a + fraction * (b - a);
     }
 
 
-    public static void addKeyPathIfMatches(KeyPath keyPath, int depth, List<KeyPath> list, KeyPath currentPartialKeyPath, NamedContent content) {
+    public static void addKeyPathIfMatches(KeyPath keyPath, int depth, List<KeyPath> list, KeyPath currentPartialKeyPath, KeyPathElementContent content) {
         // Only content whose name matches at this depth is added, with its name appended to the
         // partial key path.
         if (!keyPath.matchesWithSkip(content.getName(), depth)) {

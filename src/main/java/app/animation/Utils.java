@@ -12,7 +12,7 @@ import android.os.Build;
 
 import java.io.Closeable;
 
-import app.ratebar.TraceSection;
+import com.airbnb.lottie.L;
 
 public final class Utils {
     /**
@@ -43,13 +43,13 @@ public final class Utils {
         float length = pathMeasure.getLength();
         // A start of 1 with an end of 0 means no trim, and the path is left as is.
         if (start == 1f && end == 0f) {
-            TraceSection.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         // Paths shorter than 1 unit, and ranges that cover the whole length to within 0.01 (start
         // 0, end 1), are left untouched.
         if (length < 1f || Math.abs(end - start - 1) < 0.01) {
-            TraceSection.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         float start2 = length * start;
@@ -74,7 +74,7 @@ public final class Utils {
         // Equal ends mean an empty trim, so the path is cleared.
         if (min == max) {
             path.reset();
-            TraceSection.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         // Move min back one length so the segment crosses the path's start. For example, with
@@ -99,7 +99,7 @@ public final class Utils {
 
         // The caller's path is replaced in place with the trimmed result.
         path.set(segmentPath);
-        TraceSection.endSection("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
     }
 
     /**
@@ -159,7 +159,7 @@ public final class Utils {
         } else {
             canvas.saveLayer(rect, paint);
         }
-        TraceSection.endSection("Utils#saveLayer");
+        L.endSection("Utils#saveLayer");
     }
 
 }

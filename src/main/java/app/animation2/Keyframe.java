@@ -71,7 +71,7 @@ public class Keyframe<T> {
         // This is computed once and cached. A result that really equals Float.MIN_VALUE is
         // recomputed on every call.
         if (cachedStartProgress == Float.MIN_VALUE) {
-            cachedStartProgress = (startFrame - composition.k) / composition.c();
+            cachedStartProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return cachedStartProgress;
     }
@@ -89,7 +89,7 @@ public class Keyframe<T> {
                 // 0.25 with 30 frames over a divisor of 120 gives 0.5.
                 float startProgress = getStartProgress();
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / composition.c();
+                float durationProgress = durationFrames / composition.getDurationFrames();
                 cachedEndProgress = startProgress + durationProgress;
             }
         }

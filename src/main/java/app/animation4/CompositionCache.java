@@ -1,6 +1,6 @@
 package app.animation4;
 
-import cache.LimitedCache;
+import androidx.collection.LruCache;
 
 import com.airbnb.lottie.LottieComposition;
 
@@ -9,5 +9,5 @@ public class CompositionCache {
     /**
      * Shared by every user of instance; the cache is built with a limit of 20.
      */
-    public final LimitedCache<String, LottieComposition> cache = new LimitedCache<>(20);
+    public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 }

@@ -2,18 +2,18 @@ package app.animation4;
 
 import hashing.HashCombiner;
 
-import shape.GlyphShape;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.List;
 
 public class FontCharacter {
     public final char character;
     public final String fontFamily;
-    public final List<GlyphShape> shapes;
+    public final List<ShapeGroup> shapes;
     public final String style;
     public final double width;
 
-    public FontCharacter(List<GlyphShape> shapes, char character, double size, double width, String style, String fontFamily) {
+    public FontCharacter(List<ShapeGroup> shapes, char character, double size, double width, String style, String fontFamily) {
         this.shapes = shapes;
         this.character = character;
         this.width = width;

@@ -2,6 +2,8 @@ package app.animation4;
 
 import android.support.v4.media.TextBuilders;
 
+import com.airbnb.lottie.model.KeyPathElement;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +12,7 @@ import text.StringBuilders;
 
 public class KeyPath {
     public final List<String> keys;
-    public PathElement resolved;
+    public KeyPathElement resolved;
 
     /**
      * Returns 0 for a container or a globstar with nothing after it, 1 when the key at i is not a
@@ -103,7 +105,7 @@ public class KeyPath {
     /**
      * Returns a copy; this path keeps its own resolved element.
      */
-    public KeyPath resolve(PathElement element) {
+    public KeyPath resolve(KeyPathElement element) {
         KeyPath keyPath = new KeyPath(this);
         keyPath.resolved = element;
         return keyPath;

@@ -2,12 +2,12 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds nothing to the digest, so every use of it hashes the same.
  */
-public final class EmptyKey implements CacheKey {
+public final class EmptyKey implements Key {
     /**
      * No equals override; the private constructor makes identity equality enough.
      */
@@ -16,7 +16,7 @@ public final class EmptyKey implements CacheKey {
     private EmptyKey() {}
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing
     }
 

@@ -3,9 +3,9 @@ package app.cache.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -14,7 +14,7 @@ public final class ObjectKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest comes from toString while equals uses object.equals, so toString must stay
         // stable and tell unequal objects apart.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -1,0 +1,14 @@
+package android.support.v4.media;
+
+/**
+ * The opening step of a generated toString.
+ */
+public final class TextBuilders {
+
+    private TextBuilders() {
+    }
+
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+}
