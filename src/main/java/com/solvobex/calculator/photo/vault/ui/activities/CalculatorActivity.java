@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 
 import app.calculator.CalculatorCallback;
 import app.calculator.CalculatorViewModel;
@@ -47,7 +48,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         binding = CalculatorButtonBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         passwordStore = new PasswordStore(App.getPreferences());
-        hapticFeedbackEnabled = App.getPreferences().getBoolean("pref_haptic_feedback", false);
+        hapticFeedbackEnabled = App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, true);
         calculator = new ViewModelProvider(this).get(CalculatorViewModel.class);
         calculator.callback = this;
         calculator.formula.observe(this, text -> binding.formulaText.setText(text));
