@@ -8,7 +8,7 @@ import java.util.List;
 
 import mapping.MediaMappers;
 
-import media.AudioFile;
+import model.AudioFile;
 
 import db.migration.FileListener;
 

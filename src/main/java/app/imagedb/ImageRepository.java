@@ -2,8 +2,8 @@ package app.imagedb;
 
 import androidx.lifecycle.LiveData;
 
-import app.imageloader.ImageFile;
-import app.mapper.ResultHolder;
+import model.ImageFile;
+import mapping.MediaMappers;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
@@ -33,7 +33,7 @@ public final class ImageRepository implements FileListener {
         ArgChecker.checkNotNullParameter(file, "file");
 
         // This cast throws ClassCastException for any MyFile that is not an ImageFile.
-        imageDao.insert(ResultHolder.toImageEntity((ImageFile) file));
+        imageDao.insert(MediaMappers.toImageEntity((ImageFile) file));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ImageRepository implements FileListener {
 
         // Delete uses the mapped entity's id, so the mapping must produce the same id as the
         // stored row.
-        imageDao.delete(ResultHolder.toImageEntity((ImageFile) myImage));
+        imageDao.delete(MediaMappers.toImageEntity((ImageFile) myImage));
     }
 }

@@ -7,29 +7,30 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.n;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
-import app.collections.ArrayCollections;
-import app.collections.ImmutableEmptySet;
-import app.completion.FailedCompletion;
 import app.document.DocumentEntity;
-import app.files.DocumentFile;
+import model.DocumentFile;
 import app.flags.FlagGroup;
 import app.flags.FlagGroupHolder;
 import app.flags.FlagSupplier;
 import app.flagstore.FlagStore;
-import app.functions.BinaryFunction;
-import app.jobstate.JobStateSupport;
 import app.parsing.ParsingErrorReason;
 import app.parsing.ParsingException;
-import app.scopes.ScopedCoroutine;
-import app.suspension.SuspendMarker;
 import app.transition.TransitionInput;
 import app.transition.TransitionResult;
 import app.transition.ViewOperations;
-import app.typechecks.TypeChecks;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -171,18 +172,18 @@ public class ViewUtilsImpl implements
         if (elements.length > 0) {
             switch (elements.length) {
                 case 0:
-                    result = ImmutableEmptySet.INSTANCE;
+                    result = SetsKt.emptySet();
                     break;
                 case 1:
                     result = singletonSet(elements[0]);
                     break;
                 default:
-                    Set set = new LinkedHashSet<>(n.m(elements.length));
-                    ArrayCollections.copyInto(elements, set);
+                    Set set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
+                    ArraysKt.toCollection(elements, set);
                     result = set;
             }
         } else {
-            result = ImmutableEmptySet.INSTANCE;
+            result = SetsKt.emptySet();
         }
 
         return result;
@@ -190,28 +191,28 @@ public class ViewUtilsImpl implements
 
     // Runs the block with the coroutine as continuation and unwraps its completion state
     @Nullable
-    public static final Object runSuspending(@NotNull final ScopedCoroutine coroutine, Object receiver, @NotNull BinaryFunction block) {
+    public static final Object runSuspending(@NotNull final ScopeCoroutine coroutine, Object receiver, @NotNull Function2 block) {
         try {
             Object outcome;
             try {
-                TypeChecks.checkArity(block, 2);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 outcome = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
                 // A throwing block becomes a failed completion, so it passes through tryComplete
                 // like any other outcome.
-                outcome = new FailedCompletion(e, false, 2);
+                outcome = new CompletedExceptionally(e, false);
             }
             // The marker is returned both when the block suspended and when the coroutine is still
             // waiting for children.
-            Object result = SuspendMarker.COROUTINE_SUSPENDED;
+            Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (outcome != result) {
-                Object state = coroutine.tryComplete(outcome);
-                if (state != JobStateSupport.WAITING_FOR_CHILDREN) {
-                    if (state instanceof FailedCompletion) {
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(outcome);
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
                         // The failure's cause is rethrown here rather than returned as a value.
-                        throw ((FailedCompletion) state).cause;
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    result = JobStateSupport.unboxState(state);
+                    result = JobSupportKt.unboxState(state);
                 }
             }
             return result;
@@ -243,7 +244,7 @@ public class ViewUtilsImpl implements
         Set result;
         switch (set.size()) {
             case 0:
-                result = ImmutableEmptySet.INSTANCE;
+                result = SetsKt.emptySet();
                 break;
             case 1:
                 Object value = set.iterator().next();
@@ -272,7 +273,7 @@ public class ViewUtilsImpl implements
         String newPath = file.originalPath;
         String originalName = file.relativePath;
         boolean isRecovered = file.isRecovered;
-        return new DocumentEntity(id, name, "SOME_NAME", size, newPath, oldPath, originalName, isRecovered);
+        return new DocumentEntity(id, name, file.folderName, size, oldPath, newPath, originalName, isRecovered);
     }
 
     // Rethrows any throwable without declaring it

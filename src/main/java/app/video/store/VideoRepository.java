@@ -2,11 +2,11 @@ package app.video.store;
 
 import androidx.lifecycle.LiveData;
 
-import media.VideoFile;
+import model.VideoFile;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
-import common.CommonUtils;
+import mapping.MediaMappers;
 
 import db.migration.FileListener;
 
@@ -28,11 +28,11 @@ public final class VideoRepository implements FileListener {
 
     @Override // db.migration.FileListener
     public void onFileChosen(MyFile myFile) {
-        this.videoDao.insert(CommonUtils.toVideoEntity((VideoFile) myFile));
+        this.videoDao.insert(MediaMappers.toVideoEntity((VideoFile) myFile));
     }
 
     @Override // db.migration.FileListener
     public void onFileRemoved(MyFile myFile) {
-        this.videoDao.delete(CommonUtils.toVideoEntity((VideoFile) myFile));
+        this.videoDao.delete(MediaMappers.toVideoEntity((VideoFile) myFile));
     }
 }

@@ -10,4 +10,9 @@ public class RateBarDialog {
         VALIDATE_INTENT,
         ALL
     }
+
+    // Which rating items show as chosen for a given rating.
+    public interface b_2 {
+        boolean a(int position, int ratePosition);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an SDK's group of feature flags.
+package app.flags;
+
+public class FlagGroup {
+}
