@@ -7,10 +7,6 @@ public final class StringBuilders {
     private StringBuilders() {
     }
 
-    public static StringBuilder of(String start) {
-        return new StringBuilder(start);
-    }
-
     // Appends the last field value and the closing character.
     public static String finish(StringBuilder builder, boolean value, char end) {
         builder.append(value);
