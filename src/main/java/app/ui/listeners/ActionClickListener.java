@@ -13,11 +13,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dialogs.AppSettings;
 import app.dialogs.AudioFileListener;
-import app.ktx.AndroidExtensions;
-import app.media.AudioFile;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import model.AudioFile;
 import app.notes.ui.ActionNotesFragmentToAddNoteFragment;
 import app.offers.PremiumOffer;
-import app.premium.AdManager;
+import premium.PremiumManager;
 import app.ui.sheets.PremiumFeatureSheet;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -54,17 +55,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 PremiumFeatureSheet sheet = (PremiumFeatureSheet) target;
-                androidx.fragment.app.r_2 activity = sheet.A0();
-                AdManager.Companion.getInstance();
+                FragmentActivity activity = sheet.requireActivity();
+                PremiumManager.Companion.getInstance();
                 PremiumOffer.INSTANCE.show(activity, "bottomsheet", -1);
-                sheet.K0();
+                sheet.dismiss();
                 return;
             }
 
             case 3: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 Bundle bundle = new Bundle();
-                AndroidExtensions.findNavController(fragment).l(R.id.action_settingsFragment_to_changePasswordFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_changePasswordFragment, bundle, null);
                 Log.i("LOCAL_LOGGER", "log: Settings_change_password");
                 FirebaseAnalytics.getInstance(App.getContext()).logEvent("Settings_change_password", null);
                 return;
@@ -73,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 NotesFragment fragment = (NotesFragment) target;
                 ActionNotesFragmentToAddNoteFragment action = new ActionNotesFragmentToAddNoteFragment(null, null);
-                AndroidExtensions.findNavController(fragment).n(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
                 Log.i("LOCAL_LOGGER", "log: Add_note_fab_clicked");
                 FirebaseAnalytics.getInstance(App.getContext()).logEvent("Add_note_fab_clicked", null);
                 return;

@@ -18,7 +18,7 @@ import checks.ArgChecker;
 import app.dialogs.AppSettings;
 import dialogs.AudioFileCallback;
 import app.dialogs.DeleteConfirmationSheet;
-import models.AudioFile;
+import model.AudioFile;
 import navigation.AdNavigator;
 import app.notes.ui.DeleteSelectedNotesAction;
 import premium.AdManager;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
@@ -13,7 +13,7 @@ import app.dialogs.AppSettings;
 import dialogs.AudioFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import models.AudioFile;
+import model.AudioFile;
 import rating.RateDialogAction;
 import sheets.FingerprintConfirmSheet;
 
@@ -70,7 +70,7 @@ public final class OperatorClickListener implements View.OnClickListener {
 
                 ArgChecker.checkNotNullParameter(fingerprintSheet, "this$0");
                 // K0() runs first, then onConfirm. onConfirm is optional and skipped when null.
-                fingerprintSheet.K0();
+                fingerprintSheet.dismiss();
                 Function0<Unit> onConfirm = fingerprintSheet.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
@@ -89,11 +89,11 @@ public final class OperatorClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                k_2 bottomSheetDialog = (RateBarDialog) src;
+                DialogFragment bottomSheetDialog = (RateBarDialog) src;
                 int REQUEST_CODE = RateBarDialog.H0;
 
                 ArgChecker.checkNotNullParameter(bottomSheetDialog, "this$0");
-                bottomSheetDialog.L0();
+                bottomSheetDialog.dismissAllowingStateLoss();
                 break;
             }
         }

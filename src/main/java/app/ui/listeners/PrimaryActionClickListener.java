@@ -8,7 +8,7 @@ import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import checks.ArgChecker;
 import app.dialogs.AppSettings;
 import dialogs.AudioFileCallback;
-import models.AudioFile;
+import model.AudioFile;
 
 /**
  * type 0 expects a CalculatorActivity as src and any other value an AppSettings audio sheet. The

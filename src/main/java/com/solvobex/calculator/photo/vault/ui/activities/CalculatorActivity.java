@@ -16,10 +16,14 @@ import app.calculator.CalculatorCallback;
 import app.calculator.CalculatorViewModel;
 import app.messages.Toaster;
 import app.storage.PasswordStore;
+import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.ClearLongClickListener;
 import app.ui.listeners.EqualClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.NegateLongClickListener;
+import app.ui.listeners.OperatorClickListener;
+import app.ui.listeners.PrimaryActionClickListener;
 import app.ui.listeners.RootRateClickListener;
 import binding.CalculatorButtonBinding;
 
@@ -54,6 +58,13 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         calculator.formula.observe(this, text -> binding.formulaText.setText(text));
         calculator.result.observe(this, text -> binding.resultText.setText(text));
 
+        for (View digit : binding.digits) {
+            digit.setOnClickListener(new CalculatorClickListener(this, 0));
+        }
+        binding.btnDecimal.setOnClickListener(new CalculatorClickListener(this, 0));
+        binding.btnMinus.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnDivide.setOnClickListener(new PrimaryActionClickListener(this, 0));
+        binding.btnPercent.setOnClickListener(new OperatorClickListener(this, 0));
         binding.btnRoot.setOnClickListener(new RootRateClickListener(this, 0));
         binding.btnEquals.setOnClickListener(new EqualClickListener(this, 0));
         binding.btnClear.setOnClickListener(new MultiActionClickListener(this, 0));
