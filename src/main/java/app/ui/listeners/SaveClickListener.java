@@ -17,14 +17,16 @@ import com.solvobex.calculator.photo.vault.ui.activities.SecurityQuestionActivit
 import com.solvobex.calculator.photo.vault.ui.fragments.notes.AddNoteFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherPool;
-import app.ktx.AndroidExtensions;
-import app.lifecycle.ViewModelScopes;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.messages.Toaster;
-import app.premium.AdManager;
+import premium.PremiumManager;
 import app.storage.PasswordStore;
-import app.text.BlankChecks;
+import kotlin.text.StringsKt;
 import app.vault.viewmodel.NoteInsertContinuation;
 import app.vault.viewmodel.NotesViewModel;
 import app.vault.viewmodel.UpdateNoteContinuation;
@@ -51,7 +53,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 SecurityQuestionActivity activity = (SecurityQuestionActivity) extra;
                 Editable answer = answerBinding.answerEdit.getText();
                 String message;
-                if (!(answer == null || BlankChecks.isBlank(answer))) {
+                if (!(answer == null || StringsKt.isBlank(answer))) {
                     QuestionType type = activity.type;
                     switch (type) {
                         case NEW_QUESTION: {
@@ -64,7 +66,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 Log.i("LOCAL_LOGGER", "log: Password_set");
                                 FirebaseAnalytics.getInstance(App.getContext()).logEvent("Password_set", null);
                                 activity.startActivity(new Intent(activity, MainActivity.class));
-                                AdManager.Companion.getInstance().preferences.put("intro_complete", Boolean.TRUE);
+                                PremiumManager.Companion.getInstance().preferences.put("intro_complete", Boolean.TRUE);
                                 activity.finish();
                                 return;
                             }
@@ -78,9 +80,9 @@ public final class SaveClickListener implements View.OnClickListener {
                             SecurityQuestionBinding currentBinding = activity.binding;
                             if (Objects.equals(currentBinding.answerEdit.getText().toString(), activity.passwordStore.getSecurityAnswer())) {
                                 activity.resetSheet.resetListener = new SecurityQuestionActivity.ResetListener(activity);
-                                androidx.fragment.app.k_2 sheet = activity.resetSheet;
+                                DialogFragment sheet = activity.resetSheet;
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                sheet.S0(supportFragmentManager, "PasswordResetBottomSheet");
+                                sheet.show(supportFragmentManager, "PasswordResetBottomSheet");
                                 return;
                             }
 
@@ -114,7 +116,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 String content = noteBinding.contentEdit.getText().toString();
                 String error;
                 if (title.length() == 0) {
-                    error = fragment.S(R.string.title_error);
+                    error = fragment.getString(R.string.title_error);
                 } else {
                     if (content.length() != 0) {
                         if (fragment.isEditing()) {
@@ -123,24 +125,24 @@ public final class SaveClickListener implements View.OnClickListener {
                             long timestamp = System.currentTimeMillis() / 1000L;
                             NoteEntity updated = new NoteEntity(id, title, content, timestamp);
                             NotesViewModel viewModel = fragment.getViewModel();
-                            CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), DispatcherPool.background, null, new UpdateNoteContinuation(viewModel, updated, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateNoteContinuation(viewModel, updated, null));
                         } else {
                             long timestamp = System.currentTimeMillis() / 1000L;
-                            NoteEntity note = new NoteEntity(0, title, content, timestamp, 1, null);
+                            NoteEntity note = new NoteEntity(0, title, content, timestamp);
                             NotesViewModel viewModel = fragment.getViewModel();
                             Log.i("LOCAL_LOGGER", "log: Note_added");
                             FirebaseAnalytics.getInstance(App.getContext()).logEvent("Note_added", null);
-                            CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), DispatcherPool.background, null, new NoteInsertContinuation(viewModel, note, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NoteInsertContinuation(viewModel, note, null));
                         }
 
-                        AndroidExtensions.findNavController(fragment).o();
+                        NavHostFragment.findNavController(fragment).navigateUp();
                         return;
                     }
 
-                    error = fragment.S(R.string.content_error);
+                    error = fragment.getString(R.string.content_error);
                 }
 
-                Toast.makeText(fragment.B0(), error, 1).show();
+                Toast.makeText(fragment.requireContext(), error, 1).show();
                 return;
             }
         }
