@@ -1,14 +1,10 @@
 package text;
 
 /**
- * The string building steps of a data class's toString.
+ * The closing step of a data class's toString.
  */
 public final class StringBuilders {
     private StringBuilders() {
-    }
-
-    public static StringBuilder of(String start) {
-        return new StringBuilder(start);
     }
 
     // Appends the last field value and the closing character.

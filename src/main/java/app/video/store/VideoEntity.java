@@ -1,5 +1,7 @@
 package app.video.store;
 
+import android.support.v4.media.TextBuilders;
+
 import checks.ArgChecker;
 
 import hashing.HashCombiner;
@@ -64,7 +66,7 @@ public final class VideoEntity {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.of("VideoEntity(id=");
+        StringBuilder builder = TextBuilders.start("VideoEntity(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);
