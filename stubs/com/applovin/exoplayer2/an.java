@@ -1,4 +1,5 @@
-// Stands in for a bundleable type of AppLovin's shaded ExoPlayer (obfuscated names).
+// Stands in for a player type of AppLovin's shaded ExoPlayer (obfuscated names): a bundleable
+// state and a listener event.
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
@@ -10,5 +11,9 @@ public final class an {
         public static e_2 b(Bundle bundle) {
             return new e_2();
         }
+    }
+
+    public interface b_2 {
+        void b();
     }
 }

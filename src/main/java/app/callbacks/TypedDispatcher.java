@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One instance per kind. kind selects the branch in fromBundle_2, isValid and c, and the other
+ * One instance per kind. kind selects the branch in restoreFromBundle, isValid and validate, and the other
  * methods ignore it.
  */
 public final class TypedDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, app.args.BundleValue.Deserializer, com.google.android.exoplayer2.drm.f_2.b_2, media.InterceptorProvider, cf.a_2.a_3, validation.Flagged, validation.Validatable {

@@ -97,7 +97,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
     public static final FieldValidator VALIDATOR_28 = new FieldValidator(28);
 
     /**
-     * The kind is fixed at construction and selects the branch taken in validateValue and isValid.
+     * The kind is fixed at construction and selects the branch taken in validate and isValid.
      */
     public final int kind;
 
@@ -353,7 +353,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 }
                 return true;
             // Kinds without a case here land in this branch, including every kind that
-            // validateValue handles. They read IdSchema defaults but apply the same non-empty
+            // validate handles. They read IdSchema defaults but apply the same non-empty
             // test.
             default: {
                 Defaults exp = IdSchema.DEFAULTS;

@@ -101,6 +101,10 @@ public class BundleReadersTest {
         assertEquals(-Float.MAX_VALUE, restoredCue.line, 0f);
         assertEquals(0xFF00FF00, restoredCue.windowColor);
         assertFalse(restoredCue.windowColorSet);
+
+        Bundle timeline = new Bundle();
+        timeline.putIntArray("2", new int[]{1, 0});
+        assertArrayEquals(new int[]{1, 0}, ((m8.q1_2.c_2) new TypedDispatcher(3).restoreFromBundle(timeline)).shuffledIndices);
     }
 
     @Test
