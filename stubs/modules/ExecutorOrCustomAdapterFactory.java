@@ -2,7 +2,6 @@
 package modules;
 
 import provider.Provider;
-import java.util.concurrent.Executors;
 
 public final class ExecutorOrCustomAdapterFactory implements Provider {
 	private final Object first;
@@ -18,7 +17,7 @@ public final class ExecutorOrCustomAdapterFactory implements Provider {
 			case 0:
 				return new CustomAdapter();
 			default:
-				return Executors.newSingleThreadExecutor();
+				return ((ComponentModule) first).executorService;
 		}
 	}
 }

@@ -3,6 +3,6 @@ package validation;
 
 import java.util.List;
 
-public interface Validatable {
-    boolean isValid(List list);
+public interface Validatable<T> {
+    boolean isValid(List<T> list);
 }
