@@ -1,11 +1,13 @@
-// Stands in for ExoPlayer's DRM session event listener and its event dispatcher (obfuscated names).
+// Stands in for ExoPlayer's DrmSessionEventListener (renamed, not served here) and its event
+// dispatcher a_2 (window index a, media period b; a() and b() count the events dispatched).
 package com.google.android.exoplayer2.drm;
 
 public interface e_2 {
-    void x(int windowIndex, Object mediaPeriodId);
 
-    // The dispatcher: a and b are the window index and media period its events carry; events
-    // counts the events it was asked to send.
+    // The keys-loaded event; the stand-in ignores it.
+    default void x(int windowIndex, Object mediaPeriodId) {
+    }
+
     class a_2 {
         public int a;
         public Object b;
