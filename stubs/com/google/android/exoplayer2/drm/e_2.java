@@ -20,5 +20,9 @@ public interface e_2 {
         public void b() {
             events++;
         }
+
+        public void e(Exception error) {
+            events++;
+        }
     }
 }
