@@ -1,6 +1,7 @@
 package com.solvobex.calculator.photo.vault.ui;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,7 +9,6 @@ import androidx.core.view.GravityCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
 
 import com.solvobex.calculator.photo.vault.R;
 
@@ -30,8 +30,7 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = host.getNavController();
-        // The drawer's entries carry the ids of the destinations they open.
-        NavigationUI.setupWithNavController(binding.navigationView, navController);
+        binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
         binding.toolbar.setNavigationOnClickListener(this::onToolbarNavigation);
     }
 
@@ -43,6 +42,17 @@ public class MainActivity extends AppCompatActivity {
         } else {
             navController.navigateUp();
         }
+    }
+
+    // The drawer's entries carry the ids of the destinations they open; home goes back to it.
+    private boolean onDrawerItemSelected(MenuItem item) {
+        binding.mainDrawer.closeDrawer(GravityCompat.START);
+        if (item.getItemId() == R.id.mainFragment) {
+            navController.popBackStack(R.id.mainFragment, false);
+        } else if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() != item.getItemId()) {
+            navController.navigate(item.getItemId());
+        }
+        return true;
     }
 
     /**

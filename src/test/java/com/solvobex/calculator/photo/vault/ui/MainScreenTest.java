@@ -1,0 +1,106 @@
+package com.solvobex.calculator.photo.vault.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.solvobex.calculator.photo.vault.App;
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import app.ui.sheets.LocationChoiceSheet;
+import prefs.UnhideLocation;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static View navigationButton(MainActivity activity) {
+        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
+            if (activity.binding.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return activity.binding.toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
+    private static void openSettings(MainActivity activity) {
+        navigationButton(activity).performClick();
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawerOpensSettingsAndScreensSetTheToolbarTitle() {
+        MainActivity activity = launch();
+        assertEquals(activity.getString(R.string.app_name), activity.binding.toolbar.getTitle().toString());
+        navigationButton(activity).performClick();
+        // The drawer slides while drawn; Robolectric does not draw, so the test runs the slide.
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.binding.mainDrawer.computeScroll();
+        }
+        assertTrue(activity.binding.mainDrawer.isDrawerOpen(GravityCompat.START));
+
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("Settings", activity.binding.toolbar.getTitle().toString());
+
+        // Off the main screen the toolbar icon goes back.
+        navigationButton(activity).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.mainFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void settingsSwitchesStoreTheirPreferences() {
+        MainActivity activity = launch();
+        openSettings(activity);
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(settings.binding.toggle.isChecked());
+        settings.binding.toggle.performClick();
+        assertFalse(App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, true));
+
+        settings.binding.primarySwitch.performClick();
+        assertTrue(App.getPreferences().getBoolean("pref_is_dark_mode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
+    }
+
+    @Test
+    public void unhideLocationSheetStoresTheChoiceAndCloses() {
+        MainActivity activity = launch();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        LocationChoiceSheet sheet = new LocationChoiceSheet();
+        sheet.show(manager, "SaveLocationConfirmationSheet");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = sheet.requireView();
+        assertTrue(((android.widget.RadioButton) root.findViewById(R.id.rb_ask)).isChecked());
+
+        root.findViewById(R.id.rb_root).performClick();
+        assertEquals(UnhideLocation.NO, AppSettings.prefs.getAnswer());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(sheet.isAdded());
+    }
+}
