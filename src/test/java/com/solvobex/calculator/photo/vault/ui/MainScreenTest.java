@@ -84,7 +84,8 @@ public class MainScreenTest {
         settings.binding.primarySwitch.performClick();
         assertTrue(App.getPreferences().getBoolean("pref_is_dark_mode", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        settings.binding.primarySwitch.performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
     }
 
