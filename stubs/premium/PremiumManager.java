@@ -4,11 +4,12 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.preference.PreferenceManager;
 
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 
 import config.AppConfiguration;
+
+import settings.SettingsStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class PremiumManager {
     public PremiumManager(Application application, PremiumHelperConfiguration configuration, DefaultConstructorMarker marker) {
         this.application = application;
         this.configuration = new AppConfiguration(configuration);
-        this.preferences = new Preferences(PreferenceManager.getDefaultSharedPreferences(application));
+        this.preferences = new Preferences((SharedPreferences) SettingsStore.preferences.value);
         this.rateTracker = new RateTracker(preferences);
     }
 
@@ -93,7 +94,7 @@ public class PremiumManager {
         public final Map<String, Offer> skuDetails = new HashMap<>();
     }
 
-    /** The SDK's own preferences, in the app's default preferences file. */
+    /** The SDK's own preferences, kept in the settings store's preferences. */
     public static final class Preferences {
         public final SharedPreferences sharedPreferences;
 

@@ -1,0 +1,73 @@
+package app.ratebar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
+
+import config.AppConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import premium.PremiumManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class RateDialogTest {
+
+    @Test
+    public void rateDialogOpensWithTheConfiguredStyle() {
+        assertEquals(AppConfiguration.RateDialogType.STARS,
+                PremiumManager.companion.getInstance().configuration.get(AppConfiguration.RATE_DIALOG_TYPE));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+
+        RateBarDialog dialog = new RateBarDialog();
+        dialog.show(activity.getSupportFragmentManager(), "rate");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView items = dialog.requireView().findViewById(R.id.rate_bar_items);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 200);
+        assertEquals(5, items.getChildCount());
+        assertFalse(dialog.requireView().findViewById(R.id.rate_button).isEnabled());
+        int[] smiles = {R.drawable.rate_smile_1, R.drawable.rate_smile_2, R.drawable.rate_smile_3, R.drawable.rate_smile_4, R.drawable.rate_smile_5};
+        for (int i = 0; i < 5; i++) {
+            ImageView item = (ImageView) items.getChildAt(i);
+            assertEquals(smiles[i], shadowOf(item.getDrawable()).getCreatedFromResId());
+        }
+        // The selected state of an item's background is filled in the App's button colour.
+        StateListDrawable background = (StateListDrawable) items.getChildAt(0).getBackground();
+        int selected = background.findStateDrawableIndex(new int[]{android.R.attr.state_enabled, android.R.attr.state_selected});
+        assertEquals(activity.getColor(R.color.purple_500), ((ShapeDrawable) background.getStateDrawable(selected)).getPaint().getColor());
+        int disabled = background.findStateDrawableIndex(new int[]{-android.R.attr.state_enabled});
+        assertEquals(activity.getColor(R.color.rate_us_cta_btn_disabled), ((ShapeDrawable) background.getStateDrawable(disabled)).getPaint().getColor());
+    }
+
+    @Test
+    public void reviewFlowCompletesWithTheReviewKindByItsDuration() {
+        List<RatingFlow.ReviewKind> results = new ArrayList<>();
+        RatingFlow.ResultListener listener = (kind, fromDialog) -> results.add(kind);
+        new ReviewFlowListener(System.currentTimeMillis(), listener).onComplete(new app.tasks.ResultFuture<Void>());
+        new ReviewFlowListener(System.currentTimeMillis() - 3000L, listener).onComplete(new app.tasks.ResultFuture<Void>());
+        new ReviewFlowListener(0L, null).onComplete(new app.tasks.ResultFuture<Void>());
+        assertEquals(List.of(RatingFlow.ReviewKind.NONE, RatingFlow.ReviewKind.IN_APP_REVIEW), results);
+    }
+}
