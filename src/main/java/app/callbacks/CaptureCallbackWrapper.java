@@ -4,7 +4,9 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import java.util.Objects;
 
-public final class CaptureCallbackWrapper extends y.g_2 {
+import cameracore.CaptureListener;
+
+public final class CaptureCallbackWrapper extends CaptureListener {
 
     public final CameraCaptureSession.CaptureCallback captureCallback;
 

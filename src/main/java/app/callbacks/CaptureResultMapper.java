@@ -3,18 +3,20 @@ package app.callbacks;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.media.FrameImage;
 import app.media.FrameInfo;
-import callbackfutures.SessionCallbacks;
 import camera.compat.FeatureFlags;
 import cameracore.CaptureOutcome;
 import cameracore.CaptureRequestConfig;
 import cameracore.MutableOptions;
 import cameracore.OptionSet;
 import captureinfo.CaptureImageInfo;
-import futures.AsyncTransform;
-import futures.FutureHelpers;
-import listenable.ResultFuture;
+import camera.futures.AsyncFunction;
+import camera.futures.Futures;
 import options.RequestOptions;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** Turns the pending capture requests into submitted requests once the capture result is in. */
-public final class CaptureResultMapper implements AsyncTransform {
+public final class CaptureResultMapper implements AsyncFunction {
 
     public final CapturePipeline.Sequence session;
     public final List requests;
@@ -36,14 +38,14 @@ public final class CaptureResultMapper implements AsyncTransform {
     }
 
     @Override
-    public final ResultFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         CapturePipeline.Sequence impl = session;
         List requestList = (List) requests;
         int currentMode = mode;
         TotalCaptureResult captureResult = (TotalCaptureResult) input;
         // Fails with NullPointerException before any request is built or submitted.
         Objects.requireNonNull(impl);
-        ArrayList<ResultFuture> futures = new ArrayList<>();
+        ArrayList<ListenableFuture> futures = new ArrayList<>();
         ArrayList newRequests = new ArrayList();
         Iterator it = requestList.iterator();
         while (it.hasNext()) {
@@ -88,13 +90,13 @@ public final class CaptureResultMapper implements AsyncTransform {
                 builder.addOptions(new RequestOptions(OptionSet.copyOf(builder2)));
             }
             // One future per request, added in the same order as newRequests.
-            futures.add(SessionCallbacks.toFuture(new DeferredResolver(impl, builder, 0)));
+            futures.add(CallbackToFutureAdapter.getFuture(new DeferredResolver(impl, builder, 0)));
             newRequests.add(builder.build());
         }
         // All rebuilt requests go out in one call after the loop. An empty input submits an empty
         // list.
         impl.cameraControl.submitStillCaptures(newRequests);
         // Completes only when every per-request future has completed.
-        return FutureHelpers.allOf(futures);
+        return Futures.allOf(futures);
     }
 }

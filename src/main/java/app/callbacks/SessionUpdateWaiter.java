@@ -1,10 +1,12 @@
 package app.callbacks;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.yandex.mobile.ads.impl.kn;
 import com.yandex.mobile.ads.impl.r80;
 import com.yandex.mobile.ads.impl.x8_2;
 
-public final class SessionUpdateWaiter implements l1.b_2.c_2, r80.a_2 {
+public final class SessionUpdateWaiter implements CallbackToFutureAdapter.Resolver, r80.a_2 {
 
     public final Object session;
     public final long sessionId;
@@ -15,7 +17,7 @@ public final class SessionUpdateWaiter implements l1.b_2.c_2, r80.a_2 {
     }
 
     @Override
-    public Object b(l1.b_2.a_2 callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         ((CameraSession) session).captureResultDispatcher.listeners.add(new CaptureResultMatcher(sessionId, callback));
         return "waitForSessionUpdateId:" + sessionId;
     }

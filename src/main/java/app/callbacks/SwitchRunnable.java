@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import cameracore.CaptureListener;
@@ -40,15 +41,16 @@ public final class SwitchRunnable implements Runnable {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
                 Context context = (Context) argument;
                 Objects.requireNonNull(initializer);
-                // From API 28 the handler comes from b_2.a on the main looper; older versions use
+                // From API 28 the handler is an asynchronous one on the main looper; older versions use
                 // a plain main-looper Handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Delay the background work by 5 to 6 seconds
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 // nextInt(1000) yields 0 to 999, so the delay runs from 5000 to 5999 ms.
-                handler.postDelayed(new androidx.appcompat.widget.m1_2(context, 1), nextInt + 5000);
+                // The profile is written off the main thread.
+                handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), nextInt + 5000);
                 break;
             }
             case 2: com.applovin.exoplayer2.m.n.a_2.d((com.applovin.exoplayer2.m.n.a_2) target, (com.applovin.exoplayer2.c.e_2) argument); break;

@@ -1,10 +1,10 @@
 package camera.compat;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.List;
 
 import app.args.PlayerCore;
-import app.args.PlayerEvents;
-import app.concurrent.adapter.SessionCallbacks;
 import app.media.MediaCatalog;
 import app.media.tracks.TrackParameters;
 import app.store.Store;
@@ -12,20 +12,21 @@ import app.sync.SyncBarrier;
 import checks.ArgChecker;
 import app.work.Job;
 
-import ui.Listeners;
+import listeners.ListenerGroup;
+import playback.PlayerApi;
 
 /**
  * Implements several callback interfaces, and each method casts delegate to the type its interface
  * expects. Only the method matching the wrapped object works.
  */
-public final class CallbackDelegate implements SessionCallbacks.SessionUpdateListener, MediaCatalog.Section.ListSupplier, SyncBarrier.Action, Job.Step, Listeners.Event {
+public final class CallbackDelegate implements CallbackToFutureAdapter.Resolver, MediaCatalog.Section.ListSupplier, SyncBarrier.Action, Job.Step, ListenerGroup.Event {
 	public final Object delegate;
 
 
 	@Override
 	public void invoke(Object obj) {
 		TrackParameters parameters = (TrackParameters) this.delegate;
-		PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
+		PlayerApi.Listener listener = (PlayerApi.Listener) obj;
 		int instanceCount = PlayerCore.instanceCount;
 		listener.onTrackSelectionParametersChanged(parameters);
 	}
@@ -40,7 +41,7 @@ public final class CallbackDelegate implements SessionCallbacks.SessionUpdateLis
 
 
 	@Override
-	public Object onWaitStarted(SessionCallbacks.ResultCallback resultCallback) {
+	public Object attachCompleter(CallbackToFutureAdapter.Completer resultCallback) {
 		CaptureSessionHolder captureSessionHolder = (CaptureSessionHolder) this.delegate;
 		// Stores the completer so the holder's capture callbacks can finish or cancel the start
 		// wait.

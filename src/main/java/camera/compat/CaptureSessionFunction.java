@@ -4,9 +4,10 @@ import android.hardware.camera2.CameraDevice;
 
 import java.util.List;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.callbacks.CaptureSession;
 import app.callbacks.SessionOpener;
-import app.concurrent.PendingResult;
 
 import camera.futures.AsyncFunction;
 import camera.params.SessionConfig;
@@ -22,7 +23,7 @@ public final class CaptureSessionFunction implements AsyncFunction {
 	public final List outputs;
 
 	@Override
-	public final PendingResult apply(Object obj) {
+	public final ListenableFuture apply(Object obj) {
 		CaptureSessionHolder.SessionListener sessionListener = this.captureCallback;
 		CameraDevice cameraDevice = this.cameraDevice;
 		SessionConfig sessionConfig = this.characteristics;

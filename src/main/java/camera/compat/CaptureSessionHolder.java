@@ -4,12 +4,14 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.SessionHandle;
-import app.concurrent.PendingResult;
-import app.concurrent.adapter.SessionCallbacks;
 
 import camera.executor.CameraExecutors;
 import camera.futures.FutureChain;
@@ -25,21 +27,16 @@ public class CaptureSessionHolder {
 
 		@Override
 		public void onCaptureSequenceAborted(CameraCaptureSession cameraCaptureSession, int sequenceId) {
-			SessionCallbacks.ResultCallback<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
+			CallbackToFutureAdapter.Completer<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
 			if (resultCallback != null) {
-				resultCallback.attemptedSetting = true;
-				SessionCallbacks.SafeFuture<Void> future = resultCallback.future;
-				boolean cancel = future != null && future.delegate.cancel(true);
-				if (cancel) {
-					resultCallback.finish();
-				}
+				resultCallback.setCancelled();
 				CaptureSessionHolder.this.startCompleter = null;
 			}
 		}
 
 		@Override
 		public void onCaptureStarted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
-			SessionCallbacks.ResultCallback<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
+			CallbackToFutureAdapter.Completer<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
 			if (resultCallback != null) {
 				resultCallback.set(null);
 				CaptureSessionHolder.this.startCompleter = null;
@@ -48,18 +45,18 @@ public class CaptureSessionHolder {
 	};
 	public boolean started;
 	public final boolean hasRepeatingQuirk;
-	public SessionCallbacks.ResultCallback<Void> startCompleter;
-	public final PendingResult<Void> startFuture;
+	public CallbackToFutureAdapter.Completer<Void> startCompleter;
+	public final ListenableFuture<Void> startFuture;
 
 	public CaptureSessionHolder(CameraComponents cameraComponents) {
 		boolean hasQuirk = cameraComponents.contains(RepeatingRequestQuirk.class);
 		this.hasRepeatingQuirk = hasQuirk;
 		// Without the quirk there is nothing to wait for, so the start future is already complete.
-		this.startFuture = hasQuirk ? SessionCallbacks.getFuture(new CallbackDelegate(this)) : Futures.immediate(null);
+		this.startFuture = hasQuirk ? CallbackToFutureAdapter.getFuture(new CallbackDelegate(this)) : Futures.immediate(null);
 	}
 
 
-	public PendingResult<Void> createSession(CameraDevice cameraDevice, SessionConfig sessionConfig, List<DeferrableSurface> surfaces, List<SessionHandle> sessions, SessionListener sessionListener) {
+	public ListenableFuture<Void> createSession(CameraDevice cameraDevice, SessionConfig sessionConfig, List<DeferrableSurface> surfaces, List<SessionHandle> sessions, SessionListener sessionListener) {
 		ArrayList futures = new ArrayList<>();
 		for (SessionHandle sessionHandle : sessions) {
 			futures.add(sessionHandle.getOpeningFuture());

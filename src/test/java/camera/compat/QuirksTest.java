@@ -47,7 +47,7 @@ public class QuirksTest {
     }
 
     // Opens camera "0" through Robolectric's camera manager.
-    static CameraDevice openCamera() throws Exception {
+    public static CameraDevice openCamera() throws Exception {
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         if (manager.getCameraIdList().length == 0) {
             shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());

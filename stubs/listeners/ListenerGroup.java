@@ -1,0 +1,10 @@
+// Stands in for ExoPlayer's ListenerSet (not served here; the tree also names it
+// listeners.ListenerQueue and ui.Listeners): an event sent to each listener.
+package listeners;
+
+public final class ListenerGroup {
+
+    public interface Event {
+        void invoke(Object listener);
+    }
+}

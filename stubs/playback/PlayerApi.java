@@ -1,0 +1,19 @@
+// Stands in for ExoPlayer's Player (not served here; the tree also names it player.PlayerApi and
+// app.args.PlayerEvents): the listener told of player changes.
+package playback;
+
+import app.media.tracks.TrackParameters;
+
+public final class PlayerApi {
+
+    public interface Listener {
+        default void onPlaybackStateChanged(int playbackState) {
+        }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onTrackSelectionParametersChanged(TrackParameters parameters) {
+        }
+    }
+}
