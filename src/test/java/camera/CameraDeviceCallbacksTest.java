@@ -23,6 +23,7 @@ import java.util.concurrent.Executor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
@@ -30,6 +31,8 @@ import camera.compat.FlashInfoReader;
 import camera.params.SessionConfig;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain application: these camera pieces need none of the app's start-up.
+@Config(application = android.app.Application.class)
 public class CameraDeviceCallbacksTest {
 
     // Records each callback and the executor run that delivered it.

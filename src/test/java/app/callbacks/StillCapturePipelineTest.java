@@ -23,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.media.FrameImage;
 import camera.compat.CaptureSessionHolder;
@@ -38,6 +39,8 @@ import captureinfo.CaptureImageInfo;
 import options.RequestOptions;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain application: these camera pieces need none of the app's start-up.
+@Config(application = android.app.Application.class)
 public class StillCapturePipelineTest {
 
     private static CaptureRequestConfig request(int templateType) {

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
@@ -39,6 +40,8 @@ import camera.quirk.SupportQuirk;
 import camera.quirk.ZoomQuirkProvider;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain application: these camera pieces need none of the app's start-up.
+@Config(application = android.app.Application.class)
 public class QuirksTest {
 
     @After
