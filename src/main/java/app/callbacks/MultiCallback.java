@@ -5,10 +5,11 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.util.Log;
 import android.view.Display;
 
+import androidx.arch.core.util.Function;
+
 import analytics.AnalyticsObserver;
 import app.media.CameraRuntime;
 import contexts.ContextHelper;
-import functions.Mapper;
 import listeners.ListenerGroup;
 import playback.PlaybackSnapshot;
 import playback.PlayerApi;
@@ -17,7 +18,7 @@ import videoframes.FrameReleaseTimer;
 import java.util.Objects;
 
 /** Shared callback whose behaviour depends on the interface it is called through and on {@code type}. */
-public final class MultiCallback implements BurstCaptureCallback.SequenceListener, Mapper, com.applovin.exoplayer2.e.a_2.d_2, ListenerGroup.Event, FrameReleaseTimer.DisplayWatcher.Listener {
+public final class MultiCallback implements BurstCaptureCallback.SequenceListener, Function, com.applovin.exoplayer2.e.a_2.d_2, ListenerGroup.Event, FrameReleaseTimer.DisplayWatcher.Listener {
 
     public final int type;
     public final Object context;

@@ -5,8 +5,8 @@ import com.yandex.mobile.ads.impl.tt0;
 
 import java.util.LinkedHashSet;
 
-import checks.NullChecks;
-import lambdas.NoArgFunction;
+import checks.ArgChecker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable type covers several call sites. kind picks the cast applied to payload, so the two
@@ -33,8 +33,8 @@ public final class RunnableDispatcher implements Runnable {
                 com.google.android.exoplayer2.source.rtsp.f_2.a((com.google.android.exoplayer2.source.rtsp.f_2)this.payload);
                 return;
             case 3:
-                NoArgFunction action = (NoArgFunction)this.payload;
-                NullChecks.checkNotNull(
+                Function0 action = (Function0)this.payload;
+                ArgChecker.checkNotNull(
                     action,
                     "$tmp0"
                 );

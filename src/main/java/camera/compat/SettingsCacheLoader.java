@@ -7,19 +7,19 @@ import android.graphics.PathMeasure;
 import android.util.Log;
 
 import app.animation.Utils;
-import app.animation.content.TrimPathContent;
-import app.animation.keyframe.FloatAnimation;
 import app.di.ExecutorHolder;
 import app.di.ExecutorModule;
 import app.di.InstanceProvider;
 import app.files.FileStore;
-import app.image.drawable.DrawableConverter;
-import app.image.options.ImageOptions;
-import app.image.resource.ImageResource;
-import app.image.transcode.ImageTranscoder;
 import app.io.StreamUtils;
 import app.provider.ValueProvider;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.play.core.assetpacks.c1_2;
 import com.google.android.play.core.assetpacks.r1_2;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * What source holds depends on the constructor: Resources, a List of trim paths, a settings File,
  * or another provider object. Each method casts it to the type it expects.
  */
-public class SettingsCacheLoader implements ImageTranscoder, InstanceProvider, ValueProvider {
+public class SettingsCacheLoader implements ResourceTranscoder, InstanceProvider, ValueProvider {
 
 	public Object source;
 
@@ -56,12 +56,12 @@ public class SettingsCacheLoader implements ImageTranscoder, InstanceProvider, V
 		for (int i = ((List) this.source).size() - 1; i >= 0; i--) {
 			TrimPathContent trimPath = (TrimPathContent) ((List) this.source).get(i);
 			PathMeasure pathMeasure = Utils.pathMeasure;
-			if (trimPath != null && !trimPath.hidden) {
+			if (trimPath != null && !trimPath.isHidden()) {
 				// Start and end are percentages scaled to 0..1, and offset is degrees scaled to
 				// turns. For example, start 25 gives 0.25 and offset 90 gives 0.25.
-				Utils.applyTrimPath(path, ((FloatAnimation) trimPath.start).getFloatValue() / 100.0f,
-						((FloatAnimation) trimPath.end).getFloatValue() / 100.0f,
-						((FloatAnimation) trimPath.offset).getFloatValue() / 360.0f);
+				Utils.applyTrimPath(path, ((FloatKeyframeAnimation) trimPath.getStart()).getFloatValue() / 100.0f,
+						((FloatKeyframeAnimation) trimPath.getEnd()).getFloatValue() / 100.0f,
+						((FloatKeyframeAnimation) trimPath.getOffset()).getFloatValue() / 360.0f);
 			}
 		}
 	}
@@ -105,8 +105,8 @@ public class SettingsCacheLoader implements ImageTranscoder, InstanceProvider, V
 	}
 
 	@Override
-	public ImageResource applyResources(ImageResource resource, ImageOptions options) {
-		return DrawableConverter.convert((Resources) this.source, resource);
+	public Resource transcode(Resource resource, Options options) {
+		return LazyBitmapDrawableResource.obtain((Resources) this.source, resource);
 	}
 
 	public void addEntry(TrimPathContent trimPath) {

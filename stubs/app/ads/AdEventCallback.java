@@ -1,0 +1,7 @@
+// Stands in for an AdMob internal callback (renamed, not served here): handed one value. No ad is
+// loaded.
+package app.ads;
+
+public interface AdEventCallback {
+    void accept(Object value);
+}

@@ -1,0 +1,11 @@
+// Stands in for a Yandex Mobile Ads internal (renamed, not served here); marks itself run. No ad
+// is loaded.
+package com.yandex.mobile.ads.impl;
+
+public class da0 {
+    public boolean ran;
+
+    public static void b(da0 target) {
+        target.ran = true;
+    }
+}
