@@ -9,4 +9,11 @@ public class DeferrableSurface {
     public void close() {
         closed = true;
     }
+
+    public static class ClosedException extends Exception {
+
+        public ClosedException(String message) {
+            super(message);
+        }
+    }
 }

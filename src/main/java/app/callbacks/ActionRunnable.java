@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.impl.da0;
 import com.yandex.mobile.ads.impl.kn;
 import com.yandex.mobile.ads.impl.st0;
 import com.yandex.mobile.ads.impl.vt0;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import tasks.QueuedTask;
 import tasks.TaskQueue;
 
@@ -39,12 +39,12 @@ public final class ActionRunnable implements Runnable {
                     DeleteConfirmationSheet sheet = (DeleteConfirmationSheet) target;
                     // A sheet that is no longer attached is left alone, so a late run does
                     // nothing.
-                    if (sheet.isAttached()) {
-                        sheet.dismissSheet();
+                    if (sheet.isAdded()) {
+                        sheet.dismiss();
                     }
                     break;
                 }
-            case 3: NavigationHelper.findController((ChangePasswordFragment) target).popBack(); break;
+            case 3: NavHostFragment.findNavController((ChangePasswordFragment) target).popBackStack(); break;
             case 4:
                 ((QueuedTask) (TaskQueue.Item) target).execute();
                 break;

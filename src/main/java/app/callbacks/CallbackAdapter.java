@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import checks.ArgChecker;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.ui.fragments.MainFragment;
@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import databinding.FragmentSettingsBinding;
 import dispatch.Dispatcher;
 import handlers.TaskHandler;
-import lambdas.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import topics.TopicSync;
 
 /**
@@ -36,9 +36,9 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
 
     @Override
     public void onChanged(Object obj) {
-        OneArgFunction function = (OneArgFunction) this.target;
+        Function1 function = (Function1) this.target;
         int marker = MainFragment.classMarker;
-        NullChecks.checkNotNull(function, "$tmp0");
+        ArgChecker.checkNotNull(function, "$tmp0");
         function.invoke(obj);
     }
 
@@ -65,7 +65,7 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
     public void onActivityResult(ActivityResult activityResult) {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
         int marker = SettingsFragment.classMarker;
-        NullChecks.checkNotNull(settingsFragment, "this$0");
+        ArgChecker.checkNotNull(settingsFragment, "this$0");
         // The switch follows the feature's actual state after the activity returns, not the result
         // code, so it stays correct whether the user confirmed or backed out.
         if (settingsFragment.isUninstallProtectionEnabled()) {
@@ -73,7 +73,7 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
             if (binding == null) {
                 // If throwUninitialized ever returns, throw null still ends the branch with a
                 // NullPointerException, so a missing binding never reaches setChecked.
-                NullChecks.throwUninitialized("binding");
+                ArgChecker.throwUninitialized("binding");
                 throw null;
             }
             binding.uninstallProtectionSwitch.setChecked(true);
@@ -83,11 +83,11 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
         }
         FragmentSettingsBinding binding = settingsFragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            ArgChecker.throwUninitialized("binding");
             throw null;
         }
         binding.uninstallProtectionSwitch.setChecked(false);
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(settingsFragment.B0(), settingsFragment.B0().getString(R.string.uninstall_protection_failed), 1).show();
+        Toast.makeText(settingsFragment.requireContext(), settingsFragment.requireContext().getString(R.string.uninstall_protection_failed), 1).show();
     }
 }

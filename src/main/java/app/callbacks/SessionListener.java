@@ -1,17 +1,18 @@
 package app.callbacks;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import app.media.MediaUtils;
-import callbackfutures.SessionCallbacks;
-import camera.CameraAccessFailedException;
-import camera.CameraDeviceWrapper;
-import cameracore.SurfaceHandle;
+import camera.CameraDeviceCompat;
+import camera.CameraDeviceException;
+import camera.impl.DeferrableSurface;
+import camera.params.SessionConfig;
 import cameracore.SurfaceRefs;
-import sessionconfig.SessionSpec;
 
 import java.util.List;
 
 /** Opens a capture session, or handles a click in the mediation debugger list. */
-public final class SessionListener implements SessionCallbacks.SessionUpdateListener, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2 {
+public final class SessionListener implements CallbackToFutureAdapter.Resolver, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2 {
 
     public final Object session;
     public final Object outputs;
@@ -26,11 +27,11 @@ public final class SessionListener implements SessionCallbacks.SessionUpdateList
     }
 
     @Override
-    public Object attach(SessionCallbacks.ResultCallback completer) throws CameraAccessFailedException, SurfaceHandle.ClosedException {
-        SyncSession impl = (SyncSession) session;
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws CameraDeviceException, DeferrableSurface.ClosedException {
+        CaptureSession impl = (CaptureSession) session;
         List list = (List) outputs;
-        CameraDeviceWrapper camera = (CameraDeviceWrapper) registry;
-        SessionSpec constraints = (SessionSpec) request;
+        CameraDeviceCompat camera = (CameraDeviceCompat) registry;
+        SessionConfig constraints = (SessionConfig) request;
         // The inner block takes the same lock again, which Java allows for the thread already
         // holding it.
         synchronized (impl.stateLock) {
@@ -44,7 +45,7 @@ public final class SessionListener implements SessionCallbacks.SessionUpdateList
             MediaUtils.checkState(impl.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
             impl.openCompleter = completer;
             // The session opens only after the completer is stored.
-            camera.impl.openSession(constraints);
+            camera.impl.configure(constraints);
             // The returned string names the session this open belongs to.
             return "openCaptureSession[session=" + impl + "]";
         }
