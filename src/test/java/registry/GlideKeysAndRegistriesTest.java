@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.graphics.Bitmap;
 
 import app.cache.key.EmptyKey;
@@ -29,8 +30,11 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+// A plain Application: these library pieces need no app start.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class GlideKeysAndRegistriesTest {
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.graphics.PointF;
 
 import app.animation.MathUtils;
@@ -22,8 +23,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+// A plain Application: these library pieces need no app start.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LottieKeyPathTest {
 
     @Test
