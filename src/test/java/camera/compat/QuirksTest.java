@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
@@ -39,6 +40,8 @@ import camera.quirk.SupportQuirk;
 import camera.quirk.ZoomQuirkProvider;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain application: these camera pieces need none of the app's start-up.
+@Config(application = android.app.Application.class)
 public class QuirksTest {
 
     @After
@@ -47,7 +50,7 @@ public class QuirksTest {
     }
 
     // Opens camera "0" through Robolectric's camera manager.
-    static CameraDevice openCamera() throws Exception {
+    public static CameraDevice openCamera() throws Exception {
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         if (manager.getCameraIdList().length == 0) {
             shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
