@@ -1,5 +1,12 @@
 package app.vault.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 
 import intruder.IntruderDao;
@@ -8,41 +15,41 @@ import intruder.IntruderDao;
  * Suspend block that inserts one intruder record through the view model's repository DAO;
  * everything it needs is captured by the constructor.
  */
-@rk.e_2(
+@DebugMetadata(
         c = "com.solvobex.calculator.photo.vault.viewModels.CalculatorActivityViewModel$addIntruder$1",
         f = "CalculatorActivityViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class AddIntruderContinuation extends rk.i_2 implements xk.p_2 {
+public final class AddIntruderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntruderEntity intruderEntity;
     public final IntruderViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d.a_2.j(result);
+        ResultKt.throwOnFailure(result);
         ((IntruderDao) this.viewModel.repository.dao).insert(this.intruderEntity);
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final pk.d_2<mk.s_2> create(Object value, pk.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Copies the same view model and entity, so every run inserts that same record; the value
         // argument is ignored.
-        return (pk.d_2<mk.s_2>) (pk.d_2) new AddIntruderContinuation(this.viewModel, this.intruderEntity, (pk.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new AddIntruderContinuation(this.viewModel, this.intruderEntity, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
         // Runs the body directly on a fresh copy, so the insert has been called by the time this
         // returns.
-        AddIntruderContinuation continuation = new AddIntruderContinuation(this.viewModel, this.intruderEntity, (pk.d_2) completion);
-        continuation.invokeSuspend(mk.s_2.a);
-        return mk.s_2.a;
+        AddIntruderContinuation continuation = new AddIntruderContinuation(this.viewModel, this.intruderEntity, (Continuation) completion);
+        continuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
-    public AddIntruderContinuation(IntruderViewModel viewModel, IntruderEntity intruderEntity, pk.d_2<? super AddIntruderContinuation> completion) {
-        super(2, (pk.d_2) completion);
+    public AddIntruderContinuation(IntruderViewModel viewModel, IntruderEntity intruderEntity, Continuation<? super AddIntruderContinuation> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.intruderEntity = intruderEntity;
     }

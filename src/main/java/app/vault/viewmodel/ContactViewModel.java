@@ -1,9 +1,28 @@
 package app.vault.viewmodel;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import camera.compat.DaoBinding;
 import com.solvobex.calculator.photo.vault.App;
@@ -11,9 +30,7 @@ import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import contact.ContactDao;
-import il.e0_2;
-import il.q0_2;
+import app.data.ContactDao;
 
 import java.util.Set;
 
@@ -21,9 +38,9 @@ import java.util.Set;
  * Contact counterpart; the contact blocks cast the DaoBinding's dao to ContactDao, so it must be
  * built from a ContactDao.
  */
-public final class ContactViewModel extends androidx.lifecycle.b_2 implements e0_2 {
-       public final il.s_2 job;
-       public final y_2<Boolean> isLoading;
+public final class ContactViewModel extends AndroidViewModel implements CoroutineScope {
+       public final CompletableJob job;
+       public final MutableLiveData<Boolean> isLoading;
        public Set<ContactEntity> contacts;
        public final DaoBinding repository;
 
@@ -34,55 +51,55 @@ public final class ContactViewModel extends androidx.lifecycle.b_2 implements e0
         */
        public final void deleteContact(ContactEntity contactEntity) {
               // Suspend block that removes the contact from the database
-              @rk.e_2(c = "com.solvobex.calculator.photo.vault.viewModels.ContactViewModel$deleteContact$1", f = "ContactViewModel.kt", l = {}, m = "invokeSuspend")
-              final class DeleteContactContinuation extends rk.i_2 implements xk.p_2 {
+              @DebugMetadata(c = "com.solvobex.calculator.photo.vault.viewModels.ContactViewModel$deleteContact$1", f = "ContactViewModel.kt", l = {}, m = "invokeSuspend")
+              final class DeleteContactContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
                      @Override
                      public Object invoke(Object scope, Object completion) {
-                            DeleteContactContinuation continuation = new DeleteContactContinuation((pk.d_2) completion);
-                            continuation.invokeSuspend(mk.s_2.a);
-                            return mk.s_2.a;
+                            DeleteContactContinuation continuation = new DeleteContactContinuation((Continuation) completion);
+                            continuation.invokeSuspend(Unit.INSTANCE);
+                            return Unit.INSTANCE;
                      }
 
                      @Override
                      public final Object invokeSuspend(Object result) {
-                            d.a_2.j(result);
+                            ResultKt.throwOnFailure(result);
                             ((ContactDao) ContactViewModel.this.repository.dao).delete(contactEntity);
-                            return mk.s_2.a;
+                            return Unit.INSTANCE;
                      }
 
                      // Captures the enclosing view model and the method's contactEntity, so create
                      // and invoke need only the completion.
-                     DeleteContactContinuation(pk.d_2<? super DeleteContactContinuation> completion) {
-                            super(2, (pk.d_2) completion);
+                     DeleteContactContinuation(Continuation<? super DeleteContactContinuation> completion) {
+                            super(2, (Continuation) completion);
                      }
 
                      @Override
-                     public final pk.d_2<mk.s_2> create(Object value, pk.d_2<?> completion) {
-                            return (pk.d_2<mk.s_2>) (pk.d_2) new DeleteContactContinuation((pk.d_2) completion);
+                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                            return (Continuation<Unit>) (Continuation) new DeleteContactContinuation((Continuation) completion);
                      }
               }
-              // Launched with dh.a_2.p(this) and q0_2.b rather than with this view model as scope,
+              // Launched with ViewModelKt.getViewModelScope(this) and Dispatchers.getIO() rather than with this view model as scope,
               // unlike the load blocks in the file view models.
-              il.g_2.b(dh.a_2.p(this), q0_2.b, null, new DeleteContactContinuation(null), 2, null);
+              BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactContinuation(null));
               Log.i("LOCAL_LOGGER", "log: Contact_deleted");
-              FirebaseAnalytics.getInstance(App.getContext2()).a("Contact_deleted", null);
+              FirebaseAnalytics.getInstance(App.getContext()).logEvent("Contact_deleted", null);
        }
 
        @Override
-       public pk.f_2 h() {
-              pk.f_2 context = this.job;
-              return context.A(nl.k_2.a);
+       public CoroutineContext getCoroutineContext() {
+              CoroutineContext context = this.job;
+              return context.plus(Dispatchers.getMain());
        }
 
        public ContactViewModel(Application app) {
               super(app);
-              // Created once per view model; h() adds nl.k_2.a to this same job on every call.
-              this.job = hc.b_2.b(null, 1, null);
-              this.isLoading = new y_2<>(Boolean.FALSE);
-              this.contacts = nk.r_2.c;
-              // The database is opened through App.getContext2(), not through the Application
+              // Created once per view model; h() adds Dispatchers.getMain() to this same job on every call.
+              this.job = JobKt.Job(null);
+              this.isLoading = new MutableLiveData<>(Boolean.FALSE);
+              this.contacts = SetsKt.emptySet();
+              // The database is opened through App.getContext(), not through the Application
               // passed in.
-              ContactDao contactDao = AppRoomDatabase.Companion.getInstance(App.getContext2()).getContactDao();
+              ContactDao contactDao = AppRoomDatabase.Companion.getInstance(App.getContext()).getContactDao();
               this.repository = new DaoBinding(contactDao);
        }
 }

@@ -1,5 +1,13 @@
 package app.vault.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import com.solvobex.calculator.photo.vault.App;
@@ -13,18 +21,18 @@ import java.io.File;
 /**
  * Suspend block that deletes every intruder in the view model's set, then resets the set.
  */
-@rk.e_2(
+@DebugMetadata(
         c = "com.solvobex.calculator.photo.vault.viewModels.CalculatorActivityViewModel$deleteSelectedFile$1",
         f = "CalculatorActivityViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DeleteSelectedIntruderFilesContinuation extends rk.i_2 implements xk.p_2 {
+public final class DeleteSelectedIntruderFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntruderViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d.a_2.j(result);
+        ResultKt.throwOnFailure(result);
 
         // Reads the set held when the block runs, not when it was launched. Each entry gets the
         // same file-then-row order and its own log line and event, so three entries send three
@@ -37,32 +45,32 @@ public final class DeleteSelectedIntruderFilesContinuation extends rk.i_2 implem
 
             ((IntruderDao) this.viewModel.repository.dao).delete(intruderEntity);
             Log.i("LOCAL_LOGGER", "log: Intruder_deleted");
-            FirebaseAnalytics.getInstance(App.getContext2()).a("Intruder_deleted", null);
+            FirebaseAnalytics.getInstance(App.getContext()).logEvent("Intruder_deleted", null);
         }
 
         // Replaced only after the loop, so the set is never swapped while it is being walked; this
         // is the same value the view model starts with.
-        this.viewModel.intruders = nk.r_2.c;
+        this.viewModel.intruders = SetsKt.emptySet();
         // Reached only once every entry is handled; an exception in the loop skips both this and
         // the set reset.
-        this.viewModel.isLoading.j(Boolean.FALSE);
-        return mk.s_2.a;
+        this.viewModel.isLoading.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final pk.d_2<mk.s_2> create(Object value, pk.d_2<?> completion) {
-        return (pk.d_2<mk.s_2>) (pk.d_2) new DeleteSelectedIntruderFilesContinuation(this.viewModel, (pk.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteSelectedIntruderFilesContinuation(this.viewModel, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        DeleteSelectedIntruderFilesContinuation continuation = new DeleteSelectedIntruderFilesContinuation(this.viewModel, (pk.d_2) completion);
-        continuation.invokeSuspend(mk.s_2.a);
-        return mk.s_2.a;
+        DeleteSelectedIntruderFilesContinuation continuation = new DeleteSelectedIntruderFilesContinuation(this.viewModel, (Continuation) completion);
+        continuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
-    public DeleteSelectedIntruderFilesContinuation(IntruderViewModel intruderViewModel, pk.d_2<? super DeleteSelectedIntruderFilesContinuation> continuation) {
-        super(2, (pk.d_2) continuation);
+    public DeleteSelectedIntruderFilesContinuation(IntruderViewModel intruderViewModel, Continuation<? super DeleteSelectedIntruderFilesContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = intruderViewModel;
     }
 }

@@ -1,8 +1,17 @@
 package app.vault.viewmodel;
 
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import android.app.Application;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
@@ -22,23 +31,23 @@ import java.util.Set;
  */
 public final class DocumentViewModel extends BaseFileViewModel {
     public final DocumentRepository repository;
-    public final ll.k_2<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> files;
     public int count;
-    public y_2<Map<String, List<DocumentFile>>> folders;
+    public MutableLiveData<Map<String, List<DocumentFile>>> folders;
     public Set<? extends MyFile> selectedFiles;
-    public final y_2<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isLoading;
 
     public DocumentViewModel(Application app) {
         super(app);
-        this.files = cj.g_2.b(0, 0, null, 7);
-        this.folders = new y_2<>();
-        this.selectedFiles = nk.r_2.c;
-        this.isLoading = new y_2<>(Boolean.FALSE);
+        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.folders = new MutableLiveData<>();
+        this.selectedFiles = SetsKt.emptySet();
+        this.isLoading = new MutableLiveData<>(Boolean.FALSE);
         // Unlike the image, audio and video view models, this opens the database through
-        // App.getContext2() instead of getApplication().
-        this.repository = new DocumentRepository(AppRoomDatabase.Companion.getInstance(App.getContext2()).getDocumentDao());
+        // App.getContext() instead of getApplication().
+        this.repository = new DocumentRepository(AppRoomDatabase.Companion.getInstance(App.getContext()).getDocumentDao());
         // Kept last so all fields are assigned before the load block receives this view model.
-        il.g_2.b(this, nl.k_2.a, null, new DocumentLoadContinuation(this, null), 2, null);
+        BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DocumentLoadContinuation(this, null));
     }
 
     @Override
@@ -47,7 +56,7 @@ public final class DocumentViewModel extends BaseFileViewModel {
     }
 
     @Override
-    public ll.k_2<ScanState<MyFile>> getStateFlow() {
+    public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
         return this.files;
     }
 
@@ -64,7 +73,7 @@ public final class DocumentViewModel extends BaseFileViewModel {
     }
 
     @Override
-    public y_2<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return isLoading;
     }
 }

@@ -1,8 +1,17 @@
 package app.vault.viewmodel;
 
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import android.app.Application;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
@@ -21,22 +30,22 @@ import java.util.Set;
  */
 public final class ImageViewModel extends BaseFileViewModel {
     public final ImageRepository repository;
-    public final ll.k_2<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> files;
     public int count;
     public Set<? extends MyFile> selectedFiles;
-    public final y_2<Boolean> isLoading;
-    public y_2<Map<String, List<ImageFile>>> folders;
+    public final MutableLiveData<Boolean> isLoading;
+    public MutableLiveData<Map<String, List<ImageFile>>> folders;
 
     public ImageViewModel(Application application) {
         super(application);
-        this.files = cj.g_2.b(0, 0, null, 7);
-        this.selectedFiles = nk.r_2.c;
-        this.isLoading = new y_2<>(Boolean.FALSE);
-        this.folders = new y_2<>();
+        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.selectedFiles = SetsKt.emptySet();
+        this.isLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.folders = new MutableLiveData<>();
         this.repository = new ImageRepository(AppRoomDatabase.Companion.getInstance(this.getApplication()).getImageDao());
         // Runs last in the constructor, so the repository and every other field are set before the
         // load block receives this view model.
-        il.g_2.b(this, nl.k_2.a, null, new ImageLoadContinuation(this, null), 2, null);
+        BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageLoadContinuation(this, null));
     }
 
     @Override
@@ -45,7 +54,7 @@ public final class ImageViewModel extends BaseFileViewModel {
     }
 
     @Override
-    public ll.k_2<ScanState<MyFile>> getStateFlow() {
+    public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
         return this.files;
     }
 
@@ -62,7 +71,7 @@ public final class ImageViewModel extends BaseFileViewModel {
     }
 
     @Override
-    public y_2<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return this.isLoading;
     }
 }

@@ -1,15 +1,24 @@
 package app.vault.viewmodel;
 
+import androidx.lifecycle.AndroidViewModel;
+
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import android.app.Application;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 
-import il.e0_2;
 import intruder.IntruderDao;
-import repository.IntruderRepository;
+import app.intruder.IntruderRepository;
 
 import java.util.Set;
 
@@ -17,18 +26,19 @@ import java.util.Set;
  * Holds the intruder set that DeleteSelectedIntruderFilesContinuation removes, a loading flag, and
  * the repository whose DAO the intruder blocks call.
  */
-public final class IntruderViewModel extends androidx.lifecycle.b_2 implements e0_2 {
-       public final il.s_2 job;
-       public final y_2<Boolean> isLoading;
+public final class IntruderViewModel extends AndroidViewModel implements CoroutineScope {
+       public final CompletableJob job;
+       public final MutableLiveData<Boolean> isLoading;
        public Set<IntruderEntity> intruders;
        public final IntruderRepository repository;
+       public final MutableLiveData<Boolean> selectionMode;
 
        @Override
-       public pk.f_2 h() {
+       public CoroutineContext getCoroutineContext() {
               // Built from this view model's own job, so every call returns a context on that same
               // job.
-              pk.f_2 context = this.job;
-              return context.A(nl.k_2.a);
+              CoroutineContext context = this.job;
+              return context.plus(Dispatchers.getMain());
        }
 
        public final void setIntruders(Set<IntruderEntity> data) {
@@ -37,15 +47,14 @@ public final class IntruderViewModel extends androidx.lifecycle.b_2 implements e
 
        public IntruderViewModel(Application app) {
               super(app);
-              this.job = hc.b_2.b(null, 1, null);
-              this.isLoading = new y_2<>(Boolean.FALSE);
+              this.job = JobKt.Job(null);
+              this.isLoading = new MutableLiveData<>(Boolean.FALSE);
               // Same value the delete-selected block resets to after it finishes.
-              this.intruders = nk.r_2.c;
+              this.intruders = SetsKt.emptySet();
               AppRoomDatabase.Companion companion = AppRoomDatabase.Companion;
-              Application application = f;
+              Application application = getApplication();
               IntruderDao intruderDao = companion.getInstance(application).getIntruderDao();
               this.repository = new IntruderRepository(intruderDao);
-              // Created without being kept
-              new y_2<>();
+              this.selectionMode = new MutableLiveData<>();
        }
 }

@@ -1,47 +1,54 @@
 package app.vault.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 
-import contact.ContactDao;
+import app.data.ContactDao;
 
 /**
  * Suspend block that writes a changed contact back through the DAO's update; the entity is fixed
  * when the block is constructed.
  */
-@rk.e_2(
+@DebugMetadata(
         c = "com.solvobex.calculator.photo.vault.viewModels.ContactViewModel$updateContact$1",
         f = "ContactViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateContactContinuation extends rk.i_2 implements xk.p_2 {
+public final class UpdateContactContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactEntity contactEntity;
     public final ContactViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d.a_2.j(result);
+        ResultKt.throwOnFailure(result);
         ((ContactDao) this.viewModel.repository.dao).update(contactEntity);
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final pk.d_2<mk.s_2> create(Object value, pk.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Both create and invoke copy the same view model and entity, so repeated runs apply the
         // same update.
-        return (pk.d_2<mk.s_2>) (pk.d_2) new UpdateContactContinuation(this.viewModel, this.contactEntity, (pk.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new UpdateContactContinuation(this.viewModel, this.contactEntity, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        UpdateContactContinuation continuation = new UpdateContactContinuation(this.viewModel, this.contactEntity, (pk.d_2) completion);
-        continuation.invokeSuspend(mk.s_2.a);
-        return mk.s_2.a;
+        UpdateContactContinuation continuation = new UpdateContactContinuation(this.viewModel, this.contactEntity, (Continuation) completion);
+        continuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     // Takes the view model first and the entity second, as AddIntruderContinuation does.
-    public UpdateContactContinuation(ContactViewModel contactViewModel, ContactEntity contactEntity, pk.d_2<? super UpdateContactContinuation> continuation) {
-        super(2, (pk.d_2) continuation);
+    public UpdateContactContinuation(ContactViewModel contactViewModel, ContactEntity contactEntity, Continuation<? super UpdateContactContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = contactViewModel;
         this.contactEntity = contactEntity;
     }

@@ -1,8 +1,17 @@
 package app.vault.viewmodel;
 
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import android.app.Application;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
@@ -21,23 +30,23 @@ import java.util.Set;
  */
 public final class VideoViewModel extends BaseFileViewModel {
     public final VideoRepository repository;
-    public final ll.k_2<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> files;
     public int count;
-    public y_2<Map<String, List<VideoFile>>> folders;
+    public MutableLiveData<Map<String, List<VideoFile>>> folders;
     public Long selectedId;
     public Set<? extends MyFile> selectedFiles;
-    public final y_2<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isLoading;
 
     public VideoViewModel(Application application) {
         super(application);
-        this.files = cj.g_2.b(0, 0, null, 7);
-        this.isLoading = new y_2<>(Boolean.FALSE);
-        this.selectedFiles = nk.r_2.c;
-        this.folders = new y_2<>();
+        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.isLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.selectedFiles = SetsKt.emptySet();
+        this.folders = new MutableLiveData<>();
         this.repository = new VideoRepository(AppRoomDatabase.Companion.getInstance(this.getApplication()).getVideoDao());
         // Kept last, so every field, the repository included, is assigned before the load block
         // receives this view model.
-        il.g_2.b(this, nl.k_2.a, null, new VideoLoadContinuation(this, null), 2, null);
+        BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoLoadContinuation(this, null));
     }
 
     @Override
@@ -46,7 +55,7 @@ public final class VideoViewModel extends BaseFileViewModel {
     }
 
     @Override
-    public ll.k_2<ScanState<MyFile>> getStateFlow() {
+    public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
         return this.files;
     }
 
@@ -63,7 +72,7 @@ public final class VideoViewModel extends BaseFileViewModel {
     }
 
     @Override
-    public y_2<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return this.isLoading;
     }
 }
