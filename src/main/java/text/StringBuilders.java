@@ -1,7 +1,7 @@
 package text;
 
 /**
- * The string building steps of a data class's toString.
+ * The closing step of a data class's toString.
  */
 public final class StringBuilders {
     private StringBuilders() {
