@@ -27,7 +27,9 @@ public class StartApp {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         assertNotNull("the manifest names no launcher activity", info);
-        Class<? extends Activity> activityClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        // The launcher entries are the app icon's aliases; each names the activity it starts.
+        String activityName = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
+        Class<? extends Activity> activityClass = Class.forName(activityName).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().get();
         System.out.println("Started " + activityClass.getName() + "; its screen shows:");
         print(activity.getWindow().getDecorView(), "  ");

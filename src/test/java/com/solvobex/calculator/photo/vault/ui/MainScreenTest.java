@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import app.storage.PasswordStore;
 import app.ui.sheets.LocationChoiceSheet;
 import prefs.UnhideLocation;
 import settings.AppSettings;
@@ -77,9 +79,15 @@ public class MainScreenTest {
         MainActivity activity = launch();
         openSettings(activity);
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(settings.binding.toggle.isChecked());
+        assertFalse(settings.binding.toggle.isChecked());
         settings.binding.toggle.performClick();
-        assertFalse(App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, true));
+        assertTrue(App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, false));
+        // The calculator reads the same preference for its keys.
+        assertTrue(Robolectric.buildActivity(CalculatorActivity.class).setup().get().hapticFeedbackEnabled);
+
+        // Tapping the intruder selfie row flips its switch (EqualClickListener kind 2).
+        settings.binding.intruderSelfieRow.performClick();
+        assertFalse(App.getPreferences().getBoolean(SettingsFragment.PREF_INTRUDER_SELFIE, true));
 
         settings.binding.primarySwitch.performClick();
         assertTrue(App.getPreferences().getBoolean("pref_is_dark_mode", false));
@@ -87,6 +95,26 @@ public class MainScreenTest {
         settings.binding.primarySwitch.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
+    }
+
+    @Test
+    public void changePasswordStoresTheNewCodeAndGoesBack() {
+        MainActivity activity = launch();
+        openSettings(activity);
+        activity.navController.navigate(R.id.action_settingsFragment_to_changePasswordFragment);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals("Change password", activity.binding.toolbar.getTitle().toString());
+        ((android.widget.EditText) screen.findViewById(R.id.et_new_password)).setText("4821");
+        ((android.widget.EditText) screen.findViewById(R.id.et_confirm_password)).setText("4812");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(-1, new PasswordStore(App.getPreferences()).getPassword());
+
+        ((android.widget.EditText) screen.findViewById(R.id.et_confirm_password)).setText("4821");
+        screen.findViewById(R.id.btn_save).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4821, new PasswordStore(App.getPreferences()).getPassword());
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
+import app.ui.listeners.EqualClickListener;
 import databinding.FragmentSettingsBinding;
 
 /**
@@ -49,7 +50,7 @@ public final class SettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((MainActivity) requireActivity()).setToolbar(getString(R.string.settings), R.drawable.back);
         SharedPreferences preferences = App.getPreferences();
-        binding.toggle.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, true));
+        binding.toggle.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, false));
         binding.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_HAPTIC_FEEDBACK, checked).apply());
         binding.primarySwitch.setChecked(preferences.getBoolean(PREF_DARK_MODE, false));
         binding.primarySwitch.setOnCheckedChangeListener((button, checked) -> {
@@ -58,6 +59,7 @@ public final class SettingsFragment extends Fragment {
         });
         binding.secondarySwitch.setChecked(preferences.getBoolean(PREF_INTRUDER_SELFIE, true));
         binding.secondarySwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_INTRUDER_SELFIE, checked).apply());
+        binding.intruderSelfieRow.setOnClickListener(new EqualClickListener(this, 2));
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
     }
 

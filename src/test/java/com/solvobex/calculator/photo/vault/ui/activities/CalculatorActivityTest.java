@@ -22,7 +22,7 @@ public class CalculatorActivityTest {
     public void theStartOpensTheCalculatorAskingForANewPasscode() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
-        assertEquals(CalculatorActivity.class.getName(), info.activityInfo.name);
+        assertEquals(CalculatorActivity.class.getName(), info.activityInfo.targetActivity);
 
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, launcher).setup().get();
         TextView indicator = activity.findViewById(R.id.tv_indicator);
