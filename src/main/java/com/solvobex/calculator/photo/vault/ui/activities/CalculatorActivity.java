@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 
 import app.calculator.CalculatorCallback;
 import app.calculator.CalculatorViewModel;
@@ -17,7 +18,9 @@ import app.messages.Toaster;
 import app.storage.PasswordStore;
 import app.ui.listeners.ClearLongClickListener;
 import app.ui.listeners.EqualClickListener;
+import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.NegateLongClickListener;
+import app.ui.listeners.RootRateClickListener;
 import binding.CalculatorButtonBinding;
 
 /**
@@ -45,13 +48,15 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         binding = CalculatorButtonBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         passwordStore = new PasswordStore(App.getPreferences());
-        hapticFeedbackEnabled = App.getPreferences().getBoolean("pref_haptic_feedback", false);
+        hapticFeedbackEnabled = App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, true);
         calculator = new ViewModelProvider(this).get(CalculatorViewModel.class);
         calculator.callback = this;
         calculator.formula.observe(this, text -> binding.formulaText.setText(text));
         calculator.result.observe(this, text -> binding.resultText.setText(text));
 
+        binding.btnRoot.setOnClickListener(new RootRateClickListener(this, 0));
         binding.btnEquals.setOnClickListener(new EqualClickListener(this, 0));
+        binding.btnClear.setOnClickListener(new MultiActionClickListener(this, 0));
         binding.btnClear.setOnLongClickListener(new ClearLongClickListener(this, binding));
         binding.btnNegate.setOnLongClickListener(new NegateLongClickListener(this));
 
