@@ -2,6 +2,7 @@ package app.ratebar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ShapeDrawable;
@@ -32,7 +33,7 @@ import premium.PremiumManager;
 public class RateDialogTest {
 
     @Test
-    public void rateDialogOpensWithTheConfiguredStyle() {
+    public void rateDialogOpensInTheConfiguredStyleAndMarksThePickedRating() {
         assertEquals(AppConfiguration.RateDialogType.STARS,
                 PremiumManager.companion.getInstance().configuration.get(AppConfiguration.RATE_DIALOG_TYPE));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -59,6 +60,35 @@ public class RateDialogTest {
         assertEquals(activity.getColor(R.color.purple_500), ((ShapeDrawable) background.getStateDrawable(selected)).getPaint().getColor());
         int disabled = background.findStateDrawableIndex(new int[]{-android.R.attr.state_enabled});
         assertEquals(activity.getColor(R.color.rate_us_cta_btn_disabled), ((ShapeDrawable) background.getStateDrawable(disabled)).getPaint().getColor());
+
+        // Stars: picking the third marks the first three and enables the rate button.
+        items.getChildAt(2).performClick();
+        relayout(items);
+        assertEquals(List.of(true, true, true, false, false), selection(items));
+        assertTrue(dialog.requireView().findViewById(R.id.rate_button).isEnabled());
+        assertEquals(activity.getColor(R.color.purple_500), ((ShapeDrawable) items.getChildAt(0).getBackground().getCurrent()).getPaint().getColor());
+
+        // Smiles: only the picked face is marked.
+        AppConfiguration configuration = PremiumManager.companion.getInstance().configuration;
+        configuration.overrides.values.put(AppConfiguration.RATE_DIALOG_TYPE.key, "SMILES");
+        items.getChildAt(4).performClick();
+        configuration.overrides.values.clear();
+        relayout(items);
+        assertEquals(List.of(false, false, false, false, true), selection(items));
+    }
+
+    private static void relayout(RecyclerView items) {
+        shadowOf(Looper.getMainLooper()).idle();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 200);
+    }
+
+    private static List<Boolean> selection(RecyclerView items) {
+        List<Boolean> selected = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            selected.add(items.getChildAt(i).isSelected());
+        }
+        return selected;
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.solvobex.calculator.photo.vault.R;
 
 import app.ratebar.RateBarDialogStyle;
 import app.ratebar.RateSmileDrawables;
+import app.ratebar.RatingClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +110,7 @@ public class RateBarDialog extends BottomSheetDialogFragment {
             holder.image.setImageResource(drawables.a(position));
             holder.image.setBackground(drawables.b(buttonColor));
             holder.image.setSelected(b.get(position).d);
+            holder.image.setOnClickListener(new RatingClickListener(this, position));
         }
 
         @Override
