@@ -3,6 +3,7 @@
 package playback;
 
 import app.media.tracks.TrackParameters;
+import video.VideoDimensions;
 
 public final class PlayerApi {
 
@@ -14,6 +15,9 @@ public final class PlayerApi {
         }
 
         default void onTrackSelectionParametersChanged(TrackParameters parameters) {
+        }
+
+        default void onVideoSizeChanged(VideoDimensions videoSize) {
         }
     }
 }

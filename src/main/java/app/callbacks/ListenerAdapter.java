@@ -2,33 +2,33 @@ package app.callbacks;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
-import checks.NullChecks;
+import checks.ArgChecker;
 import com.solvobex.calculator.photo.vault.ui.fragments.photos.AddPhotosFragment;
 import forwarding.ResultForwarder;
-import lambdas.OneArgFunction;
-import listeners.ListenerQueue;
-import player.PlaybackSnapshot;
-import player.PlayerApi;
+import kotlin.jvm.functions.Function1;
+import listeners.ListenerGroup;
+import playback.PlaybackSnapshot;
+import playback.PlayerApi;
 import player.PlayerEngine;
-import results.ResultListener;
 import ui.StateHost;
 import video.VideoDimensions;
 
 /**
  * kind only affects invoke. onChanged and onResult cast source the same way for every kind.
  */
-public final class ListenerAdapter implements Observer, ListenerQueue.Event, ResultListener, StateHost.Listener, Preference.a_2 {
+public final class ListenerAdapter implements Observer, ListenerGroup.Event, FragmentResultListener, StateHost.Listener {
     public final int kind;
     public final Object source;
 
     @Override
     public void onChanged(Object value) {
-        OneArgFunction function = (OneArgFunction)this.source;
+        Function1 function = (Function1)this.source;
         int marker = AddPhotosFragment.classMarker;
-        NullChecks.checkNotNull(
+        ArgChecker.checkNotNull(
             function,
             "$tmp0"
         );
@@ -36,8 +36,8 @@ public final class ListenerAdapter implements Observer, ListenerQueue.Event, Res
     }
 
     @Override
-    public void onResult(String requestKey, Bundle bundle) {
-        ((ResultForwarder)this.source).listener.onResult(requestKey, bundle);
+    public void onFragmentResult(String requestKey, Bundle bundle) {
+        ((ResultForwarder)this.source).listener.onFragmentResult(requestKey, bundle);
     }
     @Override
     public void invoke(Object value) {
