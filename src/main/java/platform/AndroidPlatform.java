@@ -5,17 +5,18 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import adapter.AndroidChainCleaner;
-import adapter.AndroidSocketAdapter;
-import adapter.DeferredSocketAdapter;
-import adapter.ExtraProviderSocketAdapter;
-import adapter.ProviderSocketAdapter;
-import adapter.SocketAdapter;
-import adapter.StandardSocketAdapter;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import http.Protocol;
+import okhttp3.Protocol;
 
 import checks.ArgChecker;
 
@@ -26,8 +27,8 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import tls.BasicChainCleaner;
-import tls.ChainCleaner;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * TLS calls go to the first adapter in providers whose matchesSocket accepts the socket; with
@@ -38,20 +39,20 @@ public final class AndroidPlatform extends Platform {
     /**
      * True only on Android at SDK 29 or higher.
      */
-    public static final boolean isSupported = (Platform.environment.isAndroid() && Build.VERSION.SDK_INT >= 29);
+    public static final boolean isSupported = (Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29);
     public final List<SocketAdapter> providers;
 
     public AndroidPlatform() {
         SocketAdapter androidAdapter = null;
         if (ArgChecker.isEqual("Dalvik", System.getProperty("java.vm.name"))) {
             if (Build.VERSION.SDK_INT >= 29) {
-                androidAdapter = new AndroidSocketAdapter();
+                androidAdapter = new Android10SocketAdapter();
             }
         }
         // Order sets priority: the Dalvik SDK 29+ adapter, when created, precedes the deferred
         // ones. Null entries and adapters reporting unsupported are dropped once, here.
-        SocketAdapter[] adapters = {androidAdapter, new DeferredSocketAdapter(StandardSocketAdapter.factory), new DeferredSocketAdapter(ProviderSocketAdapter.factory), new DeferredSocketAdapter(ExtraProviderSocketAdapter.factory)};
-        List mutableListOf = ArrayUtils.filterNotNull(adapters);
+        SocketAdapter[] adapters = {androidAdapter, new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())};
+        List mutableListOf = ArraysKt.filterNotNull(adapters);
         ArrayList arrayList = new ArrayList();
         for (Object obj : mutableListOf) {
             if (((SocketAdapter) obj).isSupported()) {
@@ -62,7 +63,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public ChainCleaner buildChainCleaner(X509TrustManager x509TrustManager) {
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
         // X509TrustManagerExtensions throws IllegalArgumentException for trust managers it cannot
         // wrap; the cleaner then falls back to one built from the trust root index.
@@ -70,15 +71,15 @@ public final class AndroidPlatform extends Platform {
             x509TrustManagerExtensions = new X509TrustManagerExtensions(x509TrustManager);
         } catch (IllegalArgumentException unused) {
         }
-        ChainCleaner cleaner = x509TrustManagerExtensions != null ? new AndroidChainCleaner(x509TrustManager, x509TrustManagerExtensions) : null;
+        CertificateChainCleaner cleaner = x509TrustManagerExtensions != null ? new AndroidCertificateChainCleaner(x509TrustManager, x509TrustManagerExtensions) : null;
         if (cleaner == null) {
-            cleaner = new BasicChainCleaner(buildTrustRootIndex(x509TrustManager));
+            cleaner = new BasicCertificateChainCleaner(buildTrustRootIndex(x509TrustManager));
         }
         return cleaner;
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> list) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> list) {
         // Only protocols is checked for null; sslSocket and hostname pass to the adapter as given.
         ArgChecker.requireNonNullParam(list, "protocols");
         Iterator it = this.providers.iterator();

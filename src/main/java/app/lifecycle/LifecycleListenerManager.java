@@ -4,7 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import r7.l_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 public class LifecycleListenerManager implements LifecycleListenerRegistry {
     /**
@@ -35,21 +36,21 @@ public class LifecycleListenerManager implements LifecycleListenerRegistry {
 
     public void start() {
         this.isStarted = true;
-        for (LifecycleListener lifecycleListener : l_2.e(this.listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(this.listeners)) {
             lifecycleListener.onStart();
         }
     }
 
     public void stop() {
         this.isStarted = false;
-        for (LifecycleListener lifecycleListener : l_2.e(this.listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(this.listeners)) {
             lifecycleListener.onStop();
         }
     }
 
     public void destroy() {
         this.isDestroyed = true;
-        for (LifecycleListener lifecycleListener : l_2.e(this.listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(this.listeners)) {
             lifecycleListener.onDestroy();
         }
     }

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lets listeners be added to and removed from a lifecycle source.
  */

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lifecycle listener type with a nested callback for connectivity changes.
  */

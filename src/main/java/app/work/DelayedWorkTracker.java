@@ -3,21 +3,23 @@ package app.work;
 import java.util.HashMap;
 import java.util.Map;
 
-import t3.o_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 public class DelayedWorkTracker {
 
-    public static final String TAG = o_2.e("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public final c_2 scheduler;
-    public final u3.a_2 clock;
+    public final GreedyScheduler scheduler;
+    public final RunnableScheduler clock;
 
     /**
      * This is a plain HashMap with no locking, so callers must guard concurrent access.
      */
     public final Map<String, Runnable> pendingRunnables = new HashMap<>();
 
-    public DelayedWorkTracker(c_2 scheduler, u3.a_2 clock) {
+    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler clock) {
         this.scheduler = scheduler;
         this.clock = clock;
     }

@@ -1,32 +1,30 @@
 package app.worker;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Runs c() or hands listener to f.m while holding the worker's d lock, so the check of e and the
- * action on it happen as one step.
+ * Runs setFutureRetry() or hands listener to mFuture.setFuture while holding the worker's mLock, so
+ * the check of mAreConstraintsUnmet and the action on it happen as one step.
  */
 public class ConstraintRunnable implements Runnable {
-    public final ResultFuture listener;
+    public final ListenableFuture listener;
     public final ConstraintTrackingWorker worker;
 
-    public ConstraintRunnable(ConstraintTrackingWorker constraintTrackingWorker, ResultFuture future) {
+    public ConstraintRunnable(ConstraintTrackingWorker constraintTrackingWorker, ListenableFuture future) {
         this.worker = constraintTrackingWorker;
         this.listener = future;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        // Other code that synchronizes on the same d cannot change e between the check and the
-        // action.
-        synchronized (this.worker.d) {
+        // Other code that synchronizes on the same mLock cannot change mAreConstraintsUnmet between the
+        // check and the action.
+        synchronized (this.worker.mLock) {
             ConstraintTrackingWorker constraintTrackingWorker = this.worker;
-            if (constraintTrackingWorker.e) {
-                constraintTrackingWorker.c();
+            if (constraintTrackingWorker.mAreConstraintsUnmet) {
+                constraintTrackingWorker.setFutureRetry();
             } else {
-                constraintTrackingWorker.f.m(this.listener);
+                constraintTrackingWorker.mFuture.setFuture(this.listener);
             }
         }
     }
