@@ -17,8 +17,8 @@ public class ConstraintRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Other code that synchronizes on the same mLock cannot change mAreConstraintsUnmet between the
-        // check and the action.
+        // Other code that synchronizes on the same mLock cannot change mAreConstraintsUnmet between
+        // the check and the action.
         synchronized (this.worker.mLock) {
             ConstraintTrackingWorker constraintTrackingWorker = this.worker;
             if (constraintTrackingWorker.mAreConstraintsUnmet) {
