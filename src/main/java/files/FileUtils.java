@@ -52,7 +52,7 @@ public class FileUtils implements Provider, Factory, Supplier {
     public static final void deleteMovedFile(MyFile myFile) {
         String[] arrayWithFileName = {myFile.getName()};
         // try to delete it with display name
-        int deletedFilesCount = App.getContext2().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DISPLAY_NAME + " = ?", arrayWithFileName);
+        int deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DISPLAY_NAME + " = ?", arrayWithFileName);
         // Every row in the collection with the same display name matches, so this count can exceed
         // one.
         Log.i("Utils", "hideSelectedFiles: " + deletedFilesCount + " Deleted using DISPLAY_NAME");
@@ -61,7 +61,7 @@ public class FileUtils implements Provider, Factory, Supplier {
             Log.e("Utils", "deleteMovedFile: could not delete file using DISPLAY_NAME\nNow trying DATA");
             String[] arrayWithAbsolutePath = {myFile.getOriginalAbsolutePath()};
             // the above didn't work so we try to delete with absolute path
-            deletedFilesCount = App.getContext2().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DATA + " = ?", arrayWithAbsolutePath);
+            deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DATA + " = ?", arrayWithAbsolutePath);
             if (deletedFilesCount == 0) {
                 Log.e("Utils", "deleteMovedFile: could not delete files using DATA either");
             } else {
@@ -153,7 +153,7 @@ public class FileUtils implements Provider, Factory, Supplier {
         // The timestamp is in seconds and is scaled to the milliseconds Date expects. It is
         // formatted with the device's locale date format.
         Date date = new Date(timestamp * (long) 1000);
-        java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext2());
+        java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext());
         String format = dateFormat.format(date);
         return format;
     }

@@ -6,7 +6,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ScanState>.deleteSelectedFile(
+suspend fun FlowCollector<ScanState<MyFile>>.deleteSelectedFile(
     photoSet: Set<MyFile>
 ) {
 

@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ScanState>.hideSelectedFiles(
+suspend fun FlowCollector<ScanState<MyFile>>.hideSelectedFiles(
     photosSetToHide: Set<MyFile>
 ) {
 
@@ -21,7 +21,7 @@ suspend fun FlowCollector<ScanState>.hideSelectedFiles(
             try {
                 val originalFile = File(currentFile.originalAbsolutePath)
                 val currentPhotoDirectory = File(
-                    "${App.getContext2().filesDir.absolutePath}/${currentFile.privateDirectoryName}"
+                    "${App.getContext().filesDir.absolutePath}/${currentFile.privateDirectoryName}"
                 )
                 // mkdir creates only the last directory level.
                 if (!currentPhotoDirectory.exists()) currentPhotoDirectory.mkdir()
@@ -42,7 +42,7 @@ suspend fun FlowCollector<ScanState>.hideSelectedFiles(
                             bytesReadSoFar += length
                             val progress =
                                 ((bytesReadSoFar.toFloat() / fileSize) * 100).toInt()
-                            val progressData = ScanState.InProgress(
+                            val progressData = ScanState.InProgress<MyFile>(
                                 progress,
                                 currentFilePosition + 1,
                                 currentFile.name

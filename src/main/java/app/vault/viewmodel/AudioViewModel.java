@@ -17,7 +17,7 @@ import app.audio.AudioFileRepository;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import db.migration.FileListener;
-import items.AudioFile;
+import model.AudioFile;
 import app.vault.ui2.ScanState;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import db.migration.FileListener;
 import app.document.DocumentRepository;
-import items.DocumentFile;
+import model.DocumentFile;
 import app.vault.ui2.ScanState;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import db.migration.FileListener;
 import app.imagedb.ImageRepository;
-import items.ImageFile;
+import model.ImageFile;
 import app.vault.ui2.ScanState;
 
 import java.util.List;

@@ -7,10 +7,6 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import app.audio.AudioFileRepository
 import app.document.DocumentRepository
-import app.files.AudioFile
-import app.files.DocumentFile
-import app.files.ImageFile
-import app.files.VideoFile
 import app.imagedb.ImageRepository
 import app.intruder.IntruderRepository
 import app.video.store.VideoRepository
@@ -27,9 +23,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Random
+import model.AudioFile
+import model.DocumentFile
+import model.ImageFile
+import model.VideoFile
 
 class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
 
@@ -66,14 +67,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                         myFileSet.add(
                             ImageFile(
                                 Random().nextInt(),
-                                originalName = it.name,
-                                fileSize = it.length(),
-                                originalAbsolutePath = it.path,
-                                hiddenAbsolutePath = it.path,
-                                originalTime = it.lastModified(),
-                                album = ImageFile.DEFAULT_ALBUM,
-                                isSelected = true,
-                                title = ""
+                                it.name,
+                                it.length(),
+                                it.path,
+                                it.path,
+                                ImageFile.DEFAULT_ALBUM,
+                                ImageFile.DEFAULT_ALBUM,
+                                it.lastModified() / 1000,
+                                it.lastModified() / 1000,
+                                false
                             )
                         )
                     }
@@ -88,15 +90,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         val audio = AudioFile(
                             Random().nextInt(),
-                            originalName = it.name,
-                            fileSize = it.length(),
-                            originalAbsolutePath = it.path,
-                            hiddenAbsolutePath = it.path,
-                            originalTime = it.lastModified(),
-                            duration = duration?.toLong() ?: 99999876L,
-                            album = "Downloads/Vault Restored",
-                            isSelected = true,
-                            title = ""
+                            it.name,
+                            it.length(),
+                            it.path,
+                            it.path,
+                            "Downloads/Vault Restored",
+                            "Downloads/Vault Restored",
+                            it.lastModified() / 1000,
+                            it.lastModified() / 1000,
+                            false,
+                            duration?.toLong() ?: 99999876L
                         )
                         Log.i("MainViewModel", "checkPreviousVersionData: AUDIOFILE : $audio")
                         myFileSet.add(audio)
@@ -112,15 +115,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         val video = VideoFile(
                             Random().nextInt(),
-                            originalName = it.name,
-                            fileSize = it.length(),
-                            originalAbsolutePath = it.path,
-                            hiddenAbsolutePath = it.path,
-                            originalTime = it.lastModified(),
-                            duration = duration?.toLong() ?: 99999876L,
-                            album = "Downloads/Vault Restored",
-                            isSelected = true,
-                            title = ""
+                            it.name,
+                            it.length(),
+                            it.path,
+                            it.path,
+                            "Downloads/Vault Restored",
+                            "Downloads/Vault Restored",
+                            it.lastModified() / 1000,
+                            it.lastModified() / 1000,
+                            false,
+                            duration?.toLong() ?: 99999876L
                         )
                         myFileSet.add(video)
                     }
@@ -131,15 +135,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                 if (filesDir.exists() && !filesDir.listFiles().isNullOrEmpty()) {
                     filesDir.listFiles()?.forEach {
                         val document = DocumentFile(
-                            id = Random().nextInt(),
-                            originalName = it.name,
-                            fileSize = it.length(),
-                            originalAbsolutePath = it.path,
-                            hiddenAbsolutePath = it.path,
-                            originalTime = File(it.path).lastModified(),
-                            album = "Downloads/Vault Restored",
-                            isSelected = true,
-                            title = ""
+                            Random().nextInt(),
+                            it.name,
+                            it.length(),
+                            it.path,
+                            it.path,
+                            "Downloads/Vault Restored",
+                            "Downloads/Vault Restored",
+                            File(it.path).lastModified() / 1000,
+                            File(it.path).lastModified() / 1000,
+                            false
                         )
                         myFileSet.add(document)
                     }
@@ -171,9 +176,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                 // move the collected files; intruders are moved once the transfer finishes or fails
                 Log.i("MainViewModel", "checkPreviousVersionData: total files to move: ${myFileSet.size}")
                 var fileListener: FileListener? = null
-                val database = AppRoomDatabase.getDatabase(getApplication<Application>())
+                val database = AppRoomDatabase.companion.getInstance(getApplication<Application>())
                 // Collection is sequential, so each state is handled fully before the next one.
-                hideSelectedFiles(myFileSet.toSet())
+                flow { hideSelectedFiles(myFileSet.toSet()) }
                     .collect { state ->
                         when (state) {
                             is ScanState.Started -> {
@@ -191,16 +196,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                                 // stays in fileListener between events.
                                 when (state.file) {
                                     is ImageFile -> {
-                                        fileListener = ImageRepository(database.imageDao())
+                                        fileListener = ImageRepository(database.imageDao)
                                     }
                                     is AudioFile -> {
-                                        fileListener = AudioFileRepository(database.audioDao())
+                                        fileListener = AudioFileRepository(database.audioDao)
                                     }
                                     is VideoFile -> {
-                                        fileListener = VideoRepository(database.videoDao())
+                                        fileListener = VideoRepository(database.videoDao)
                                     }
                                     is DocumentFile -> {
-                                        fileListener = DocumentRepository(database.documentDao())
+                                        fileListener = DocumentRepository(database.documentDao)
                                     }
                                 }
                                 // The old copy is deleted before the record is written through the
@@ -232,8 +237,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
             // A null or empty set skips moving, but the outcome still follows targetPath.
             if (intruders != null && intruders.isNotEmpty()) {
                 val intruderDao =
-                    AppRoomDatabase.getDatabase(getApplication<Application>())
-                        .intruderDao()
+                    AppRoomDatabase.companion.getInstance(getApplication<Application>())
+                        .intruderDao
                 val intruderRepository = IntruderRepository(intruderDao)
                 moveIntruderFiles(intruders)
                     .collect { state ->

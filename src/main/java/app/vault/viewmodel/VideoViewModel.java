@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import db.migration.FileListener;
-import items.VideoFile;
+import model.VideoFile;
 import app.vault.ui2.ScanState;
 import app.video.store.VideoRepository;
 

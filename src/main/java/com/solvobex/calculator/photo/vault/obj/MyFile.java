@@ -54,6 +54,15 @@ public abstract class MyFile implements Serializable {
         return currentPath;
     }
 
+    public String getRelativePath() {
+        return relativePath;
+    }
+
+    // A hidden file has been moved away from where it was found.
+    public boolean isHidden() {
+        return currentPath != null && !currentPath.equals(originalPath);
+    }
+
     public boolean isRecovered() {
         return isRecovered;
     }

@@ -1,0 +1,5 @@
+// Stand-in for an analytics SDK's settings holder.
+package analytics;
+
+public class Settings {
+}

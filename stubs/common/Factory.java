@@ -1,0 +1,6 @@
+// Stand-in for an SDK's factory interface.
+package common;
+
+public interface Factory {
+    Object create();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's supplier interface.
+package common;
+
+public interface Supplier {
+    Object supply();
+}
