@@ -1,18 +1,26 @@
 package com.solvobex.calculator.photo.vault.ui.activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
+import java.io.File;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 
 import app.calculator.CalculatorCallback;
+import app.calculator.IntruderCamera;
 import app.calculator.CalculatorViewModel;
 import app.messages.Toaster;
 import app.storage.PasswordStore;
@@ -25,7 +33,12 @@ import app.ui.listeners.NegateLongClickListener;
 import app.ui.listeners.OperatorClickListener;
 import app.ui.listeners.PrimaryActionClickListener;
 import app.ui.listeners.RootRateClickListener;
+import app.vault.viewmodel.AddIntruderContinuation;
+import app.vault.viewmodel.IntruderViewModel;
 import binding.CalculatorButtonBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The calculator that opens the app and locks the vault. Before a passcode exists it asks for a
@@ -73,6 +86,10 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
 
         if (!passwordStore.hasPassword()) {
             setPasswordMode(NEW_PASSWORD);
+            // asked once, with the first passcode, for the intruder photos
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE);
+            }
         }
     }
 
@@ -109,7 +126,22 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         } else if (password == passwordStore.getPassword()) {
             calculator.resetValues();
             startActivity(new Intent(this, MainActivity.class));
+        } else if (App.getPreferences().getBoolean(SettingsFragment.PREF_INTRUDER_SELFIE, true)) {
+            captureIntruder();
         }
+    }
+
+    /** Photographs whoever typed a wrong passcode and adds the photo to the intruder records. */
+    private void captureIntruder() {
+        long now = System.currentTimeMillis();
+        File file = new File(new File(getFilesDir(), "intruders"), "intruder_" + now + ".jpg");
+        IntruderCamera.takePhoto(this, file, photo -> {
+            // the intruder screen reads creation times of its own captures in seconds
+            IntruderEntity intruder = new IntruderEntity(0, photo.getName(), now / 1000, photo.getAbsolutePath(), false);
+            IntruderViewModel intruderViewModel = new ViewModelProvider(this).get(IntruderViewModel.class);
+            BuildersKt.launch(intruderViewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddIntruderContinuation(intruderViewModel, intruder, null));
+            App.getPreferences().edit().putBoolean("was_attempt_to_intrude", true).apply();
+        });
     }
 
     @Override

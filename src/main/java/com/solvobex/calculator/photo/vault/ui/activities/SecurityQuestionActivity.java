@@ -13,6 +13,7 @@ import java.util.Collections;
 
 import app.messages.Toaster;
 import app.storage.PasswordStore;
+import app.ui.listeners.SaveClickListener;
 import app.ui.sheets.PasswordResetSheet;
 import ui.binding.SecurityQuestionBinding;
 
@@ -50,6 +51,7 @@ public class SecurityQuestionActivity extends AppCompatActivity {
         } else {
             binding.questionSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, Arrays.asList(questions)));
         }
+        binding.saveButton.setOnClickListener(new SaveClickListener(binding, this, 0));
     }
 
     /** Stores the chosen question with the answer typed. */
