@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -95,6 +99,28 @@ public class MainScreenTest {
         settings.binding.primarySwitch.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
+    }
+
+    @Test
+    public void uninstallProtectionAsksForDeviceAdminAndFollowsTheResult() {
+        MainActivity activity = launch();
+        openSettings(activity);
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        settings.onSettingTapped();
+        android.content.Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.getAction());
+
+        // Refused: the switch stays off and a toast says so.
+        Shadows.shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
+        assertEquals(activity.getString(R.string.uninstall_protection_failed), ShadowToast.getTextOfLatestToast());
+
+        settings.onSettingTapped();
+        request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        ComponentName admin = request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
+        Shadows.shadowOf((DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
+        Shadows.shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, null);
+        assertTrue(settings.binding.uninstallProtectionSwitch.isChecked());
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.solvobex.calculator.photo.vault.ui.fragments;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
+import app.callbacks.CallbackAdapter;
 import app.ui.listeners.EqualClickListener;
 import databinding.FragmentSettingsBinding;
 
@@ -39,6 +43,14 @@ public final class SettingsFragment extends Fragment {
     public DialogFragment forgotPasswordSheet;
     public DialogFragment iconSheet;
     public DialogFragment saveLocationSheet;
+    public ActivityResultLauncher<Intent> deviceAdminLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The result sets the uninstall protection switch or tells it failed.
+        deviceAdminLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,8 +75,28 @@ public final class SettingsFragment extends Fragment {
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
     }
 
+    /**
+     * Uninstall protection: turning it on asks for device admin, turning it off gives it up.
+     */
+    public void onSettingTapped() {
+        if (isUninstallProtectionEnabled()) {
+            DevicePolicyManager manager = (DevicePolicyManager) requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
+            manager.removeActiveAdmin(uninstallProtectionAdmin());
+            binding.uninstallProtectionSwitch.setChecked(false);
+        } else {
+            Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+            intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, uninstallProtectionAdmin());
+            intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, getString(R.string.uninstall_protection_desc));
+            deviceAdminLauncher.launch(intent);
+        }
+    }
+
+    private ComponentName uninstallProtectionAdmin() {
+        return new ComponentName(requireContext(), UninstallProtectionReceiver.class);
+    }
+
     public boolean isUninstallProtectionEnabled() {
         DevicePolicyManager manager = (DevicePolicyManager) requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
-        return manager.isAdminActive(new ComponentName(requireContext(), UninstallProtectionReceiver.class));
+        return manager.isAdminActive(uninstallProtectionAdmin());
     }
 }
