@@ -51,8 +51,8 @@ public final class PlusClickListener implements View.OnClickListener {
                 // at that moment. Later selection changes do not reach an open sheet.
                 new AppIconConfirmSheet(changeAppIconSheet
                         .adapter
-                        .selectedIcon)
-                        .S0(changeAppIconSheet.O(), "AppIconConfirmSheet");
+                        .selectedIconId)
+                        .show(changeAppIconSheet.getParentFragmentManager(), "AppIconConfirmSheet");
                 break;
             }
             default: {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -19,8 +20,6 @@ import app.ui.listeners.BackOrToggleClickListener;
 import bindings.ViewBindings;
 
 import checks.ArgChecker;
-
-import resources.ResourceLoader;
 
 import ui.binding.CardBinding;
 
@@ -86,7 +85,7 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
         if (cardBinding != null) {
             // iconId serves both as the preview drawable here and as the value ClickHandler
             // matches against AppIcons.icons.
-            cardBinding.secondImage.setImageDrawable(ResourceLoader.getDrawable(B0(), this.iconId));
+            cardBinding.secondImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), this.iconId));
             // Type 0 makes ClickHandler save iconId and switch the launcher aliases. Nothing
             // changes until this button is pressed.
             cardBinding.button.setOnClickListener(new ClickHandler(this, 0));

@@ -23,10 +23,10 @@ import bindings.ViewBindings;
 
 import checks.ArgChecker;
 
-import collections.CollectionUtils2;
-
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 import prefs.PreferenceStore;
 
@@ -78,18 +78,18 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
         ListScreenHolder viewBinding = this.binding;
         if (viewBinding != null) {
             ((RecyclerView) viewBinding.list).setAdapter(this.adapter);
-            ((RecyclerView) viewBinding.list).setLayoutManager(new GridLayoutManager(B0(), 3));
+            ((RecyclerView) viewBinding.list).setLayoutManager(new GridLayoutManager(requireContext(), 3));
             ((Button) viewBinding.button).setOnClickListener(new PlusClickListener(this, 1));
             // The items are the drawable IDs from AppIcons.icons, the same values compared with
             // the saved icon ID. A full notifyDataSetChanged redraws every cell.
             AppIconsAdapter iconsAdapter = this.adapter;
-            List list = CollectionUtils2.toList(AppIcons.icons.values());
+            List list = CollectionsKt.toList(AppIcons.icons.values());
             Objects.requireNonNull(iconsAdapter);
-            iconsAdapter.items = list;
+            iconsAdapter.icons = list;
             iconsAdapter.notifyDataSetChanged();
             // The listener is set after the items, so icon taps reach onIconSelected below.
             this.adapter.listener = this;
-            StringBuilder b = android.support.v4.media.a_2.b("initViews: selectedIconId: ");
+            StringBuilder b = new StringBuilder("initViews: selectedIconId: ");
             AppSettings appSettings = AppSettings.INSTANCE;
             PreferenceStore prefs = AppSettings.prefs;
             Log.i("ChangeAppIconSheet", b.append(Integer.valueOf(prefs.getIconId())).toString());
@@ -110,6 +110,6 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
         if (iconId == AppSettings.prefs.getIconId()) {
             return;
         }
-        new AppIconConfirmSheet(iconId).S0(O(), "AppIconConfirmSheet");
+        new AppIconConfirmSheet(iconId).show(getParentFragmentManager(), "AppIconConfirmSheet");
     }
 }

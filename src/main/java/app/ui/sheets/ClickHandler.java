@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Log.i("AppIconConfirmSheet", "setIconId: Application ID: " + "com.solvobex.calculator.photo.vault");
                 // The final 1 is PackageManager.DONT_KILL_APP, so the app keeps running while
                 // aliases change. Each component name is the package name, a dot, and the map key.
-                appIconConfirmSheet.B0().getPackageManager().setComponentEnabledSetting(new ComponentName("com.solvobex.calculator.photo.vault", "com.solvobex.calculator.photo.vault." + ((String) entry.getKey())), state, 1);
+                appIconConfirmSheet.requireContext().getPackageManager().setComponentEnabledSetting(new ComponentName("com.solvobex.calculator.photo.vault", "com.solvobex.calculator.photo.vault." + ((String) entry.getKey())), state, 1);
             }
                 return;
             default:
@@ -58,10 +58,10 @@ public final class ClickHandler implements View.OnClickListener {
             int companion = SettingsFragment.Companion;
             ArgChecker.checkParameter(settingsFragment, "this$0");
             DialogFragment saveLocationSheet = settingsFragment.saveLocationSheet;
-            FragmentManager fragmentManager = settingsFragment.O();
+            FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
             // Throws NullPointerException if the settings fragment has no save location sheet.
             Objects.requireNonNull(saveLocationSheet);
-            saveLocationSheet.S0(fragmentManager, "SaveLocationConfirmationSheet");
+            saveLocationSheet.show(fragmentManager, "SaveLocationConfirmationSheet");
                  return;
         }
     }
