@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
@@ -75,6 +76,24 @@ public class RateDialogTest {
         configuration.overrides.values.clear();
         relayout(items);
         assertEquals(List.of(false, false, false, false, true), selection(items));
+
+        // Five: the rate button rates the app and closes the dialog.
+        dialog.requireView().findViewById(R.id.rate_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.s0);
+        assertEquals("positive", App.getPreferences().getString("rate_intent", null));
+        assertEquals("rate", dialog.resultAction);
+        assertTrue(App.getPreferences().getBoolean("is_rated", false));
+
+        // Two: the rate button opens an e-mail to the configured support address instead.
+        RateBarDialog lowRating = new RateBarDialog();
+        lowRating.show(activity.getSupportFragmentManager(), "rate");
+        shadowOf(Looper.getMainLooper()).idle();
+        relayout(items = lowRating.requireView().findViewById(R.id.rate_bar_items));
+        items.getChildAt(1).performClick();
+        lowRating.requireView().findViewById(R.id.rate_button).performClick();
+        assertEquals("mailto:support@vault.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("feedback", lowRating.resultAction);
     }
 
     private static void relayout(RecyclerView items) {

@@ -1,7 +1,9 @@
 package com.zipoapps.premiumhelper.ui.rate;
 
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +22,9 @@ import com.solvobex.calculator.photo.vault.R;
 import app.ratebar.RateBarDialogStyle;
 import app.ratebar.RateSmileDrawables;
 import app.ratebar.RatingClickListener;
+import app.ui.listeners.RootRateClickListener;
+
+import config.AppConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +34,9 @@ import premium.PremiumManager;
 /**
  * Stand-in for the PremiumHelper SDK's rate dialog: a bottom sheet with a row of five rating
  * items drawn by the app's smile drawables in the configured style, and a rate button enabled once
- * a rating is picked. The members with one-letter names keep the names the app's code uses.
+ * a rating is picked. Four or five stars rate the app through the app's rate listener; fewer open
+ * an e-mail to the configured support address. The members with one-letter names keep the names
+ * the app's code uses.
  */
 public class RateBarDialog extends BottomSheetDialogFragment {
 
@@ -136,10 +143,26 @@ public class RateBarDialog extends BottomSheetDialogFragment {
         rateButton.setEnabled(false);
         ViewCompat.setBackgroundTintList(rateButton, ColorStateList.valueOf(ContextCompat.getColor(requireContext(), style.buttonColor)));
         adapter = new e_2(rating -> rateButton.setEnabled(true), new RateSmileDrawables(this), style.buttonColor);
+        View.OnClickListener rateListener = new RootRateClickListener(this, 1);
+        rateButton.setOnClickListener(button -> {
+            int rating = adapter.b.get(adapter.c).a;
+            if (rating >= 4) {
+                rateListener.onClick(button);
+            } else {
+                sendFeedback(rating);
+            }
+        });
         RecyclerView items = view.findViewById(R.id.rate_bar_items);
         items.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         items.setAdapter(adapter);
         return view;
+    }
+
+    private void sendFeedback(int rating) {
+        String supportEmail = PremiumManager.companion.getInstance().configuration.get(AppConfiguration.SUPPORT_EMAIL);
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + supportEmail)));
+        V0("feedback", rating);
+        dismissAllowingStateLoss();
     }
 
     /** The dialog's style as App configured it. */
