@@ -2,14 +2,18 @@ package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.impl.CameraMetadataNative;
+import android.os.Looper;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -19,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,8 @@ import camera.compat.CaptureSessionHolder;
 import camera.compat.FeatureFlags;
 import camera.compat.QuirksTest;
 import camera.impl.CameraComponents;
+import camera.impl.DeferrableSurface;
+import camera.params.SessionConfig;
 import camera.quirk.FeatureQuirk;
 import camera.quirk.RepeatingRequestQuirk;
 import cameracore.CaptureListener;
@@ -120,14 +127,26 @@ public class StillCapturePipelineTest {
             ListenableFuture<Void> opening = CallbackToFutureAdapter.getFuture(completer -> openings.add(completer));
             others.add(() -> opening);
         }
-        CameraDevice device = QuirksTest.openCamera();
         CaptureSession session = new CaptureSession();
-        ListenableFuture<Void> opened = holder.createSession(device, null, new ArrayList<>(), others, new SessionOpener(session));
+        List<DeferrableSurface> surfaces = Arrays.asList(new DeferrableSurface());
+        SessionConfig config = new SessionConfig(new ArrayList<>(), Runnable::run, session.stateCallback);
+        ListenableFuture<Void> opened = holder.createSession(QuirksTest.openCamera(), config, surfaces, others, new SessionOpener(session));
         openings.get(0).set(null);
-        assertNull(session.openedDevice);
-        // A failed opening still lets the new session open.
+        assertNull(session.openCompleter);
+        // A failed opening still lets the new session open, on the camera, holding its surfaces.
         openings.get(1).setException(new IllegalStateException("closed"));
-        assertSame(device, session.openedDevice);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(opened.isDone());
+        assertNotNull(session.configuredSession);
+        assertSame(surfaces, session.heldSurfaces);
+        assertEquals(1, surfaces.get(0).useCount);
+        // Its completer is set only once.
+        ListenableFuture<Object> again = CallbackToFutureAdapter.getFuture(new SessionListener(session, surfaces, null, config));
+        try {
+            again.get();
+            fail();
+        } catch (ExecutionException expected) {
+            assertEquals("The openCaptureSessionCompleter can only set once!", expected.getCause().getMessage());
+        }
     }
 }
