@@ -165,6 +165,11 @@ public class DispatcherBranchesTest {
         assertEquals(Arrays.asList("done"), completed);
         assertNull(future.exception);
 
+        com.applovin.impl.mediation.debugger.ui.a.a_2 debugger = new com.applovin.impl.mediation.debugger.ui.a.a_2();
+        com.applovin.impl.mediation.debugger.ui.d.c_2 item = new com.applovin.impl.mediation.debugger.ui.d.c_2();
+        new SessionListener(debugger, null, null, null).onClick(null, item);
+        assertSame(item, debugger.clicked);
+
         Store store = new Store();
         store.index.put("key", "value");
         assertNull(new CallbackDelegate(store).onWaitCancelled());

@@ -12,10 +12,20 @@ import android.content.Context;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Range;
 import android.util.Size;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import app.files.FileStore;
 import camera.impl.CameraComponents;
 import camera.impl.DeferrableSurface;
 import camera.quirk.AeModeQuirk;
@@ -105,6 +116,24 @@ public class QuirksTest {
         assertNull(new SizeConstants().characteristicsHolder);
         assertEquals(new Size(320, 240), SizeConstants.previewSize);
         assertTrue(SizeConstants.sizeComparator.compare(new Size(10, 10), new Size(20, 20)) < 0);
+    }
+
+    @Test
+    public void cachedSettingsAreReadFromTheSettingsFile() throws Exception {
+        File directory = RuntimeEnvironment.getApplication().getFilesDir();
+        SettingsCacheLoader loader = new SettingsCacheLoader(new FileStore(directory));
+        assertNull(loader.readCachedSettings());
+        File settings = new File(directory, "com.crashlytics.settings.json");
+        Files.write(settings.toPath(), "{\"cache_duration\": 3600}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(3600, loader.readCachedSettings().getInt("cache_duration"));
+        // Malformed JSON reads as no settings.
+        Files.write(settings.toPath(), "{".getBytes(StandardCharsets.UTF_8));
+        assertNull(loader.readCachedSettings());
+
+        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        Resource drawable = new SettingsCacheLoader(RuntimeEnvironment.getApplication().getResources())
+                .transcode(BitmapResource.obtain(bitmap, new BitmapPoolAdapter()), new Options());
+        assertSame(bitmap, ((BitmapDrawable) drawable.get()).getBitmap());
     }
 
     @Test
