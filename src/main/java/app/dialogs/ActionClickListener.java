@@ -10,10 +10,11 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.ratebar.DialogHost;
-import ads.AdManager;
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
 import java.io.File;
-import mk.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import premium.PremiumManager;
 import checks.ArgChecker;
 
 /**
@@ -42,15 +43,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 NavigateConfirmationSheet navigateDialog = (NavigateConfirmationSheet) this.target;
                 ArgChecker.checkNotNullParameter(navigateDialog, "this$0");
-                final xk.a_2<s_2> onConfirm = navigateDialog.onConfirm;
-                // With a null onConfirm the click does nothing, and K0() is not called either.
+                final Function0<Unit> onConfirm = navigateDialog.onConfirm;
+                // With a null onConfirm the click does nothing, and the sheet is not dismissed either.
                 if (onConfirm != null) {
                     onConfirm.invoke();
 
-                    // a0() is checked after the callback has run, so the check sees whatever the
-                    // callback changed.
-                    if (navigateDialog.a0()) {
-                        navigateDialog.K0();
+                    // isAdded() is checked after the callback has run, so the check sees whatever
+                    // the callback changed.
+                    if (navigateDialog.isAdded()) {
+                        navigateDialog.dismiss();
                     }
                 }
                 break;
@@ -58,20 +59,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 VideoViewerFragment videoViewerFragment = (VideoViewerFragment) this.target;
                 ArgChecker.checkNotNullParameter(videoViewerFragment, "this$0");
-                Context context = videoViewerFragment.B0();
-                String packageName = videoViewerFragment.B0().getPackageName();
+                Context context = videoViewerFragment.requireContext();
+                String packageName = videoViewerFragment.requireContext().getPackageName();
                 // The authority must equal the one declared for the FileProvider, packageName +
                 // ".provider", or getUriForFile throws IllegalArgumentException. The file must
                 // also lie under one of the provider's configured paths.
                 Uri photoURI = FileProvider.getUriForFile(context, packageName + ".provider",
-                        new File(videoViewerFragment.getArgs().getFile().getCurrentPath()));
+                        new File(videoViewerFragment.getArgs().getVideoFile().getCurrentPath()));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", photoURI);
 
-                intent.setType(videoViewerFragment.getArgs().getFile().getMimeType());
+                intent.setType(videoViewerFragment.getArgs().getVideoFile().getMimeType());
                 intent.addFlags(1);
                 // Called before startActivity, so it has already run when the chooser opens.
-                AdManager.Companion.getInstance().prepareForExternalActivity();
+                PremiumManager.Companion.getInstance().prepareForExternalActivity();
                 videoViewerFragment.startActivity(Intent.createChooser(intent, (CharSequence) null));
                 break;
             }
@@ -80,14 +81,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArgChecker.checkNotNullParameter(rateDialog, "this$0");
                 // apply writes to disk in the background, but readers of these preferences see the
                 // new value at once.
-                SharedPreferences.Editor editor = AdManager.Companion.getInstance().preferences.sharedPreferences.edit();
+                SharedPreferences.Editor editor = PremiumManager.Companion.getInstance().preferences.sharedPreferences.edit();
                 editor.putString("rate_intent", "negative");
                 editor.apply();
 
 
-                // Set before L0(), so it is already true while L0() runs.
-                rateDialog.rateHandled = true;
-                rateDialog.L0();
+                // Set before dismissing, so it is already true while the dialog closes.
+                rateDialog.rated = true;
+                rateDialog.dismissAllowingStateLoss();
                 break;
             }
         }

@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.video.ui.DeleteVideoAction;
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
-import mk.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import checks.ArgChecker;
 
 /**
@@ -35,9 +36,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 0 : {
                 ErrorSheet errorSheet = (ErrorSheet) target;
                 ArgChecker.checkNotNullParameter(errorSheet, "this$0");
-                // K0() runs before onOkay. When onOkay is null, K0() is the only effect.
-                errorSheet.K0();
-                final xk.a_2<s_2> onOkay = errorSheet.onOkay;
+                // dismiss() runs before onOkay. When onOkay is null, dismissing is the only effect.
+                errorSheet.dismiss();
+                final Function0<Unit> onOkay = errorSheet.onOkay;
                 if (onOkay != null) {
                     onOkay.invoke();
                 }
@@ -48,11 +49,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ArgChecker.checkNotNullParameter(videoViewerFragment, "this$0");
                 // Each click replaces onDelete, even when the sheet is not shown below, so any
                 // callback set earlier is lost.
-                videoViewerFragment.deleteConfirmationSheet.onDelete = new DeleteVideoAction(videoViewerFragment);
-                DeleteConfirmationSheet deleteConfirmationSheet = videoViewerFragment.deleteConfirmationSheet;
-                FragmentManager fragmentManager = videoViewerFragment.O();
-                if (!deleteConfirmationSheet.X()) {
-                    deleteConfirmationSheet.S0(fragmentManager, "DeleteConfirmationDialog");
+                videoViewerFragment.deleteSheet.onDelete = new DeleteVideoAction(videoViewerFragment);
+                DeleteConfirmationSheet deleteConfirmationSheet = videoViewerFragment.deleteSheet;
+                FragmentManager fragmentManager = videoViewerFragment.getParentFragmentManager();
+                if (!deleteConfirmationSheet.isAdded()) {
+                    deleteConfirmationSheet.show(fragmentManager, "DeleteConfirmationDialog");
                 }
                 break;
             }

@@ -12,8 +12,13 @@ import androidx.fragment.app.FragmentManager;
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
+import bindings.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import layouts.ErrorBinding;
-import mk.s_2;
 import checks.ArgChecker;
 
 /**
@@ -24,8 +29,8 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
 
 
     public static final ErrorSheet Companion = null;
-    public static final mk.c_2<ErrorSheet> lazyInstance =  mk.d_2.b(InstanceFactory.INSTANCE);
-    public xk.a_2<s_2> onOkay;
+    public static final Lazy<ErrorSheet> lazyInstance =  LazyKt.lazy(InstanceFactory.INSTANCE);
+    public Function0<Unit> onOkay;
     public String message;
 
     /**
@@ -33,15 +38,15 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
      * on every call.
      */
     public static final ErrorSheet getInstance() {
-        return (ErrorSheet) ((mk.j_2) lazyInstance).getValue();
+        return (ErrorSheet) lazyInstance.getValue();
     }
 
-    public static final class InstanceFactory extends yk.k_2 implements xk.a_2 {
+    public static final class InstanceFactory extends Lambda<ErrorSheet> implements Function0<ErrorSheet> {
 
         public static final InstanceFactory INSTANCE = new InstanceFactory();
 
         @Override
-        public Object invoke() {
+        public ErrorSheet invoke() {
             return new ErrorSheet();
         }
 
@@ -52,18 +57,18 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
 
     }
     /**
-     * message and onOkay are stored only when X() is false. A call made while X() is true keeps
+     * message and onOkay are stored only when isAdded() is false. A call made while it is true keeps
      * the previous values and shows nothing new. message may be null.
      */
-    public final void showError(FragmentManager fragmentManager, String message, xk.a_2<s_2> onOkay) {
+    public final void showError(FragmentManager fragmentManager, String message, Function0<Unit> onOkay) {
         ArgChecker.checkNotNullParameter(fragmentManager, "fragmentManager");
 
-        if (X()) {
+        if (isAdded()) {
             return;
         } else {
             this.message = message;
             this.onOkay = onOkay;
-            this.S0(fragmentManager, "ErrorBottomSheet");
+            this.show(fragmentManager, "ErrorBottomSheet");
         }
     }
 
@@ -80,13 +85,13 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // three.
         int id = R.id.btn_okay;
-        MaterialButton okayButton = (MaterialButton) d.b_2.b(view, id);
+        MaterialButton okayButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_error_message;
-            TextView errorMessage = (TextView) d.b_2.b(view, id);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(view, id);
             if (errorMessage != null) {
                 id = R.id.tv_title;
-                TextView title = (TextView) d.b_2.b(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ErrorBinding(root, okayButton, errorMessage, title);

@@ -16,11 +16,13 @@ import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import collections.CollectionUtils2;
-import files.AudioFile;
-import files.ImageFile;
-import files.VideoFile;
+import bindings.ViewBindings;
 import files.FileUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import model.AudioFile;
+import model.ImageFile;
+import model.VideoFile;
 import ui.binding.FileInfoBinding;
 import checks.ArgChecker;
 
@@ -53,40 +55,40 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // twelve checked.
         int id = R.id.guideline;
-        Guideline guideline = (Guideline) d.b_2.b(view, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
             id = R.id.tv_current_path;
-            TextView currentPath = (TextView) d.b_2.b(view, id);
+            TextView currentPath = (TextView) ViewBindings.findChildViewById(view, id);
             if (currentPath != null) {
                 id = R.id.tv_current_path_title;
-                TextView currentPathTitle = (TextView) d.b_2.b(view, id);
+                TextView currentPathTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (currentPathTitle != null) {
                     id = R.id.tv_image_size;
-                    TextView imageSize = (TextView) d.b_2.b(view, id);
+                    TextView imageSize = (TextView) ViewBindings.findChildViewById(view, id);
                     if (imageSize != null) {
                         id = R.id.tv_image_size_title;
-                        TextView imageSizeTitle = (TextView) d.b_2.b(view, id);
+                        TextView imageSizeTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (imageSizeTitle != null) {
                             id = R.id.tv_name;
-                            TextView name = (TextView) d.b_2.b(view, id);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
                             if (name != null) {
                                 id = R.id.tv_name_title;
-                                TextView nameTitle = (TextView) d.b_2.b(view, id);
+                                TextView nameTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (nameTitle != null) {
                                     id = R.id.tv_original_path;
-                                    TextView originalPath = (TextView) d.b_2.b(view, id);
+                                    TextView originalPath = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (originalPath != null) {
                                         id = R.id.tv_original_path_title;
-                                        TextView originalPathTitle = (TextView) d.b_2.b(view, id);
+                                        TextView originalPathTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (originalPathTitle != null) {
                                             id = R.id.tv_size;
-                                            TextView size = (TextView) d.b_2.b(view, id);
+                                            TextView size = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (size != null) {
                                                 id = R.id.tv_size_title;
-                                                TextView sizeTitle = (TextView) d.b_2.b(view, id);
+                                                TextView sizeTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (sizeTitle != null) {
                                                     id = R.id.tv_title;
-                                                    TextView title = (TextView) d.b_2.b(view, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (title != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         this.binding = new FileInfoBinding(root, guideline, currentPath, currentPathTitle, imageSize, imageSizeTitle, name, nameTitle, originalPath, originalPathTitle, size, sizeTitle, title);
@@ -119,7 +121,7 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
         TextView textView = this.binding.tvName;
         MyFile file = this.file;
         textView.setText(file.getName());
-        long size = this.file.getSize();
+        long size = this.file.size;
         // Below, Long.MIN_VALUE is mapped before the check because Math.abs returns it unchanged
         // and still negative, which would pass as under 1024. For example, 512 gives "512 B" and
         // -300 gives "-300 B".
@@ -148,7 +150,7 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
         // Images, videos and audio all reuse the tvImageSize row; only its title text changes.
         if (this.file instanceof ImageFile) {
             titleView = this.binding.tvImageSizeTitle;
-            titleView.setText(this.S(R.string.image_size));
+            titleView.setText(this.getString(R.string.image_size));
             detailsView = this.binding.tvImageSize;
             imagePath = this.file.getCurrentPath();
             ArgChecker.checkNotNullParameter(imagePath, "imagePath");
@@ -170,7 +172,7 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
             detailsView.setText(details);
         } else if (this.file instanceof VideoFile) {
             titleView = this.binding.tvImageSizeTitle;
-            titleView.setText(this.S(R.string.length));
+            titleView.setText(this.getString(R.string.length));
 
             detailsView = this.binding.tvImageSize;
             // size is reused for the duration, so after this point it no longer holds the byte
@@ -180,7 +182,7 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
             detailsView.setText(details);
         } else if (this.file instanceof AudioFile) {
             titleView = this.binding.tvImageSizeTitle;
-            titleView.setText(this.S(R.string.length));
+            titleView.setText(this.getString(R.string.length));
 
             detailsView = this.binding.tvImageSize;
             size = ((AudioFile) this.file).duration;
@@ -196,8 +198,8 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
         file = this.file;
         ArgChecker.checkNotNullParameter(file, "<this>");
         // Shows the part of the stored path that follows "files"
-        textView.setText("VAULT" + CollectionUtils2.last(hl.m_2.d0(file.getCurrentPath(), new String[]{"files"}, false, 0, 6)));
-        this.binding.tvOriginalPath.setText(this.file.getRelativePath());
+        textView.setText("VAULT" + CollectionsKt.last(StringsKt.split(file.getCurrentPath(), new String[]{"files"}, false, 0)));
+        this.binding.tvOriginalPath.setText(this.file.relativePath);
     }
 
 }

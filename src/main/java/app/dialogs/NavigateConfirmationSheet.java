@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import bindings.ViewBindings;
 import databinding.BottomsheetNavigateConfirmationBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;

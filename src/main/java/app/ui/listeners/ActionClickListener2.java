@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import app.args.d1_2;
 import model.ImageFile;
 import options.ActionSheet;
-import settings.ConsentChoice;
-import settings.ConsentSettings;
+import prefs.UnhideLocation;
+import settings.AppSettings;
 import app.vault.viewmodel.ContactViewModel;
 
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
@@ -49,18 +49,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     /**
      * Checks run in this order. Recovered images never trigger the consent question. Other images
-     * ask only when ASK_EVERY_TIME is saved, and otherwise confirm with RecoverDirectCallback.
+     * ask only when ASK_EVERY_TIME is saved, and otherwise confirm. All three unhide through
+     * RecoverCallback.
      */
     final void onUnhideClick(FullScreenImageViewerActivity activity, View view) {
         ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
-        ConsentChoice choice = ConsentSettings.savedChoice.get();
+        UnhideLocation choice = AppSettings.prefs.getAnswer();
         Log.i("FullScreenImageViewerAc", "unhideClicked: isRecovered: " + currentImage.isRecovered);
         if (currentImage.isRecovered) {
-            activity.confirmSheet.showConfirmation(activity.getSupportFragmentManager(), new RecoverCallback(activity, currentImage));
-        } else if (choice == ConsentChoice.ASK_EVERY_TIME) {
-            activity.consentSheet.showConsent(activity.getSupportFragmentManager(), currentImage.displayName, new AskRecoverCallback(activity, currentImage));
+            activity.confirmSheet.show(activity.getSupportFragmentManager(), new RecoverCallback(activity, currentImage));
+        } else if (choice == UnhideLocation.ASK_EVERY_TIME) {
+            activity.consentSheet.show(activity.getSupportFragmentManager(), currentImage.name, new RecoverCallback(activity, currentImage));
         } else {
-            activity.confirmSheet.showConfirmation(activity.getSupportFragmentManager(), new RecoverDirectCallback(activity, currentImage));
+            activity.confirmSheet.show(activity.getSupportFragmentManager(), new RecoverCallback(activity, currentImage));
         }
     }
 
@@ -73,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             onConfirm.invoke();
         }
 
-        actionSheet.K0();
+        actionSheet.dismiss();
     }
 
     /**
@@ -85,12 +86,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
         for (ContactEntity contact : viewModel.contacts) {
             viewModel.handleContact(contact);
         }
-        viewModel.isLoading.j(Boolean.FALSE);
-        viewModel.contacts = nk.r_2.c;
+        viewModel.isLoading.setValue(Boolean.FALSE);
+        viewModel.contacts = kotlin.collections.SetsKt.emptySet();
     }
 
     /**
-     * Only acts when a player is set. Without one, the o0_2 dismissal is skipped too.
+     * Only acts when a player is set. Without one, the settings window stays open too.
      */
     private final void onTrackOptionClick(com.google.android.exoplayer2.ui.d_2.j_2 holder, View view) {
         d1_2 player = holder.this$0$.Q;

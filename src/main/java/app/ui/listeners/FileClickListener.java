@@ -8,16 +8,16 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
-import ads.AdManager;
-import dialogs.ConfirmSheet;
-import dialogs.ConsentSheet;
+import app.dialogs.RecoverConfirmationSheet;
+import app.dialogs.UnhideConfirmationSheet;
 import model.ImageFile;
 import options.OptionSheet;
 import vault.fragments.SelectableItemsFragment;
 import vault.fragments.SelectionChangeForwarder;
 import vault.fragments.SelectionChangeRelay;
-import settings.ConsentChoice;
-import settings.ConsentSettings;
+import premium.PremiumManager;
+import prefs.UnhideLocation;
+import settings.AppSettings;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
@@ -67,18 +67,18 @@ public final class FileClickListener implements View.OnClickListener {
      */
     final void onOpenWithClick(FullScreenImageViewerActivity activity, View view) {
         ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.path));
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.currentPath));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.setDataAndType(uri, currentImage.mimeType);
+        intent.setDataAndType(uri, currentImage.getMimeType());
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the chosen app cannot read the
         // content URI.
         intent.addFlags(1);
         activity.startActivity(Intent.createChooser(intent, null));
-        AdManager.Companion.getInstance().onExternalActivityLaunched();
+        PremiumManager.Companion.getInstance().onExternalActivityLaunched();
     }
 
     private final void onCloseClick(OptionSheet optionSheet, View view) {
-        optionSheet.K0();
+        optionSheet.dismiss();
     }
 
 
@@ -89,7 +89,7 @@ public final class FileClickListener implements View.OnClickListener {
     public final void onUnhideClick(SelectableItemsFragment fragment, View view) {
         Log.i("SelectableItemsFragment", "unhideClicked: selectedFiles: " + fragment.getSelectionModel().getSelectedFiles().size());
         Iterable selectedFiles = fragment.getSelectionModel().getSelectedFiles();
-        ArrayList<Boolean> recoveredFlags = new ArrayList<>(nk.i_2.B(selectedFiles, 10));
+        ArrayList<Boolean> recoveredFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
         for (MyFile file : (Iterable<MyFile>) selectedFiles) {
             recoveredFlags.add(Boolean.valueOf(file.isRecovered()));
         }
@@ -104,7 +104,7 @@ public final class FileClickListener implements View.OnClickListener {
             }
         }
 
-        ConfirmSheet editDialog;
+        RecoverConfirmationSheet editDialog;
         FragmentManager manager;
         SelectionChangeRelay callback;
         if (allRecovered) {
@@ -115,11 +115,11 @@ public final class FileClickListener implements View.OnClickListener {
             // With ASK_EVERY_TIME saved and at least one non-recovered file, only the consent
             // sheet is shown and the method returns. With YES or NO saved, confirmation is shown
             // directly.
-            if (ConsentSettings.savedChoice.get() == ConsentChoice.ASK_EVERY_TIME) {
-                ConsentSheet consentSheet = fragment.consentSheet;
+            if (AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
+                UnhideConfirmationSheet consentSheet = fragment.unhideDialog;
                 FragmentManager childManager = fragment.getChildFragmentManager();
                 SelectionChangeForwarder forwarder = new SelectionChangeForwarder(fragment);
-                consentSheet.showConsent(childManager, "", forwarder);
+                consentSheet.show(childManager, "", forwarder);
                 return;
             }
             editDialog = fragment.editDialog;
@@ -128,7 +128,7 @@ public final class FileClickListener implements View.OnClickListener {
         }
         // Both paths that reach here use the same sheet, child fragment manager and
         // SelectionChangeRelay callback.
-        editDialog.showConfirmation(manager, callback);
+        editDialog.show(manager, callback);
     }
 
 

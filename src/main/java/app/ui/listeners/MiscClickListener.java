@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialogs.ConfirmSheet;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.dialogs.RecoverConfirmationSheet;
 import kotlin.jvm.functions.Function1;
 import app.contacts.nav.ActionContactsFragmentToAddContactFragment;
-import settings.ConsentChoice;
-import settings.ConsentSettings;
+import prefs.UnhideLocation;
+import settings.AppSettings;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
@@ -36,7 +38,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 this.onBackClick(activity, view);
                 break;
             case 1:
-                ConfirmSheet confirmSheet = (ConfirmSheet) this.target;
+                RecoverConfirmationSheet confirmSheet = (RecoverConfirmationSheet) this.target;
                 this.onConfirmClick(confirmSheet, view);
                 break;
             case 2:
@@ -57,30 +59,30 @@ public final class MiscClickListener implements View.OnClickListener {
      * onResult gets true only when the saved choice is YES. NO and ASK_EVERY_TIME both pass false.
      * The callback runs before the sheet is dismissed.
      */
-    private final void onConfirmClick(ConfirmSheet confirmSheet, View view) {
+    private final void onConfirmClick(RecoverConfirmationSheet confirmSheet, View view) {
         Function1 onResult = confirmSheet.onResult;
         if (onResult != null) {
-            onResult.invoke(ConsentSettings.savedChoice.get() == ConsentChoice.YES);
+            onResult.invoke(AppSettings.prefs.getAnswer() == UnhideLocation.YES);
         }
 
-        if (confirmSheet.a0()) {
-            confirmSheet.K0();
+        if (confirmSheet.isAdded()) {
+            confirmSheet.dismiss();
         }
 
     }
 
     private final void onAddContactClick(ContactsFragment contactsFragment) {
         ActionContactsFragmentToAddContactFragment directions = new ActionContactsFragmentToAddContactFragment(null, null);
-        d.e_2.l(contactsFragment).n(directions);
+        NavHostFragment.findNavController(contactsFragment).navigate(directions);
         Log.i("LOCAL_LOGGER", "log: Add_contact_fab_clicked");
-        FirebaseAnalytics.getInstance(App.getContext2()).logEvent("Add_contact_fab_clicked", null);
+        FirebaseAnalytics.getInstance(App.getContext()).logEvent("Add_contact_fab_clicked", null);
     }
 
     private final void onSettingClick(com.google.android.exoplayer2.ui.d_2.g_2 holder, View view) {
         com.google.android.exoplayer2.ui.d_2 controlView = holder.this$0;
-        RecyclerView.h_2 adapter;
-        // Positions 0 and 1 pick the adapter passed to f. Any other position only calls
-        // o0_2.dismiss() and returns without calling f.
+        RecyclerView.Adapter<?> adapter;
+        // Positions 0 and 1 pick the adapter passed to f. Any other position only closes the
+        // settings window and returns without calling f.
         switch (holder.getAdapterPosition()) {
             case 0:
                 adapter = controlView.n0;

@@ -9,11 +9,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
-import ads.AdManager;
 import app.dialogs.FileInfoSheet;
 import app.dialogs.PermissionRequestSheet;
 import kotlin.jvm.internal.Intrinsics;
 import model.ImageFile;
+import premium.PremiumManager;
 import permissions.PermissionState;
 import files.FileUtils;
 
@@ -53,8 +53,8 @@ public final class PermissionClickListener implements View.OnClickListener {
         FileInfoSheet fileInfoSheet = new FileInfoSheet(currentImage);
         FragmentManager manager = activity.getSupportFragmentManager();
 
-        if (!fileInfoSheet.X()) {
-            fileInfoSheet.S0(manager, "FileInfoBottomSheet");
+        if (!fileInfoSheet.isAdded()) {
+            fileInfoSheet.show(manager, "FileInfoBottomSheet");
         }
 
     }
@@ -65,7 +65,7 @@ public final class PermissionClickListener implements View.OnClickListener {
      */
     final void onGrantClick(PermissionRequestSheet sheet, View view) {
         if (FileUtils.needsAllFilesAccess()) {
-            AdManager.Companion.getInstance().onExternalActivityLaunched();
+            PremiumManager.Companion.getInstance().onExternalActivityLaunched();
             PermissionState.openedSettings = true;
 
             // First tries the settings screen for this package, using a "package:" URI. If no
@@ -116,11 +116,11 @@ public final class PermissionClickListener implements View.OnClickListener {
      * the ".provider" FileProvider, and flag 1 grants read access to the chosen app.
      */
     private final void onOpenWithClick(VideoViewerFragment fragment, View view) {
-        Uri uri = FileProvider.getUriForFile(fragment.B0(), fragment.B0().getPackageName() + ".provider", new File(fragment.getVideoArgs().getVideo().getCurrentPath()));
+        Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", new File(fragment.getArgs().getVideoFile().getCurrentPath()));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.setDataAndType(uri, fragment.getVideoArgs().getVideo().getMimeType());
+        intent.setDataAndType(uri, fragment.getArgs().getVideoFile().getMimeType());
         intent.addFlags(1);
-        AdManager.Companion.getInstance().onExternalActivityLaunched();
-        fragment.I0(Intent.createChooser(intent, null));
+        PremiumManager.Companion.getInstance().onExternalActivityLaunched();
+        fragment.startActivity(Intent.createChooser(intent, null));
     }
 }

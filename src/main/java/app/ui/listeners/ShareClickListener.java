@@ -6,17 +6,17 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import ads.AdManager;
 import databinding.PermissionSheetBinding;
-import dialogs.ConsentSheet;
+import app.dialogs.UnhideConfirmationSheet;
 import ha.t_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.args.d1_2;
 import model.ImageFile;
-import prefs.ConsentStore;
-import settings.ConsentChoice;
-import settings.ConsentSettings;
+import premium.PremiumManager;
+import prefs.PreferenceStore;
+import prefs.UnhideLocation;
+import settings.AppSettings;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.onShareClick(activity, view);
                 break;
             case 1:
-                ConsentSheet consentSheet = (ConsentSheet) this.target;
+                UnhideConfirmationSheet consentSheet = (UnhideConfirmationSheet) this.target;
                 this.onConsentConfirmClick(consentSheet, view);
                 break;
             case 2:
@@ -60,20 +60,20 @@ public final class ShareClickListener implements View.OnClickListener {
      */
     private final void onShareClick(FullScreenImageViewerActivity activity, View view) {
         ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.path));
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.currentPath));
         Intent share = new Intent("android.intent.action.SEND");
         share.putExtra("android.intent.extra.STREAM", uri);
-        share.setType(currentImage.mimeType);
+        share.setType(currentImage.getMimeType());
         share.addFlags(1);
         activity.startActivity(Intent.createChooser(share, null));
-        AdManager.Companion.getInstance().onExternalActivityLaunched();
+        PremiumManager.Companion.getInstance().onExternalActivityLaunched();
     }
 
     /**
      * Each read of binding rechecks it and throws UninitializedPropertyAccessException while it is
      * unset.
      */
-    private final void onConsentConfirmClick(ConsentSheet consentSheet, View view) {
+    private final void onConsentConfirmClick(UnhideConfirmationSheet consentSheet, View view) {
         Function1 onChoice = consentSheet.onChoice;
         PermissionSheetBinding binding;
         if (onChoice != null) {
@@ -97,17 +97,17 @@ public final class ShareClickListener implements View.OnClickListener {
         // A choice is persisted only when "remember" is checked, and only as YES or NO.
         // ASK_EVERY_TIME is never written here.
         if (binding.rememberChoice.isChecked()) {
-            ConsentStore savedChoice = ConsentSettings.savedChoice;
+            PreferenceStore savedChoice = AppSettings.prefs;
             PermissionSheetBinding currentBinding = consentSheet.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            savedChoice.set(currentBinding.optionYes.isChecked() ? ConsentChoice.YES : ConsentChoice.NO);
+            savedChoice.setAnswer(currentBinding.optionYes.isChecked() ? UnhideLocation.YES : UnhideLocation.NO);
         }
 
-        if (consentSheet.a0()) {
-            consentSheet.K0();
+        if (consentSheet.isAdded()) {
+            consentSheet.dismiss();
         }
     }
 

@@ -3,7 +3,7 @@ package app.video.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.navigation.NavDirections;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
@@ -11,18 +11,13 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationAction;
-
-import util.AccessMarker;
-
 /**
  * Navigation action to the video viewer that carries a single required file argument.
  */
-public class ActionToVideoViewer implements NavigationAction {
+public class ActionToVideoViewer implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
-    // the second parameter is never read
-    public ActionToVideoViewer(MyFile videoFile, AccessMarker marker) {
+    public ActionToVideoViewer(MyFile videoFile) {
         // Null is rejected here, so a newly built action holds a non-null videoFile.
         if (videoFile == null) {
             throw new IllegalArgumentException("Argument \"videoFile\" is marked as non-null but was passed a null value.");
@@ -88,8 +83,8 @@ public class ActionToVideoViewer implements NavigationAction {
 
     @Override
     public String toString() {
-        return x0_2.a("ActionAddVideosFragmentToVideoViewerFragment(actionId=",
-                R.id.action_addVideosFragment_to_videoViewerFragment, "){videoFile=").append(getVideoFile()).append("}")
+        return new StringBuilder("ActionAddVideosFragmentToVideoViewerFragment(actionId=").append(
+                R.id.action_addVideosFragment_to_videoViewerFragment).append("){videoFile=").append(getVideoFile()).append("}")
                 .toString();
     }
 }

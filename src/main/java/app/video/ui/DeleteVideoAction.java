@@ -5,17 +5,17 @@ import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragmen
 
 import app.dialogs.DeleteConfirmationSheet;
 
-import app.ratebar.SetUtils;
 
 import app.vault.viewmodel.BaseFileViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import util.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.SetsKt;
 
 /**
  * Deletes the file the viewer shows, then leaves the viewer.
@@ -28,14 +28,14 @@ public final class DeleteVideoAction extends Lambda implements Function0 {
         BaseFileViewModel viewModel = fragment.getViewModelToBeUsed();
         MyFile videoFile = fragment.getArgs().getVideoFile();
         // The single file is wrapped in a one-element set because deleteFiles takes a set.
-        viewModel.deleteFiles(SetUtils.setOf(videoFile));
+        viewModel.deleteFiles(SetsKt.setOf(videoFile));
         DeleteConfirmationSheet deleteSheet = fragment.deleteSheet;
-        if (deleteSheet.a0()) {
-            deleteSheet.K0();
+        if (deleteSheet.isAdded()) {
+            deleteSheet.dismiss();
         }
         // Navigating up comes last, so the fragment is still in place for the delete call and the
         // sheet check above.
-        NavigationUtils.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 

@@ -8,8 +8,8 @@ import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragmen
 
 import app.dialogs.RecoverConfirmationSheet;
 
-import preferences.DontShowDialogOptionPreference;
-import preferences.DontShowDialogOptions;
+import prefs.UnhideLocation;
+import settings.AppSettings;
 
 public final class RecoverVideoClickListener implements View.OnClickListener {
     // selects which click this listener handles and how target is read
@@ -35,16 +35,16 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                 // the confirmation sheet.
                 if (fragment.getArgs().getVideoFile().isRecovered()) {
                     recoverSheet = fragment.recoverSheet;
-                    manager = fragment.O();
+                    manager = fragment.getParentFragmentManager();
                     callback = new VideoViewerFlagCallback(fragment);
                 } else {
                     // For a file not yet recovered, the path sheet appears only when the
                     // preference is ASK_EVERY_TIME. Its callback deactivates the player before
                     // recovery runs.
-                    if (DontShowDialogOptionPreference.dontShowDialogPreference.get() == DontShowDialogOptions.ASK_EVERY_TIME) {
+                    if (AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
                         fragment.recoveryPathSheet.show(
-                                fragment.O(),
-                                fragment.getArgs().getVideoFile().getRelativePath(),
+                                fragment.getParentFragmentManager(),
+                                fragment.getArgs().getVideoFile().relativePath,
                                 new VideoViewerFlagResetCallback(fragment)
                         );
                         // Returns early so the confirmation sheet is not shown as well.
@@ -53,7 +53,7 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                     // Any other preference value falls through to the same confirmation sheet that
                     // a recovered file gets.
                     recoverSheet = fragment.recoverSheet;
-                    manager = fragment.O();
+                    manager = fragment.getParentFragmentManager();
                     callback = new VideoViewerFlagCallback(fragment);
                 }
                 recoverSheet.show(manager, callback);

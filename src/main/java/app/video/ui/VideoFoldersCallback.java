@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import adapter.FolderItem;
+import folders.FolderItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes folder names mapped to their video lists, stores the map on the fragment, and shows one
@@ -25,14 +25,14 @@ public final class VideoFoldersCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Map itemsByFolder = (Map) o;
-        fragment.itemsByFolder = itemsByFolder;
+        fragment.setItemsByFolder(itemsByFolder);
         ArrayList<FolderItem> folderItems = new ArrayList<>();
         // Entries follow the map's own iteration order; an empty map gives an empty folder list.
         for (Map.Entry itemByFolder : (Set<Map.Entry>) itemsByFolder.entrySet()) {
-            // the last two arguments leave the remaining parameter at its default value
-            folderItems.add(new FolderItem((String) itemByFolder.getKey(), ((List) itemByFolder.getValue()).size(), 0, 4));
+            // the folder path defaults to the key, which the folder click compares
+            folderItems.add(new FolderItem((String) itemByFolder.getKey(), ((List) itemByFolder.getValue()).size()));
         }
-        fragment.folderAdapter.setItems(folderItems);
+        fragment.getFolderAdapter().setItems(folderItems);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.video.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
@@ -33,15 +33,15 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                 VideoViewerFragment fragment = (VideoViewerFragment) target;
                 MyFile videoFile = fragment.getArgs().getVideoFile();
                 // The info sheet is built from the file in the viewer's navigation arguments.
-                new FileInfoSheet(videoFile).S0(fragment.O(), "FileInfoBottomSheet");
+                new FileInfoSheet(videoFile).show(fragment.getParentFragmentManager(), "FileInfoBottomSheet");
                 return;
             }
             case 1:
                 com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) target, view);
                 return;
             default: {
-                k_2 dialog = (DialogHost) target;
-                dialog.L0();
+                DialogFragment dialog = (DialogHost) target;
+                dialog.dismissAllowingStateLoss();
                 return;
             }
         }

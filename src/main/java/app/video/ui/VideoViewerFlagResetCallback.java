@@ -2,11 +2,11 @@ package app.video.ui;
 
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Works like VideoViewerFlagCallback, but first deactivates the player view, then runs recovery or

@@ -8,13 +8,13 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the viewer's navigation bundle. Its one argument, videoFile, is required and must
  * not be null.
  */
-public class VideoViewerFragmentArgs implements NavigationArgs {
+public class VideoViewerFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -2,11 +2,11 @@ package app.video.ui;
 
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideoViewerFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that refreshes the viewer fragment through the fragment's static refresh

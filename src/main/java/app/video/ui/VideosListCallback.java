@@ -9,17 +9,17 @@ import java.util.List;
 
 import adapter.VideosAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.video.store.VideoEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import models.VideoFile;
+import model.VideoFile;
 
 /**
  * Turns the stored video entities into VideoFile items for the adapter and shows or hides the
@@ -36,21 +36,21 @@ public final class VideosListCallback extends Lambda implements Function1 {
         fragment.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         VideosAdapter videosAdapter = fragment.videosAdapter;
         // The capacity is only a presizing hint, with 10 passed to sizeOrDefault as the fallback.
-        ArrayList videoFiles = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList videoFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (VideoEntity entity : (List<VideoEntity>) list) {
-            // null together with the mask 128 leaves the video file at its default value
+            // The row keeps no folder name; its creation date stands for both dates.
             videoFiles.add(new VideoFile(
                     entity.id,
-                    entity.title,
+                    entity.name,
                     entity.size,
                     entity.originalPath,
                     entity.currentPath,
+                    entity.relativePath,
+                    null,
+                    entity.creationDate,
                     entity.creationDate,
                     entity.isRecovered,
-                    null,
-                    entity.duration,
-                    entity.relativePath,
-                    128
+                    entity.duration
             ));
         }
         // The adapter gets a new list on every call, in the order of the entities.

@@ -2,11 +2,11 @@ package app.video.ui;
 
 import com.solvobex.calculator.photo.vault.ui.fragments.video.VideosFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that calls refresh on the videos fragment it was built with.

@@ -10,18 +10,18 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.FolderAdapter
-import adapter.FolderClickListener
-import adapter.FolderItem
-import adapter.ImageAdapter
-import adapter.SelectionListener
+import folders.FolderAdapter
+import folders.FolderClickListener
+import folders.FolderItem
+import adapters.ImageAdapter
+import folders.SelectionListener
 
-import ads.AdManager
+import premium.PremiumManager
 import ads.CameraSession
 
 import vault.fragments.BaseFragment
@@ -38,9 +38,9 @@ import app.vault.ui2.GridSpacingItemDecoration
 
 import model.ImageFile
 
-import util.calculateNoOfColumns
+import files.FileUtils
 
-import app.vault.viewmodel.AudioViewModel
+import app.vault.viewmodel.ImageViewModel
 
 class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
     SelectionListener,
@@ -51,7 +51,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
 
     val imageAdapter = ImageAdapter()
     private val folderAdapter = FolderAdapter()
-    override val viewModel: AudioViewModel by viewModels()
+    override val viewModel: ImageViewModel by lazy { ViewModelProvider(this).get(ImageViewModel::class.java) }
     private lateinit var menu: Menu
 
     private fun updateHideMenuTitle(noOfSelectedImages: Int) {
@@ -76,7 +76,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_hide -> {
-                if (imageAdapter.selectedImages.isEmpty()) {
+                if (imageAdapter.selected.isEmpty()) {
                     Toast.makeText(
                         context,
                         getString(R.string.select_image_to_hide),
@@ -106,7 +106,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
         binding.rvImages.apply {
             // The same column count feeds both the spacing decoration and the grid so they stay
             // aligned.
-            val columnCount = calculateNoOfColumns(requireContext(), 110f)
+            val columnCount = FileUtils.columnCount(requireContext(), 110f)
             addItemDecoration(
                 GridSpacingItemDecoration(
                     columnCount,
@@ -152,52 +152,53 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
                     folderName,
                     folderPath = key,
                     noOfImagesInFolder = listOfFiles.size,
-                    brPath = imageFile.path,
-                    brFolderPath = imageFile.parentFile
+                    brPath = imageFile.currentPath,
+                    brFolderPath = imageFile.folderName
                 )
                 keysList.add(folderItem)
             }
-            folderAdapter.setFolders(keysList)
-            // viewModel.count must be a valid index into the folder list, or the lookup throws; an
-            // empty map always fails here.
-            folderAdapter.setSelectedFolder(
-                folderItem = keysList[viewModel.count], folderPos = viewModel.count
-            )
+            folderAdapter.setItems(keysList)
+            // A device without photos has no folder to pick.
+            if (viewModel.count in keysList.indices) {
+                folderAdapter.setSelectedFolder(
+                    folderItem = keysList[viewModel.count], folderPos = viewModel.count
+                )
+            }
         }
 
-        folderAdapter.setOnFolderClickListener(this)
+        folderAdapter.setClickListener(this)
         imageAdapter.selectionListener = this
     }
 
-    override fun onImagesSelected(listOfSelectedImages: Set<MyFile>) {
+    override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
         Log.i("ImagePicker", "onImageClickListener: no of images: ${listOfSelectedImages.size}")
         updateHideMenuTitle(listOfSelectedImages.size)
         viewModel.selectFiles(listOfSelectedImages)
     }
 
-    override fun onFolderSelected(folder: FolderItem, index: Int) {
+    override fun onFolderClick(folder: FolderItem, index: Int) {
         viewModel.count = index
         val files = arrayListOf<ImageFile>()
         imagesByFolder?.forEach {
-            if (it.key == folder.name) {
+            if (it.key == folder.folderPath) {
                 files.addAll(it.value)
             }
         }
-        Log.i("ImagePicker", "setAllImages:  ${files.map { it.path }}")
+        Log.i("ImagePicker", "setAllImages:  ${files.map { it.currentPath }}")
 
-        imageAdapter.images.clear()
-        imageAdapter.images.addAll(files)
+        imageAdapter.items.clear()
+        imageAdapter.items.addAll(files)
         imageAdapter.notifyDataSetChanged()
         // Selection is reapplied after the image list is replaced.
         imageAdapter.setSelectedFiles(viewModel.selectedFiles)
     }
 
-    override fun onImageClick(file: MyFile) {
+    override fun onFileSelected(file: MyFile) {
         val intent = Intent(requireContext(), FullScreenSingeImageViewerActivity::class.java)
         intent.putExtra("extra_image_file", file)
         // A detached fragment opens nothing.
         activity?.let {
-            val cameraSession = CameraSession(AdManager.getInstance())
+            val cameraSession = CameraSession(PremiumManager.getInstance())
             val currentActivityName = it::class.simpleName
             // Registered before startActivity so the callbacks see the viewer's launch.
             it.application.registerActivityLifecycleCallbacks(

@@ -1,10 +1,10 @@
 package com.solvobex.calculator.photo.vault.ui.fragments.video
 
-import adapters.FolderAdapter
-import adapters.FolderClickListener
-import adapters.FolderItem
+import folders.FolderAdapter
+import folders.FolderClickListener
+import folders.FolderItem
 import adapters.ImageAdapter
-import adapters.SelectionListener
+import folders.SelectionListener
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu
@@ -12,8 +12,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,26 +23,27 @@ import com.solvobex.calculator.photo.vault.obj.MyFile
 import databinding.FragmentVideoAddBinding
 import app.vault.ui2.GridSpacingItemDecoration
 import model.VideoFile
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import files.FileUtils
+import app.video.ui.ActionToVideoViewer
 import app.video.ui.VideoFoldersCallback
-import app.vault.viewmodel.DocumentViewModel
+import app.vault.viewmodel.VideoViewModel
 
 class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionListener,
     FolderClickListener {
 
-    override val viewModel by viewModels<DocumentViewModel>()
+    override val viewModel by lazy { ViewModelProvider(this).get(VideoViewModel::class.java) }
 
-    private val folderAdapter = FolderAdapter()
+    val folderAdapter = FolderAdapter()
     private val imageAdapter = ImageAdapter()
 
     private lateinit var binding: FragmentVideoAddBinding
     var itemsByFolder: Map<String, List<VideoFile>>? = null
     private var optionsMenu: Menu? = null
 
-    override fun onItemClick(file: MyFile?) {
-        val action = AddVideosFragmentDirections.actionItemClickListener(file)
-        findNavController().navigate(action)
+    override fun onFileSelected(file: MyFile) {
+        val action = ActionToVideoViewer(file)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
                         it.context,
                         (it.layoutManager as LinearLayoutManager).orientation
                     ).apply {
-                        DrawableResources.getDrawable(requireContext(), R.drawable.divider_linear_layout)
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.divider_linear_layout)
                             ?.let { each -> setDrawable(each) }
                     }
                 )
@@ -88,18 +89,16 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
                 // lives on.
                 folderAdapter.selectedPosition = viewModel.count
                 folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
-                imageAdapter.updateSelection(viewModel.selectedVideos)
+                imageAdapter.setSelectedFiles(viewModel.selectedFiles)
             }
 
         // Tied to viewLifecycleOwner so updates stop once this view is destroyed.
-        viewModel.folders.observe(
-            viewLifecycleOwner,
-            VideoFoldersCallback(this)
-        )
+        val foldersCallback = VideoFoldersCallback(this)
+        viewModel.folders.observe(viewLifecycleOwner) { foldersCallback.invoke(it) }
 
 
         folderAdapter.setClickListener(this)
-        imageAdapter.setSelectionListener(this)
+        imageAdapter.selectionListener = this
     }
 
     override fun onFolderClick(folder: FolderItem, position: Int) {
@@ -121,14 +120,14 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
         imageAdapter.notifyDataSetChanged()
         // Reapplies the stored selection after the items are replaced, so ticks persist when
         // switching folders.
-        imageAdapter.updateSelection(viewModel.selectedVideos)
+        imageAdapter.setSelectedFiles(viewModel.selectedFiles)
     }
 
     override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
         Log.i(TAG, "onImageClickListener: no of images: ${listOfSelectedImages.size}")
         updateHideMenuTitle(listOfSelectedImages.size)
         // publish selected images to view model.
-        viewModel.updateSelectedVideos(listOfSelectedImages)
+        viewModel.selectFiles(listOfSelectedImages)
         Log.i("VideosViewModel", "addImages: in view model size: ${listOfSelectedImages.size}")
     }
 
@@ -153,7 +152,7 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Recomputes the title from the view model each time the menu is prepared, so the count
         // matches after recreation.
-        updateHideMenuTitle(viewModel.selectedVideos.size)
+        updateHideMenuTitle(viewModel.selectedFiles.size)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -169,7 +168,7 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
                     ).show()
                     false
                 } else {
-                    viewModel.hideSelectedVideos()
+                    viewModel.hideSelectedFiles()
                     true
                 }
             }

@@ -1,0 +1,13 @@
+package folders
+
+/**
+ * One folder of the device in the add screens' folder list: its name, how many files it holds,
+ * its full path (the key the files are grouped by) and its first file, shown as its picture.
+ */
+data class FolderItem @JvmOverloads constructor(
+    val name: String,
+    val noOfImagesInFolder: Int,
+    val folderPath: String = name,
+    val brPath: String? = null,
+    val brFolderPath: String? = null
+)

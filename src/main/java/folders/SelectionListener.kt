@@ -1,0 +1,10 @@
+package folders
+
+import com.solvobex.calculator.photo.vault.obj.MyFile
+
+/** Told when a file of an add screen's list is opened and when the selection changes. */
+interface SelectionListener {
+    fun onFileSelected(myFile: MyFile)
+
+    fun onSelectionChanged(listOfSelectedImages: Set<MyFile>)
+}
