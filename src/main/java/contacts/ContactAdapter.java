@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.R;
@@ -20,7 +21,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import nk.p_2;
+import bindings.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactViewHolder> {
 
@@ -28,7 +31,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
      * The adapter and every click listener index into this list directly, so it must never be
      * null.
      */
-    public List<ContactEntity> contacts = p_2.c;
+    public List<ContactEntity> contacts = CollectionsKt.emptyList();
     /**
      * Every onCreateViewHolder overwrites this, so it holds only the most recently inflated row.
      */
@@ -52,19 +55,19 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
                 .inflate(R.layout.item_contact, parent, false);
         // Looks up each required child view and reports the first one that is missing.
         int missingId = R.id.ib_call;
-        ImageButton ibCall = (ImageButton) d.b_2.b(contactItemView, R.id.ib_call);
+        ImageButton ibCall = (ImageButton) ViewBindings.findChildViewById(contactItemView, R.id.ib_call);
         if (ibCall != null) {
             missingId = R.id.ib_message;
-            ImageButton ibMessage = (ImageButton) d.b_2.b(contactItemView, R.id.ib_message);
+            ImageButton ibMessage = (ImageButton) ViewBindings.findChildViewById(contactItemView, R.id.ib_message);
             if (ibMessage != null) {
                 // The layout's root must be a RelativeLayout or this cast throws. It is passed
                 // twice to the binding below.
                 RelativeLayout rootLayout = (RelativeLayout) contactItemView;
                 missingId = R.id.tv_name;
-                TextView tvName = (TextView) d.b_2.b(contactItemView, R.id.tv_name);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(contactItemView, R.id.tv_name);
                 if (tvName != null) {
                     missingId = R.id.tv_number;
-                    TextView tvNumber = (TextView) d.b_2.b(contactItemView, R.id.tv_number);
+                    TextView tvNumber = (TextView) ViewBindings.findChildViewById(contactItemView, R.id.tv_number);
                     if (tvNumber != null) {
                         binding = new ItemContactBinding(rootLayout, ibCall, ibMessage, rootLayout, tvName, tvNumber);
                         return new ContactViewHolder(binding);
@@ -92,7 +95,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
         // Rows are recycled, so the else branch must clear any highlight left from a previously
         // bound contact.
         if (selectionEnabled & (selectedContacts.contains(contacts.get(holder.getAbsoluteAdapterPosition())))) {
-            itemBinding.root.setBackground(e.a_2.b(itemBinding.root.getContext(), R.drawable.selected_item_background));
+            itemBinding.root.setBackground(AppCompatResources.getDrawable(itemBinding.root.getContext(), R.drawable.selected_item_background));
         } else {
             itemBinding.root.setBackground(null);
         }

@@ -12,6 +12,7 @@ import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ui.binding.IntruderInfoBinding;
+import bindings.ViewBindings;
 import checks.ArgChecker;
 
 /**
@@ -38,16 +39,16 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
         ArgChecker.checkNotNullParameter(inflater, "inflater");
         // Unlike the other sheets, this passes container as the parent with attachToRoot false.
         // Layout params come from the container, but the view is not added to it.
-        View view = M().inflate(R.layout.bottomsheet_intruder_info, container, false);
+        View view = getLayoutInflater().inflate(R.layout.bottomsheet_intruder_info, container, false);
         String missingViewMessage = "Missing required view with ID: ";
 
         // id follows each lookup so that the exception names the first missing view.
         int id = R.id.tv_desc;
-        TextView descView = (TextView) d.b_2.b(view, id);
+        TextView descView = (TextView) ViewBindings.findChildViewById(view, id);
         ConstraintLayout root;
         if (descView != null) {
             id = R.id.tv_title;
-            TextView title = (TextView) d.b_2.b(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 this.binding = new IntruderInfoBinding((ConstraintLayout) view, descView, title);
                 ArgChecker.checkNotNullExpressionValue((root = (ConstraintLayout) this.binding.root), "binding.root");

@@ -14,11 +14,13 @@ import com.google.android.play.core.assetpacks.i0_2;
 import com.google.android.play.core.assetpacks.p0_2;
 import com.google.android.play.core.assetpacks.t_2;
 
+import com.google.android.play.core.assetpacks.Producer;
+
+import bindings.ViewBindings;
 import de.a0_2;
 import de.c0_2;
-import de.d0_2;
 
-public final class IntruderViewBinding implements d0_2 {
+public final class IntruderViewBinding implements Producer {
     public final Object emptyText;
     public final Object deleteButton;
     public final Object adContainer;
@@ -52,17 +54,17 @@ public final class IntruderViewBinding implements d0_2 {
 
     public static IntruderViewBinding bind(View view) {
         // Ids are looked up in this order, and i names the first missing one in the exception.
-        int i = R.id_2.efab_delete;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) d.b_2.b(view, i);
+        int i = R.id.efab_delete;
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
         if (extendedFloatingActionButton != null) {
-            i = R.id_2.rl_ad_container;
-            RelativeLayout relativeLayout = (RelativeLayout) d.b_2.b(view, i);
+            i = R.id.rl_ad_container;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
-                i = R.id_2.rv_intruder;
-                RecyclerView recyclerView = (RecyclerView) d.b_2.b(view, i);
+                i = R.id.rv_intruder;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = R.id_2.tv_no_intruder;
-                    TextView textView = (TextView) d.b_2.b(view, i);
+                    i = R.id.tv_no_intruder;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The cast requires the root to be a ConstraintLayout; any other root
                         // throws ClassCastException.
@@ -75,16 +77,16 @@ public final class IntruderViewBinding implements d0_2 {
     }
 
     @Override
-    public Object a() {
-        // Every field is cast to d0_2, so a() only works on objects built from d0_2 values with
-        // the second constructor.
-        Object rootValue = ((d0_2) rootLayout).a();
+    public Object produce() {
+        // Every field is cast to Producer, so produce() only works on objects built from Producer
+        // values with the second constructor.
+        Object rootValue = ((Producer) rootLayout).produce();
         // Delete and ad are wrapped by c0_2.b and passed as a0_2, while root, empty and intruders
-        // are resolved immediately through a().
-        a0_2 deleteProvider = c0_2.b((d0_2) deleteButton);
-        Object emptyValue = ((d0_2) emptyText).a();
-        a0_2 adProvider = c0_2.b((d0_2) adContainer);
-        Object intrudersValue = ((d0_2) intruderList).a();
+        // are resolved immediately through produce().
+        a0_2 deleteProvider = c0_2.b((Producer) deleteButton);
+        Object emptyValue = ((Producer) emptyText).produce();
+        a0_2 adProvider = c0_2.b((Producer) adContainer);
+        Object intrudersValue = ((Producer) intruderList).produce();
         return new b1_2((t_2) rootValue, deleteProvider, (p0_2) emptyValue, adProvider, (i0_2) intrudersValue);
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import bindings.ViewBindings;
+
 public final class NoteEditBinding {
     public final ExtendedFloatingActionButton doneButton;
     public final EditText contentEdit;
@@ -28,17 +30,17 @@ public final class NoteEditBinding {
     public static NoteEditBinding bind(View view) {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
-        int i = R.id_2.efab_done;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) d.b_2.b(view, i);
+        int i = R.id.efab_done;
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
         if (extendedFloatingActionButton != null) {
-            i = R.id_2.et_content;
-            EditText editText = (EditText) d.b_2.b(view, i);
+            i = R.id.et_content;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
             if (editText != null) {
-                i = R.id_2.et_title;
-                EditText titleText = (EditText) d.b_2.b(view, i);
+                i = R.id.et_title;
+                EditText titleText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (titleText != null) {
-                    i = R.id_2.rl_ad_container;
-                    RelativeLayout relativeLayout = (RelativeLayout) d.b_2.b(view, i);
+                    i = R.id.rl_ad_container;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         // The cast requires the root to be a ConstraintLayout; any other root
                         // throws ClassCastException.

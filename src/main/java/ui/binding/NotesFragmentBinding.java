@@ -16,6 +16,8 @@ import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import bindings.ViewBindings;
+
 public final class NotesFragmentBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final FloatingActionButton addButton;
@@ -47,29 +49,29 @@ public final class NotesFragmentBinding {
         }
         // i always holds the id being looked up, so the lookup order decides which missing view
         // the exception reports.
-        int i = R.id_2.cl_container;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d.b_2.b(view, i);
+        int i = R.id.cl_container;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
         if (coordinatorLayout != null) {
-            i = R.id_2.efabUnhide;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) d.b_2.b(view, i);
+            i = R.id.efabUnhide;
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
             if (extendedFloatingActionButton != null) {
-                i = R.id_2.fab_add;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) d.b_2.b(view, i);
+                i = R.id.fab_add;
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                 if (floatingActionButton != null) {
-                    i = R.id_2.iv_empty;
-                    ImageView imageView = (ImageView) d.b_2.b(view, i);
+                    i = R.id.iv_empty;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R.id_2.ll_empty;
-                        LinearLayout linearLayout = (LinearLayout) d.b_2.b(view, i);
+                        i = R.id.ll_empty;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
-                            i = R.id_2.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) d.b_2.b(view, i);
+                            i = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
-                                i = R.id_2.rl_ad_container;
-                                RelativeLayout relativeLayout = (RelativeLayout) d.b_2.b(view, i);
+                                i = R.id.rl_ad_container;
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout != null) {
-                                    i = R.id_2.tv_empty;
-                                    TextView textView = (TextView) d.b_2.b(view, i);
+                                    i = R.id.tv_empty;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         // The cast requires the root to be a ConstraintLayout; any
                                         // other root throws ClassCastException.

@@ -11,7 +11,7 @@ import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import ud.e_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Navigation action from the contacts list to AddContactFragment, carrying one "contact" argument.
@@ -20,7 +20,7 @@ public class ActionContactsFragmentToAddContactFragment implements NavDirections
     public final HashMap arguments = new HashMap();
 
     // The second argument is not used.
-    public ActionContactsFragmentToAddContactFragment(ContactEntity contact, e_2 addContactFragmentArgs) {
+    public ActionContactsFragmentToAddContactFragment(ContactEntity contact, NavOptions addContactFragmentArgs) {
         // A null contact is still stored, so getArguments always writes the key.
         this.arguments.put("contact", contact);
     }

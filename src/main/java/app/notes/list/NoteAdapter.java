@@ -16,15 +16,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import files.FileUtils;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ui.binding.ItemNoteBinding;
 
-import util.ViewBindings;
+import bindings.ViewBindings;
 
 /**
  * Adapter for the note list. Selection is a LinkedHashSet of entities, so it keeps click order and
@@ -33,7 +33,7 @@ import util.ViewBindings;
 public final class NoteAdapter extends RecyclerView.Adapter {
     public boolean selectionMode;
     public NoteActionListener listener;
-    public List<NoteEntity> notes = EmptyList.INSTANCE;
+    public List<NoteEntity> notes = CollectionsKt.emptyList();
     public final Set<NoteEntity> selectedNotes = new LinkedHashSet<>();
 
     @Override
@@ -48,7 +48,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
         // highlights on the next bind even if the set still holds notes.
         if (selectionMode & selectedNotes.contains(notes.get(holder.getAbsoluteAdapterPosition()))) {
             layout = (RelativeLayout) holder.binding.itemLayout;
-            drawable = DrawableResources.getDrawable(layout.getContext(), R.drawable.selected_item_background);
+            drawable = AppCompatResources.getDrawable(layout.getContext(), R.drawable.selected_item_background);
         } else {
             layout = (RelativeLayout) holder.binding.itemLayout;
             // The background is set to null explicitly so a recycled holder does not keep an

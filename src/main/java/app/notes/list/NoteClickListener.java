@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the entity and holder from bind time, so a click acts on the note that was bound to this
@@ -29,7 +29,7 @@ public final class NoteClickListener implements View.OnClickListener {
             NoteActionListener listener = adapter.listener;
             if (listener != null) {
                 // With no listener set, the toggle still happens and nothing is reported.
-                listener.onSelectionChanged(CollectionUtils2.toSet(adapter.selectedNotes));
+                listener.onSelectionChanged(CollectionsKt.toSet(adapter.selectedNotes));
             }
         } else {
             NoteActionListener listener = adapter.listener;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import com.android.billingclient.api.c0_2;
+import androidx.navigation.NavOptions;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
 
@@ -18,7 +18,7 @@ public class ActionNotesFragmentToAddNoteFragment implements NavDirections {
     /**
      * The note may be null; it is always stored, so the key is always present.
      */
-    public ActionNotesFragmentToAddNoteFragment(NoteEntity note, c0_2 navOptions) {
+    public ActionNotesFragmentToAddNoteFragment(NoteEntity note, NavOptions navOptions) {
         this.arguments.put("note", note);
     }
 
