@@ -4,6 +4,7 @@ package camera;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.params.OutputConfiguration;
 import android.os.Handler;
 import android.view.Surface;
 
@@ -25,7 +26,7 @@ public class CameraDeviceBaseImpl implements CameraDeviceCompat.DeviceImpl {
     @SuppressWarnings("deprecation")
     public void configure(SessionConfig config) throws CameraDeviceException {
         List<Surface> surfaces = new ArrayList<>();
-        for (android.hardware.camera2.params.OutputConfiguration output : config.outputs) {
+        for (OutputConfiguration output : config.outputs) {
             surfaces.add(output.getSurface());
         }
         try {
