@@ -1,16 +1,25 @@
 package preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.preference.PreferenceViewHolder;
 
 import com.solvobex.calculator.photo.vault.R;
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
+
+import app.ui.sheets.PremiumFeatureSheet;
 
 import java.util.Arrays;
 
@@ -23,7 +32,24 @@ import org.robolectric.RuntimeEnvironment;
 import premium.PremiumManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class PremiumPreferenceTest {
+public class PremiumStaysLockedTest {
+
+    @Test
+    public void premiumFeatureSheetOpensThePremiumOffer() {
+        assertFalse(PremiumManager.companion.getInstance().hasActivePurchase());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PremiumFeatureSheet sheet = new PremiumFeatureSheet();
+        sheet.show(activity.getSupportFragmentManager(), "premium");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sheet.requireView().findViewById(R.id.btn_go_premium).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent offer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartLikeProActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("bottomsheet", offer.getStringExtra("source"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("premium"));
+        Robolectric.buildActivity(StartLikeProActivity.class, offer).setup();
+    }
 
     @Test
     public void premiumRowShowsLockedWhileUnpaid() {
