@@ -1,11 +1,16 @@
 package app.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.f0_2;
+import com.android.billingclient.api.f_2;
 import com.yandex.metrica.impl.ob.p_2;
 import com.yandex.metrica.impl.ob.s_2;
 import com.yandex.metrica.impl.ob.t_2;
@@ -37,5 +42,26 @@ public class BillingMonitorTest {
         assertEquals(Set.of("inapp", "subs"), storage.history.keySet());
         assertTrue(storage.history.get("inapp").isEmpty());
         assertTrue(storage.history.get("subs").isEmpty());
+    }
+
+    @Test
+    public void connectionEndsOnceTheLastPendingQueryCompletes() {
+        f_2 client = new f_2(new f0_2(), RuntimeEnvironment.getApplication(), new PurchasesUpdateHandler(), null);
+        client.startConnection(new BillingClientStateListener() {
+            public void onBillingSetupFinished(BillingResult result) {
+            }
+
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        PendingTaskTracker tracker = new PendingTaskTracker(client);
+        tracker.pendingTasks.add("inapp");
+        tracker.pendingTasks.add("subs");
+        tracker.complete("inapp");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(client.isReady());
+        tracker.complete("subs");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(client.isReady());
     }
 }
