@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solvobex.calculator.photo.vault.R;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -25,15 +28,15 @@ public final class CalendarStyles {
 
 
     public CalendarStyles(Context context) {
-        // Indices read below refer to the androidx.activity.r_2.s attribute array. Each
+        // Indices read below refer to the MaterialCalendar attribute array. Each
         // getResourceId defaults to 0 when unset.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(rd.b_2.c(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.f_2.class.getCanonicalName()), androidx.activity.r_2.s);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         this.dayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
         this.weekDayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
         this.yearStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(2, 0));
         this.todayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(4, 0));
         // textColor is dereferenced below, so index 6 must resolve to a color list.
-        ColorStateList textColor = rd.c_2.a(context, obtainStyledAttributes, 6);
+        ColorStateList textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.selectedDayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(8, 0));
         this.rangeStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
         this.invalidDayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(9, 0));
