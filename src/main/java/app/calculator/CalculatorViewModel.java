@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -174,7 +175,7 @@ public class CalculatorViewModel extends ViewModel {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return "NaN";
         }
-        String text = new BigDecimal(value).setScale(10, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        String text = new BigDecimal(value).setScale(10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
         return text.equals("-0") ? "0" : text;
     }
 

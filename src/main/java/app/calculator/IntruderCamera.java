@@ -53,19 +53,26 @@ public final class IntruderCamera {
             Log.e("IntruderCamera", "takePhoto: the camera could not be opened", e);
             return;
         }
-        camera.takePicture(null, null, (data, taken) -> {
-            taken.release();
-            File directory = file.getParentFile();
-            if (directory != null) {
-                directory.mkdirs();
-            }
-            try (FileOutputStream output = new FileOutputStream(file)) {
-                output.write(data);
-            } catch (IOException e) {
-                Log.e("IntruderCamera", "takePhoto: the photo could not be saved", e);
-                return;
-            }
-            callback.onPhotoSaved(file);
-        });
+        try {
+            camera.takePicture(null, null, (data, taken) -> save(taken, data, file, callback));
+        } catch (RuntimeException e) {
+            Log.e("IntruderCamera", "takePhoto: the photo could not be taken", e);
+            camera.release();
+        }
+    }
+
+    private static void save(Camera taken, byte[] data, File file, Callback callback) {
+        taken.release();
+        File directory = file.getParentFile();
+        if (directory != null) {
+            directory.mkdirs();
+        }
+        try (FileOutputStream output = new FileOutputStream(file)) {
+            output.write(data);
+        } catch (IOException e) {
+            Log.e("IntruderCamera", "takePhoto: the photo could not be saved", e);
+            return;
+        }
+        callback.onPhotoSaved(file);
     }
 }
