@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solvobex.calculator.photo.vault.R;
-import bindings.ViewBindings;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import bindings.ViewBindings;
 
 public final class NoteEditBinding {
     public final ExtendedFloatingActionButton doneButton;
