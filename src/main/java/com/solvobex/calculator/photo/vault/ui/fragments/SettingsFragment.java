@@ -22,8 +22,11 @@ import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
 import app.callbacks.CallbackAdapter;
+import app.ui.sheets.ForgotPasswordSheet;
+import app.ui.sheets.LocationChoiceSheet;
 import app.ui.listeners.EqualClickListener;
 import databinding.FragmentSettingsBinding;
+import premium.PremiumManager;
 
 /**
  * The settings screen: switches stored in the app's preferences, and rows opening the password,
@@ -40,9 +43,9 @@ public final class SettingsFragment extends Fragment {
     public static final String PREF_INTRUDER_SELFIE = "pref_intruder_selfie";
 
     public FragmentSettingsBinding binding;
-    public DialogFragment forgotPasswordSheet;
+    public DialogFragment forgotPasswordSheet = new ForgotPasswordSheet();
     public DialogFragment iconSheet;
-    public DialogFragment saveLocationSheet;
+    public DialogFragment saveLocationSheet = new LocationChoiceSheet();
     public ActivityResultLauncher<Intent> deviceAdminLauncher;
 
     @Override
@@ -89,6 +92,13 @@ public final class SettingsFragment extends Fragment {
             intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, getString(R.string.uninstall_protection_desc));
             deviceAdminLauncher.launch(intent);
         }
+    }
+
+    /**
+     * Another launcher icon is a premium feature. The argument is the caller's source tag, unused.
+     */
+    public boolean canChangeIcon(String source) {
+        return PremiumManager.getInstance().hasActivePurchase();
     }
 
     private ComponentName uninstallProtectionAdmin() {
