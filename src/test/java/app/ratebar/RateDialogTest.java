@@ -2,6 +2,7 @@ package app.ratebar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ShapeDrawable;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
@@ -32,7 +34,7 @@ import premium.PremiumManager;
 public class RateDialogTest {
 
     @Test
-    public void rateDialogOpensWithTheConfiguredStyle() {
+    public void rateDialogOpensInTheConfiguredStyleAndMarksThePickedRating() {
         assertEquals(AppConfiguration.RateDialogType.STARS,
                 PremiumManager.companion.getInstance().configuration.get(AppConfiguration.RATE_DIALOG_TYPE));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -59,6 +61,53 @@ public class RateDialogTest {
         assertEquals(activity.getColor(R.color.purple_500), ((ShapeDrawable) background.getStateDrawable(selected)).getPaint().getColor());
         int disabled = background.findStateDrawableIndex(new int[]{-android.R.attr.state_enabled});
         assertEquals(activity.getColor(R.color.rate_us_cta_btn_disabled), ((ShapeDrawable) background.getStateDrawable(disabled)).getPaint().getColor());
+
+        // Stars: picking the third marks the first three and enables the rate button.
+        items.getChildAt(2).performClick();
+        relayout(items);
+        assertEquals(List.of(true, true, true, false, false), selection(items));
+        assertTrue(dialog.requireView().findViewById(R.id.rate_button).isEnabled());
+        assertEquals(activity.getColor(R.color.purple_500), ((ShapeDrawable) items.getChildAt(0).getBackground().getCurrent()).getPaint().getColor());
+
+        // Smiles: only the picked face is marked.
+        AppConfiguration configuration = PremiumManager.companion.getInstance().configuration;
+        configuration.overrides.values.put(AppConfiguration.RATE_DIALOG_TYPE.key, "SMILES");
+        items.getChildAt(4).performClick();
+        configuration.overrides.values.clear();
+        relayout(items);
+        assertEquals(List.of(false, false, false, false, true), selection(items));
+
+        // Five: the rate button rates the app and closes the dialog.
+        dialog.requireView().findViewById(R.id.rate_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.s0);
+        assertEquals("positive", App.getPreferences().getString("rate_intent", null));
+        assertEquals("rate", dialog.resultAction);
+        assertTrue(App.getPreferences().getBoolean("is_rated", false));
+
+        // Two: the rate button opens an e-mail to the configured support address instead.
+        RateBarDialog lowRating = new RateBarDialog();
+        lowRating.show(activity.getSupportFragmentManager(), "rate");
+        shadowOf(Looper.getMainLooper()).idle();
+        relayout(items = lowRating.requireView().findViewById(R.id.rate_bar_items));
+        items.getChildAt(1).performClick();
+        lowRating.requireView().findViewById(R.id.rate_button).performClick();
+        assertEquals("mailto:support@vault.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("feedback", lowRating.resultAction);
+    }
+
+    private static void relayout(RecyclerView items) {
+        shadowOf(Looper.getMainLooper()).idle();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 200);
+    }
+
+    private static List<Boolean> selection(RecyclerView items) {
+        List<Boolean> selected = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            selected.add(items.getChildAt(i).isSelected());
+        }
+        return selected;
     }
 
     @Test
