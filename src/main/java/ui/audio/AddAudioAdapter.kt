@@ -7,7 +7,7 @@ import model.AudioFile
 import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import files.FileUtils
-import selection.SelectionListener
+import folders.SelectionListener
 import ui.binding.ItemAddAudioBinding
 
 /**
@@ -19,7 +19,7 @@ class AddAudioAdapter : RecyclerView.Adapter<AddAudioAdapter.AddAudioViewHolder>
      * does not redraw the list.
      */
     var files: List<MyFile> = listOf()
-    private val selectedFiles = mutableSetOf<MyFile>()
+    val selectedFiles = mutableSetOf<MyFile>()
     /**
      * Gets the live selected set itself, not a copy, after every toggle.
      */
@@ -68,10 +68,10 @@ class AddAudioAdapter : RecyclerView.Adapter<AddAudioAdapter.AddAudioViewHolder>
             if (selectedFiles.contains(audioFile)) {
                 selectedFiles.remove(audioFile)
 
-                binding?.onItemsSelected(selectedFiles)
+                binding?.onSelectionChanged(selectedFiles)
             } else {
                 selectedFiles.add(audioFile)
-                binding?.onItemsSelected(selectedFiles)
+                binding?.onSelectionChanged(selectedFiles)
             }
             // Position is read at click time, so the right row redraws even if rows shifted after
             // binding.

@@ -13,7 +13,7 @@ import model.AudioFile
 import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import files.FileUtils
-import selection.SelectionChangeListener
+import app.ui.selection.ItemSelectionListener
 
 /**
  * Lists audio files; a long press enters selection mode, and selected rows get a highlighted
@@ -28,8 +28,10 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
     private var pendingPosition = -1
     private var selectionMode = false
     var onClearCallback: (() -> Unit)? = null
+    // Told of a tap on a row outside selection mode (the screen opens the audio sheet).
+    var listener: ((MyFile) -> Unit)? = null
     private val selectedFiles = mutableSetOf<MyFile>()
-    private var selectionListener: SelectionChangeListener? = null
+    private var selectionListener: ItemSelectionListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
         val itemView =
@@ -56,11 +58,10 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
             // press.
             pendingPosition = -1
             selectedFiles.add(files[holder.absoluteAdapterPosition])
-            selectionListener?.onItemsSelected(selectedFiles)
+            selectionListener?.onImagesChanged(selectedFiles)
         }
 
-        // Selected files stay unhighlighted outside selection mode, although clicks there still
-        // change the set.
+        // Selected files stay unhighlighted outside selection mode.
         val isSelected = selectedFiles.contains(files[holder.absoluteAdapterPosition]) && selectionMode
 
         val background = when {
@@ -80,13 +81,17 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
         holder.sizeView.text = formatSize
 
         holder.rootView.setOnClickListener {
+            if (!selectionMode) {
+                listener?.invoke(image)
+                return@setOnClickListener
+            }
             if (selectedFiles.contains(image)) {
                 selectedFiles.remove(image)
             } else {
                 selectedFiles.add(image)
             }
 
-            selectionListener?.onItemsSelected(selectedFiles)
+            selectionListener?.onImagesChanged(selectedFiles)
 
             notifyItemChanged(holder.absoluteAdapterPosition)
         }
@@ -114,7 +119,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
             selectedFiles.clear()
         }
 
-        selectionListener?.onItemsSelected(selectedFiles)
+        selectionListener?.onImagesChanged(selectedFiles)
 
         notifyDataSetChanged()
 
@@ -133,7 +138,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
 
     }
 
-    override fun onItemSelected(selectionListener: SelectionChangeListener) {
+    override fun onItemSelected(selectionListener: ItemSelectionListener) {
 
         this.selectionListener = selectionListener
 
@@ -142,7 +147,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
     /**
      * Replaces the selection with a copy of the given set and forces selection mode on.
      */
-    override fun onItemsSelected(selectedAudioFiles: Set<MyFile>) {
+    override fun onItemsSelected(selectedAudioFiles: Set<out MyFile>) {
 
         LogHelper.logSetSize(selectedAudioFiles, StringBuilder("setSelectedImages: size: "), "AudioAdapter")
 

@@ -1,7 +1,11 @@
 package ui.binding;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
 
 import hc.a30;
 import hc.gg1;
@@ -34,6 +38,21 @@ public final class EngineLoadCallback implements za.c_2, a30 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    // View form for fragment_add_documents: the root, the documents list and the folder list.
+    public static EngineLoadCallback bind(View view) {
+        return new EngineLoadCallback((ConstraintLayout) view, (RecyclerView) view.findViewById(R.id.rv_images), (RecyclerView) view.findViewById(R.id.rv_files));
+    }
+
+    // The documents list of the view form.
+    public RecyclerView getRequest() {
+        return (RecyclerView) second;
+    }
+
+    // The folder list of the view form.
+    public RecyclerView getOwner() {
+        return (RecyclerView) third;
     }
 
     public EngineLoadCallback(ss0 second, gg1 third, yi1 first) {

@@ -23,11 +23,11 @@ public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.
     }
 
     /**
-     * On the LiveData path the wrapped object must be an xk.l_2, or the cast fails.
+     * On the LiveData path the wrapped object must be a Function1, or the cast fails.
      */
     @Override
     public void onChanged(Object obj) {
-        ((xk.l_2) this.function).invoke(obj);
+        ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
     }
 
     @Override

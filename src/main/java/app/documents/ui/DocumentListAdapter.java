@@ -7,18 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import com.google.android.play.core.appupdate.q_2;
+import androidx.core.content.ContextCompat;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.documents.model.DocumentFile;
-import app.selection.SelectionListener;
-import app.ui.res.IconLoader;
-import app.util.EmptyLists;
+import app.ui.main.SelectionCallback;
+import app.ui.selection.ItemSelectionListener;
+import model.DocumentFile;
+import folders.SelectionListener;
 import files.FileUtils;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ui.binding.ItemAddDocBinding;
 
@@ -26,19 +30,25 @@ import ui.binding.ItemAddDocBinding;
  * Selection lives in selectedFiles. Rows are matched to it through equals and hashCode of the file
  * objects, so equal files stay selected when the documents list is replaced.
  */
-public final class DocumentListAdapter extends RecyclerView.Adapter {
+public final class DocumentListAdapter extends RecyclerView.Adapter implements SelectionCallback {
 
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned. Assigning a new list does not
      * refresh rows; the caller has to notify.
      */
-    public List<DocumentFile> documents = EmptyLists.EMPTY;
+    public List<DocumentFile> documents = Collections.emptyList();
     public SelectionListener selectionListener;
     public Function1<? super DocumentFile, Unit> onDocumentClickListener;
     /**
      * Insertion order is kept, so consumers see files in the order they were selected.
      */
     public final Set<MyFile> selectedFiles = new LinkedHashSet<>();
+    // The hidden documents screen: its selection mode, the long press that enters it, and the
+    // screen told of taps and selection changes (the add screen leaves these unset).
+    public boolean selectionMode;
+    public Function0<Unit> onItemLongClick;
+    public int longClickedPosition = -1;
+    public ItemSelectionListener fileActionListener;
 
     @Override
     public void onBindViewHolder(
@@ -54,10 +64,10 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         holder2.binding.name.setText(documentFile.name);
         holder2.binding.metaData.setText(FileUtils.formatDate(documentFile.dateModified));
         holder2.binding.ivDoc.setImageDrawable(
-                IconLoader.load(
+                ContextCompat.getDrawable(
                         holder2.binding.getRoot().getContext(),
                         FileUtils.getIconForExtension(
-                                q_2.j(documentFile)
+                                FilesKt.getExtension(new File(documentFile.name))
                         )
                 )
         );
@@ -73,11 +83,16 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                 );
         // New listeners on each bind capture the document now shown. The row click toggles
         // selection, and ivOpen opens the document.
-        holder2.binding.getRoot().setOnClickListener(new DocumentSelectClickListener(
-                DocumentListAdapter.this,
-                documentFile,
-                holder2
-        ));
+        if (this.fileActionListener != null) {
+            holder2.binding.getRoot().setOnClickListener(new FileSelectClickListener(this, documentFile, holder2));
+            holder2.binding.getRoot().setOnLongClickListener(new FileLongClickListener(this, position));
+        } else {
+            holder2.binding.getRoot().setOnClickListener(new DocumentSelectClickListener(
+                    DocumentListAdapter.this,
+                    documentFile,
+                    holder2
+            ));
+        }
         holder2.binding.ivOpen.setOnClickListener(new OpenDocumentClickListener(
                 DocumentListAdapter.this,
                 documentFile
@@ -101,6 +116,56 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return this.documents.size();
+    }
+
+    @Override
+    public void onItemSelected(ItemSelectionListener itemModel) {
+        this.fileActionListener = itemModel;
+    }
+
+    /**
+     * Replaces the selection; the screen pushes its stored selection back on entering selection
+     * mode.
+     */
+    @Override
+    public void onItemsSelected(Set<? extends MyFile> files) {
+        this.selectedFiles.clear();
+        this.selectedFiles.addAll(files);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Select-all toggle: selects every document, or clears the selection when all are selected.
+     */
+    @Override
+    public void onReset() {
+        if (this.selectedFiles.size() < this.documents.size()) {
+            this.selectedFiles.addAll(this.documents);
+        } else {
+            this.selectedFiles.clear();
+        }
+        if (this.fileActionListener != null) {
+            this.fileActionListener.onImagesChanged(this.selectedFiles);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Entering or leaving selection mode drops the selection; a long-pressed row waiting to be
+     * selected is selected on entering it.
+     */
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        this.selectionMode = loading;
+        this.selectedFiles.clear();
+        if (loading && this.longClickedPosition >= 0 && this.longClickedPosition < this.documents.size()) {
+            this.selectedFiles.add(this.documents.get(this.longClickedPosition));
+            if (this.fileActionListener != null) {
+                this.fileActionListener.onImagesChanged(this.selectedFiles);
+            }
+        }
+        this.longClickedPosition = -1;
+        notifyDataSetChanged();
     }
 
     public final class DocumentViewHolder extends RecyclerView.ViewHolder {

@@ -2,8 +2,8 @@ package app.documents.ui;
 
 import android.view.View;
 
-import app.documents.model.DocumentFile;
-import app.selection.SelectionListener;
+import folders.SelectionListener;
+import model.DocumentFile;
 
 public final class DocumentSelectClickListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class DocumentSelectClickListener implements View.OnClickListener {
         // well.
         SelectionListener selectionListener = this.adapter.selectionListener;
         if (selectionListener != null) {
-            selectionListener.onSelectedFilesChanged(this.adapter.selectedFiles);
+            selectionListener.onSelectionChanged(this.adapter.selectedFiles);
         }
         // The position is read from the holder at click time. Notifying that item rebinds it,
         // which updates its selection stroke.

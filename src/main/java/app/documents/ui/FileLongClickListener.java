@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class FileLongClickListener implements View.OnLongClickListener {
 
-    public final FileListAdapter adapter;
+    public final DocumentListAdapter adapter;
     /**
      * This is the position given at construction, not re-read from a holder.
      */
     public final int         position;
 
     public FileLongClickListener(
-            FileListAdapter adapter,
+            DocumentListAdapter adapter,
             int position
     ) {
         this.adapter = adapter;

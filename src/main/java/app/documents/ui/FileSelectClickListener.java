@@ -4,19 +4,18 @@ import android.view.View;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
-import app.selection.FileActionListener;
-import app.util.CollectionUtils2;
+import app.ui.selection.ItemSelectionListener;
 
 public final class FileSelectClickListener implements View.OnClickListener {
 
-    public final FileListAdapter              adapter;
+    public final DocumentListAdapter          adapter;
     public final MyFile                       file;
-    public final FileListAdapter.FileViewHolder holder;
+    public final DocumentListAdapter.DocumentViewHolder holder;
 
     public FileSelectClickListener(
-            FileListAdapter adapter,
+            DocumentListAdapter adapter,
             MyFile file,
-            FileListAdapter.FileViewHolder holder
+            DocumentListAdapter.DocumentViewHolder holder
     ) {
         this.adapter = adapter;
         this.file = file;
@@ -35,20 +34,19 @@ public final class FileSelectClickListener implements View.OnClickListener {
                 // since binding.
                 this.adapter.selectedFiles.remove(this.file);
             } else {
-                this.adapter.selectedFiles.add(this.adapter.files.get(this.holder.getAbsoluteAdapterPosition()));
+                this.adapter.selectedFiles.add(this.adapter.documents.get(this.holder.getAbsoluteAdapterPosition()));
             }
-            FileActionListener fileActionListener = this.adapter.fileActionListener;
+            ItemSelectionListener fileActionListener = this.adapter.fileActionListener;
             if (fileActionListener != null) {
-                // The listener gets the whole current selection as a list, not only the toggled
-                // file.
-                fileActionListener.onSelectionChanged(CollectionUtils2.toList(this.adapter.selectedFiles));
+                // The listener gets the whole current selection, not only the toggled file.
+                fileActionListener.onImagesChanged(this.adapter.selectedFiles);
             }
             this.adapter.notifyItemChanged(this.holder.getAbsoluteAdapterPosition());
         } else {
-            FileActionListener fileActionListener = this.adapter.fileActionListener;
+            ItemSelectionListener fileActionListener = this.adapter.fileActionListener;
             if (fileActionListener != null) {
                 // Outside selection mode the selection is left untouched.
-                fileActionListener.onFileClick(this.adapter.files.get(this.holder.getAbsoluteAdapterPosition()));
+                fileActionListener.onFileClicked(this.adapter.documents.get(this.holder.getAbsoluteAdapterPosition()));
             }
         }
     }

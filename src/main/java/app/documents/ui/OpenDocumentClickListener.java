@@ -2,7 +2,7 @@ package app.documents.ui;
 
 import android.view.View;
 
-import app.documents.model.DocumentFile;
+import model.DocumentFile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -4,13 +4,13 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import java.util.Set;
 
-import selection.ItemModel;
+import app.ui.selection.ItemSelectionListener;
 
 /**
  * Receives single and bulk selections, resets and loading state changes.
  */
 public interface SelectionCallback {
-    void onItemSelected(ItemModel itemModel);
+    void onItemSelected(ItemSelectionListener itemModel);
 
     void onItemsSelected(Set<? extends MyFile> files);
 

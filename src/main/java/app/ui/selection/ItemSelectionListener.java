@@ -1,0 +1,16 @@
+package app.ui.selection;
+
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+
+import java.util.Set;
+
+/**
+ * Told by a category screen's list when a file is tapped outside selection mode and when the
+ * selection changes (the adapters also name it SelectionChangeListener, ItemModel and
+ * FileActionListener).
+ */
+public interface ItemSelectionListener {
+    void onFileClicked(MyFile file);
+
+    void onImagesChanged(Set<? extends MyFile> images);
+}

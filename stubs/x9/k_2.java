@@ -1,0 +1,15 @@
+// Stands in for ExoPlayer's SubtitleExtractor (renamed, not served here): keeps its decoder and format.
+package x9;
+
+import m8.i0_2;
+import r8.h_2;
+
+public final class k_2 implements h_2 {
+    public final Object decoder;
+    public final i0_2 format;
+
+    public k_2(Object decoder, i0_2 format) {
+        this.decoder = decoder;
+        this.format = format;
+    }
+}
