@@ -1,4 +1,6 @@
-// Stands in for an AdMob internal component (renamed, not served here): the providers a graph is built from.
+// Stands in for the Google Mobile Ads SDK's internal component (obfuscated hc.x80) that the tree's
+// holders and builders are given; the app's code only passes it along, and ProviderGraph reads the
+// providers it holds.
 package hc;
 
 public class x80 {
