@@ -1,10 +1,14 @@
 package vault.fragments;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import java.util.Set;
 
-public final class DeleteSelectedAction extends yk.k_2 implements xk.a_2 {
+public final class DeleteSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectableItemsFragment fragment;
     public final Set<MyFile> selectedFiles;
 
@@ -15,11 +19,11 @@ public final class DeleteSelectedAction extends yk.k_2 implements xk.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Deletes the set given at construction, not the current selection, and only then
         // dismisses the dialog.
         this.fragment.getViewModel().deleteFiles(this.selectedFiles);
         this.fragment.deleteDialog.dismiss();
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }

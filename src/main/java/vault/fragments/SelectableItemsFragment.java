@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -29,15 +30,22 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.dialogs.DeleteConfirmationSheet;
-import app.dialogs.EditSheet;
+import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.PermissionRequestSheet;
 import app.dialogs.UnhideConfirmationSheet;
-import app.ui.common.OnBackPressedHandler;
+import handlers.OnBackPressedHandler;
 import app.ui.listeners.FileClickListener;
 import app.ui.main.SelectionCallback;
 import app.ui.selection.ItemSelectionListener;
 import app.vault.ui.ClickHandler;
 import app.vault.viewmodel.BaseFileViewModel;
+import checks.ArgChecker;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base screen for one category with a selection mode. The selectionMode flag is updated by
@@ -48,19 +56,19 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
     public Menu optionsMenu;
     public Snackbar snackbar;
     public boolean selectionMode;
-    public final xk.l_2<Boolean, mk.s_2> onSelectionChanged = new UnhideCallback();
+    public final Function1<Boolean, Unit> onSelectionChanged = new UnhideCallback();
     public final DeleteConfirmationSheet deleteDialog;
     public final UnhideConfirmationSheet unhideDialog;
-    public final EditSheet editDialog;
+    public final RecoverConfirmationSheet editDialog;
     public final PermissionRequestSheet selectDialog;
 
     public SelectableItemsFragment() {
         // The sheets are created once per fragment and reused. The delete sheet gets a new action
         // each time delete is chosen.
-        deleteDialog = DeleteConfirmationSheet.newInstance();
+        deleteDialog = DeleteConfirmationSheet.getInstance();
         unhideDialog = UnhideConfirmationSheet.newInstance();
-        editDialog = EditSheet.newInstance();
-        selectDialog = PermissionRequestSheet.newInstance();
+        editDialog = RecoverConfirmationSheet.newInstance();
+        selectDialog = PermissionRequestSheet.getInstance();
     }
 
     public abstract String getAppBarName();
@@ -83,8 +91,8 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        m9.h_2.j(menu, "menu");
-        m9.h_2.j(inflater, "inflater");
+        ArgChecker.checkNotNullParameter(menu, "menu");
+        ArgChecker.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.photo_menu, menu);
         // Stored so later app-bar updates can toggle items. Until this runs optionsMenu is null
         // and those updates skip the items.
@@ -99,14 +107,14 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         }
         // Clears the selection before leaving selection mode. Returning true consumes the back
         // press.
-        getViewModel().setSelectedFiles(nk.r_2.c);
-        getViewModel().getSelectionMode().j(Boolean.FALSE);
+        getViewModel().setSelectedFiles(SetsKt.emptySet());
+        getViewModel().getSelectionMode().setValue(Boolean.FALSE);
         return true;
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        m9.h_2.j(menu, "menu");
+        ArgChecker.checkNotNullParameter(menu, "menu");
         Log.i("SelectableItemsFragment", "onPrepareOptionsMenu: ");
         // In selection mode the whole app bar is refreshed; otherwise only the edit item is.
         if (this.selectionMode) {
@@ -118,7 +126,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     @Override
     public void onFileClicked(MyFile file) {
-        m9.h_2.j(file, "file");
+        ArgChecker.checkNotNullParameter(file, "file");
         openFile(file);
     }
 
@@ -137,49 +145,51 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     @Override
     public void onImagesChanged(Set<? extends MyFile> images) {
-        m9.h_2.j(images, "images");
+        ArgChecker.checkNotNullParameter(images, "images");
         // The label is updated before the selection is stored in the view model.
         updateHideText(images.size());
         getViewModel().setSelectedFiles(images);
     }
 
     // Unhides the selected files, shows a progress snackbar and schedules a follow-up action.
-    private final class UnhideCallback extends yk.k_2 implements xk.l_2 {
+    private final class UnhideCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         UnhideCallback() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object o) {
+        public Unit invoke(Boolean o) {
             boolean success = (Boolean) o;
+            // Counted before updateSelection empties the selection.
+            int selectedCount = SelectableItemsFragment.this.getViewModel().getSelectedFiles().size();
             SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), success);
             SelectableItemsFragment fragment = SelectableItemsFragment.this;
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
-            String noOfFiles = fragment.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(fragment.getViewModel().getSelectedFiles().size()), fragment.getAppBarName()});
-            m9.h_2.i(noOfFiles, "getString(R.string.unhid…s, noOfFiles, appBarName)");
+            String noOfFiles = fragment.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), fragment.getAppBarName()});
+            ArgChecker.checkNotNullExpressionValue(noOfFiles, "getString(R.string.unhid…s, noOfFiles, appBarName)");
             // -1 is Snackbar.LENGTH_SHORT. The snackbar is kept in the field so
             // SelectionModeObserver can reach it later.
             SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), noOfFiles, -1);
-            SelectableItemsFragment.this.snackbar.k();
+            SelectableItemsFragment.this.snackbar.show();
             SelectableItemsFragment fragment2 = SelectableItemsFragment.this;
             Objects.requireNonNull(fragment2);
             // The delayed task goes to the calling thread's looper, which must exist; it runs 1000
-            // ms later.
+            // ms later and leaves selection mode.
             Looper looper = Looper.myLooper();
-            m9.h_2.g(looper);
-            new Handler(looper).postDelayed(new androidx.emoji2.text.l_2(fragment2, 1), 1000);
-            return mk.s_2.a;
+            ArgChecker.checkNotNull(looper);
+            new Handler(looper).postDelayed(() -> fragment2.getViewModel().getSelectionMode().setValue(Boolean.FALSE), 1000);
+            return Unit.INSTANCE;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m9.h_2.j(inflater, "inflater");
+        ArgChecker.checkNotNullParameter(inflater, "inflater");
         View viewContent = createContentView(inflater, container);
         // The event name is the app bar name plus "_opened", for example "Photos_opened". It is
         // logged locally and sent with no parameters.
         String event = getAppBarName() + "_opened";
-        m9.h_2.j(event, "message");
+        ArgChecker.checkNotNullParameter(event, "message");
         Log.i("LOCAL_LOGGER", "log: " + event);
         FirebaseAnalytics.getInstance(App.getContext()).logEvent(event, null);
         return viewContent;
@@ -187,23 +197,23 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        m9.h_2.j(item, "item");
+        ArgChecker.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.menu_delete_selected:
                 // With an empty selection a long toast (length 1) is shown instead of the delete
                 // sheet.
                 if (getViewModel().getSelectedFiles().isEmpty()) {
-                    Toast.makeText(B0(), getString(R.string.no_item_to_delete), 1).show();
+                    Toast.makeText(requireContext(), getString(R.string.no_item_to_delete), 1).show();
                 } else {
                     // The action is rebuilt from the selection at the moment the item is chosen.
-                    this.deleteDialog.onDeleteAction = new DeleteSelectedAction(this, nk.m_2.i0(getViewModel().getSelectedFiles()));
-                    this.deleteDialog.show(O());
+                    this.deleteDialog.onDelete = new DeleteSelectedAction(this, CollectionsKt.toSet(getViewModel().getSelectedFiles()));
+                    this.deleteDialog.show(getParentFragmentManager());
                 }
                 return true;
             case R.id.menu_edit:
                 // Only requests the toggle; selectionMode itself changes when
                 // SelectionModeObserver runs.
-                getViewModel().getSelectionMode().j(Boolean.valueOf(!this.selectionMode));
+                getViewModel().getSelectionMode().setValue(Boolean.valueOf(!this.selectionMode));
                 Log.i("SelectableItemsFragment", "onOptionsItemSelected: edit clicked");
                 return true;
             case R.id.menu_select_all:
@@ -215,8 +225,8 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
                 if (!this.selectionMode) {
                     return false;
                 }
-                getViewModel().setSelectedFiles(nk.r_2.c);
-                getViewModel().getSelectionMode().j(Boolean.FALSE);
+                getViewModel().setSelectedFiles(SetsKt.emptySet());
+                getViewModel().getSelectionMode().setValue(Boolean.FALSE);
                 return true;
             default:
                 return false;
@@ -225,13 +235,16 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.h_2.j(view, "view");
+        ArgChecker.checkNotNullParameter(view, "view");
         // Registers this fragment as the adapter's selection listener before the selection-mode
         // observer is attached.
         getSelectionAdapter().onItemSelected(this);
         getUnhideButton().setOnClickListener(new FileClickListener(this, 2));
         getActionButton().setOnClickListener(new ClickHandler(this, 1));
-        G0(true);
+        setHasOptionsMenu(true);
+        // The host activity's back press reaches onBackPressed first; when it does not consume it
+        // the press goes on as usual.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback());
         LiveData data = getViewModel().getSelectionMode();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Bound to the view lifecycle owner, so the observer is removed when the view is
@@ -242,7 +255,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
     public final void updateAppBar(boolean selectionMode2) {
         Log.i("SelectableItemsFragment", "updateAppbar: " + selectionMode2);
         // The host activity must be a MainActivity, or the cast throws.
-        MainActivity mainActivity = (MainActivity) A0();
+        MainActivity mainActivity = (MainActivity) requireActivity();
         Menu menu = this.optionsMenu;
         MenuItem selectAllMenuItem = menu != null ? menu.findItem(R.id.menu_select_all) : null;
         Menu menu2 = this.optionsMenu;
@@ -252,8 +265,8 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         // are skipped while the menu is null.
         if (selectionMode2) {
             String titleSelection = getString(R.string.select_items);
-            m9.h_2.i(titleSelection, "getString(R.string.select_items)");
-            mainActivity.setAppBar(titleSelection, R.drawable.ic_close);
+            ArgChecker.checkNotNullExpressionValue(titleSelection, "getString(R.string.select_items)");
+            mainActivity.setToolbar(titleSelection, R.drawable.ic_close);
             if (selectAllMenuItem != null) {
                 selectAllMenuItem.setVisible(true);
             }
@@ -263,7 +276,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
             updateEditMenuItem(false);
             return;
         }
-        mainActivity.setAppBar(getAppBarName(), R.drawable.back);
+        mainActivity.setToolbar(getAppBarName(), R.drawable.back);
         if (selectAllMenuItem != null) {
             selectAllMenuItem.setVisible(false);
         }
@@ -298,6 +311,21 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     public final void enterSelectionMode() {
         // Only requests the mode; the views update when SelectionModeObserver runs.
-        getViewModel().getSelectionMode().j(Boolean.TRUE);
+        getViewModel().getSelectionMode().setValue(Boolean.TRUE);
+    }
+
+    private final class BackPressCallback extends OnBackPressedCallback {
+        BackPressCallback() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            if (!SelectableItemsFragment.this.onBackPressed()) {
+                setEnabled(false);
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                setEnabled(true);
+            }
+        }
     }
 }

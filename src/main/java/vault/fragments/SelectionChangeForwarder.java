@@ -1,6 +1,10 @@
 package vault.fragments;
 
-public final class SelectionChangeForwarder extends yk.k_2 implements xk.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionChangeForwarder extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SelectableItemsFragment fragment;
 
     public SelectionChangeForwarder(SelectableItemsFragment fragment) {
@@ -9,11 +13,11 @@ public final class SelectionChangeForwarder extends yk.k_2 implements xk.l_2 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Boolean o) {
         boolean selected = (Boolean) o;
         // Passes the flag to onSelectionChanged, the fragment's UnhideCallback, as its success
         // value.
         this.fragment.onSelectionChanged.invoke(selected);
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,21 @@ package vault.fragments;
 import android.util.Log;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
+import androidx.transition.TransitionManager;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
+
+import checks.ArgChecker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 import java.util.Set;
 
-public final class SelectionModeObserver extends yk.k_2 implements xk.l_2 {
+public final class SelectionModeObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SelectableItemsFragment fragment;
 
     public SelectionModeObserver(SelectableItemsFragment fragment) {
@@ -17,29 +26,28 @@ public final class SelectionModeObserver extends yk.k_2 implements xk.l_2 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         Boolean it = (Boolean) o;
         // Reads the old selectionMode, because the flag is overwritten just below.
         if (!this.fragment.selectionMode) {
             BaseTransientBottomBar snackbar = this.fragment.snackbar;
             if (snackbar != null) {
-                snackbar.b(3);
+                snackbar.dismiss();
             }
         }
         SelectableItemsFragment selectableItemsFragment = this.fragment;
-        m9.h_2.i(it, "it");
+        ArgChecker.checkNotNullExpressionValue(it, "it");
         selectableItemsFragment.selectionMode = it;
         SelectableItemsFragment transitionFragment = this.fragment;
         boolean selecting = it;
         Objects.requireNonNull(transitionFragment);
         // Animate the swap between the action button and the unhide button.
-        yd.i_2 transition = new yd.i_2();
-        transition.F = selecting ? transitionFragment.getActionButton() : transitionFragment.getUnhideButton();
-        transition.G = selecting ? transitionFragment.getUnhideButton() : transitionFragment.getActionButton();
-        transition.A = true;
-        transition.w = new yd.h_2();
-        transition.E = 0;
-        o3.l_2.a(transitionFragment.getRootContainer(), transition);
+        MaterialContainerTransform transition = new MaterialContainerTransform();
+        transition.setStartView(selecting ? transitionFragment.getActionButton() : transitionFragment.getUnhideButton());
+        transition.setEndView(selecting ? transitionFragment.getUnhideButton() : transitionFragment.getActionButton());
+        transition.setPathMotion(new MaterialArcMotion());
+        transition.setScrimColor(0);
+        TransitionManager.beginDelayedTransition(transitionFragment.getRootContainer(), transition);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden button keeps its layout space.
         transitionFragment.getUnhideButton().setVisibility(selecting ? 0 : 4);
         transitionFragment.getActionButton().setVisibility(selecting ? 4 : 0);
@@ -62,6 +70,6 @@ public final class SelectionModeObserver extends yk.k_2 implements xk.l_2 {
             Log.i("SelectableItemsFragment", "restoreSelectedImages: selected Images: " + selectedImages.size());
             selectableItemsFragment4.getSelectionAdapter().onItemsSelected(selectedImages);
         }
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }

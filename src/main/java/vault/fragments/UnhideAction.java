@@ -1,6 +1,10 @@
 package vault.fragments;
 
-public final class UnhideAction extends yk.k_2 implements xk.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnhideAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectableItemsFragment fragment;
 
     public UnhideAction(SelectableItemsFragment fragment) {
@@ -9,9 +13,9 @@ public final class UnhideAction extends yk.k_2 implements xk.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The work is done by the subclass through onUnhideConfirmed.
         this.fragment.onUnhideConfirmed();
-        return mk.s_2.a;
+        return Unit.INSTANCE;
     }
 }
