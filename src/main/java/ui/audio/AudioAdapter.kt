@@ -167,9 +167,9 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
     }
 
     inner class AudioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.tv_name)
-        val metaView: TextView = view.findViewById(R.id.tv_meta_data)
-        val sizeView: TextView = view.findViewById(R.id.tv_size)
-        val rootView: RelativeLayout = view.findViewById(R.id.root)
+        val titleView: TextView = view.findViewById(R.id.tv_name)!!
+        val metaView: TextView = view.findViewById(R.id.tv_meta_data)!!
+        val sizeView: TextView = view.findViewById(R.id.tv_size)!!
+        val rootView: RelativeLayout = view.findViewById(R.id.root)!!
     }
 }

@@ -22,10 +22,10 @@ import folders.FolderClickListener
 import folders.FolderItem
 import folders.SelectionListener
 import vault.fragments.BaseFragment
-import vault.fragments.ObserverFunction
-import media.AudioFile
+import vault.fragments.ObserverAdapter
+import model.AudioFile
 import app.dialogs.AppSettings
-import app.vault.viewmodel.ImageViewModel
+import app.vault.viewmodel.AudioViewModel
 
 /**
  * Screen for picking audio files to hide, grouped by folder. Choosing a folder fills the file
@@ -35,7 +35,7 @@ import app.vault.viewmodel.ImageViewModel
 class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     SelectionListener, FolderClickListener {
 
-    val appSettings: AppSettings = AppSettings.getInstance()
+    val appSettings: AppSettings = AppSettings.instance
 
     companion object {
         const val initialSelection = 0
@@ -45,7 +45,7 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     }
 
 
-    override val viewModel: ImageViewModel by viewModels()
+    override val viewModel: AudioViewModel by viewModels()
 
     val audioAdapter = AddAudioAdapter()
     val folderAdapter: FolderAdapter = FolderAdapter()
@@ -80,7 +80,7 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
         Log.i(
             TAG, "onFileClickListener: file position: " + position
         )
-        audioAdapter.setFiles(selectedFiles)
+        audioAdapter.files = selectedFiles
         audioAdapter.notifyDataSetChanged()
         // Selection is re-applied after the list is replaced, so files already in
         // viewModel.selectedFiles show as selected in this folder too.
@@ -172,13 +172,13 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         viewModel.folders.observe(
-            viewLifecycleOwner, ObserverFunction(AudioListCallback(
+            viewLifecycleOwner, ObserverAdapter(AudioListCallback(
                 this
-            ), 1
+            )
             )
         )
 
-        folderAdapter.setSelectionListener(this)
+        folderAdapter.setClickListener(this)
         audioAdapter.binding = this
         audioAdapter.onItemClick = AudioSelectionCallback(
             this

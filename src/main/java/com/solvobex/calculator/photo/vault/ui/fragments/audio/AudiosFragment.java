@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -31,11 +30,11 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.ui.main.SelectionCallback;
 
 import ui.audio.AudioAdapter;
 
-import ads.AdManager;
+import premium.PremiumManager;
 
 import callbacks.ClearCallback;
 import callbacks.ImagesObserver;
@@ -51,13 +50,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ui.binding.ProviderGraph;
 
 import app.dialogs.AppSettings;
-import dialogs.CameraSession;
+import app.dialogs.UnhideConfirmationSheet;
 import app.dialogs.DeleteConfirmationSheet;
 import dialogs.FileActions;
 import app.dialogs.FileInfoSheet;
-import dialogs.PasswordDialog;
+import app.dialogs.RecoverConfirmationSheet;
 
-import fragments.FunctionObserver;
+import vault.fragments.ObserverAdapter;
 import vault.fragments.SelectableItemsFragment;
 import vault.fragments.ViewModelStoreKt;
 
@@ -73,15 +72,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import models.AudioFile;
+import model.AudioFile;
 
-import prefs.Preferences;
 import prefs.UnhideLocation;
 
-import selection.SelectableAdapter;
-
 import app.vault.viewmodel.BaseFileViewModel;
-import app.vault.viewmodel.ImageViewModel;
+import app.vault.viewmodel.AudioViewModel;
 
 /**
  * Lists the vault's audio files and handles per-file actions (open, share, delete, unhide, info)
@@ -91,13 +87,13 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    public static final int DEFAULT_POSITION = 0;
    public ProviderGraph binding;
    public final AudioAdapter audioAdapter = new AudioAdapter();
-   public final Lazy<ImageViewModel> viewModelLazy;
+   public final Lazy<AudioViewModel> viewModelLazy;
    public final AppSettings audioPlayBottomSheet;
 
    public final DeleteConfirmationSheet renameDialog;
 
-   public final CameraSession unhideDialog;
-   public final PasswordDialog passwordDialog;
+   public final UnhideConfirmationSheet unhideDialog;
+   public final RecoverConfirmationSheet passwordDialog;
 
    /**
     * The view model is scoped to this fragment itself: the owner producer returns this, so the
@@ -143,7 +139,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
          @Override
          public ViewModelStore invoke() {
-            return ViewModelStoreKt.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+            return ViewModelStoreKt.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
          }
       }
 
@@ -158,7 +154,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
          @Override
          public CreationExtras invoke() {
-            ViewModelStoreOwner owner = o0.d(this.ownerLazy);
+            ViewModelStoreOwner owner = this.ownerLazy.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -189,7 +185,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
          @Override
          public ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = o0.d(this.ownerLazy);
+            ViewModelStoreOwner owner = this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -210,17 +206,17 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
       OwnerProducer ownerProducer = new OwnerProducer(this);
       Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
-      KClass<ImageViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(ImageViewModel.class);
+      KClass<AudioViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(AudioViewModel.class);
       StoreProducer storeProducer = new StoreProducer(ownerLazy);
       ExtrasProducer extrasProducer = new ExtrasProducer(null, ownerLazy);
       FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy);
       this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
       // Each sheet and dialog is obtained once, at construction, and reused for every action in
       // this fragment.
-      this.audioPlayBottomSheet = AppSettings.Companion.getInstance();
-      this.renameDialog = DeleteConfirmationSheet.Companion.getInstance();
-      this.unhideDialog = CameraSession.Companion.getInstance();
-      this.passwordDialog = PasswordDialog.Companion.getInstance();
+      this.audioPlayBottomSheet = AppSettings.instance;
+      this.renameDialog = DeleteConfirmationSheet.getInstance();
+      this.unhideDialog = UnhideConfirmationSheet.newInstance();
+      this.passwordDialog = RecoverConfirmationSheet.newInstance();
    }
 
    @Override
@@ -233,14 +229,14 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          @Override
          public Unit invoke() {
             BaseFileViewModel viewModel = AudiosFragment.this.getViewModel();
-            // The view model gets a new AudioFile built from the same ten fields, not the instance
+            // The view model gets a new AudioFile built from the same fields, not the instance
             // passed in.
-            AudioFile copy = new AudioFile(file.getId(), file.getName(), file.getSize(), file.getOriginalAbsolutePath(),
-                    file.getCurrentPath(), file.getDateAdded(), file.getRelativePath(), file.isHidden(),
-                    file.getFolderName(), file.getLastModified());
-            viewModel.deleteFiles(bk.c_2.k(copy));
-            if (AudiosFragment.this.audioPlayBottomSheet.a0()) {
-               AudiosFragment.this.audioPlayBottomSheet.K0();
+            AudioFile copy = new AudioFile(file.id, file.getName(), file.size, file.getOriginalAbsolutePath(),
+                    file.getCurrentPath(), file.getRelativePath(), file.folderName, file.dateAdded,
+                    file.dateModified, file.isRecovered(), file.duration);
+            viewModel.deleteFiles(java.util.Collections.singletonList(copy));
+            if (AudiosFragment.this.audioPlayBottomSheet.isAdded()) {
+               AudiosFragment.this.audioPlayBottomSheet.dismiss();
             }
 
             return Unit.INSTANCE;
@@ -249,76 +245,76 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
       // The delete runs only from the sheet's callback, so nothing is removed until the user
       // confirms.
-      this.renameDialog.showWithCallback(this.O(), new DeleteAction());
+      this.renameDialog.showWithCallback(this.getParentFragmentManager(), new DeleteAction());
    }
 
    @Override
-   public SelectableAdapter getAdapter() {
+   public SelectionCallback getSelectionAdapter() {
       return this.audioAdapter;
    }
 
    @Override
-   public String getTitle() {
+   public String getAppBarName() {
       return this.getString(R.string.audios);
    }
 
    @Override
-   public ViewGroup getContainer() {
-      // This and the two fab getters need binding, which is set only by inflateView. Calling them
-      // earlier throws NullPointerException.
-      return this.binding.clContainer;
+   public ViewGroup getRootContainer() {
+      // This and the two fab getters need binding, which is set only by createContentView. Calling
+      // them earlier throws NullPointerException.
+      return (ViewGroup) this.binding.second;
    }
 
    @Override
-   public ExtendedFloatingActionButton getUnhideFab() {
-      return this.binding.efabUnhide;
+   public ExtendedFloatingActionButton getUnhideButton() {
+      return (ExtendedFloatingActionButton) this.binding.third;
    }
 
    @Override
-   public FloatingActionButton getAddFab() {
-      return this.binding.fabAdd;
+   public FloatingActionButton getActionButton() {
+      return (FloatingActionButton) this.binding.fourth;
    }
 
    @Override
-   public boolean hasItems() {
-      // This is false both before inflateView sets an adapter and when the list is empty.
-      RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
+   public boolean isEditMenuVisible() {
+      // This is false both before createContentView sets an adapter and when the list is empty.
+      RecyclerView.Adapter adapter = ((RecyclerView) this.binding.seventh).getAdapter();
       return adapter != null && adapter.getItemCount() > 0;
    }
 
    @Override
-   public ImageViewModel getViewModel() {
+   public AudioViewModel getViewModel() {
       return this.viewModelLazy.getValue();
    }
 
    @Override
-   public View inflateView(LayoutInflater inflater, ViewGroup group) {
+   public View createContentView(LayoutInflater inflater, ViewGroup group) {
       View view = inflater.inflate(R.layout.fragment_audio, group, false);
       int id = R.id.cl_container;
-      CoordinatorLayout clContainer = ViewBindings.findChildViewById(view, R.id.cl_container);
+      CoordinatorLayout clContainer = view.findViewById(R.id.cl_container);
       if (clContainer != null) {
          // Each id is set before its lookup, so when a view is missing the exception below names
          // the first absent view. Keep this order if views are added.
          id = R.id.efabUnhide;
-         ExtendedFloatingActionButton efabUnhide = ViewBindings.findChildViewById(view, R.id.efabUnhide);
+         ExtendedFloatingActionButton efabUnhide = view.findViewById(R.id.efabUnhide);
          if (efabUnhide != null) {
             id = R.id.fab_add;
-            FloatingActionButton fabAdd = ViewBindings.findChildViewById(view, R.id.fab_add);
+            FloatingActionButton fabAdd = view.findViewById(R.id.fab_add);
             if (fabAdd != null) {
                id = R.id.iv_empty;
-               ImageView ivEmpty = ViewBindings.findChildViewById(view, R.id.iv_empty);
+               ImageView ivEmpty = view.findViewById(R.id.iv_empty);
                if (ivEmpty != null) {
                   id = R.id.ll_empty;
-                  LinearLayout llEmpty = ViewBindings.findChildViewById(view, R.id.ll_empty);
+                  LinearLayout llEmpty = view.findViewById(R.id.ll_empty);
                   if (llEmpty != null) {
                      id = R.id.recyclerView;
-                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
+                     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                      if (recyclerView != null) {
                         id = R.id.rl_ad_container;
-                        RelativeLayout rlAdContainer = ViewBindings.findChildViewById(view, R.id.rl_ad_container);
+                        RelativeLayout rlAdContainer = view.findViewById(R.id.rl_ad_container);
                         if (rlAdContainer != null) {
                            id = R.id.tv_empty;
-                           TextView tvEmpty = ViewBindings.findChildViewById(view, R.id.tv_empty);
+                           TextView tvEmpty = view.findViewById(R.id.tv_empty);
                            if (tvEmpty != null) {
                               ConstraintLayout root = (ConstraintLayout) view;
                               this.binding = new ProviderGraph(root, clContainer, efabUnhide, fabAdd, ivEmpty, llEmpty,
@@ -337,14 +333,14 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                               // item can be bound without it.
                               this.audioAdapter.listener = new ClearCallback(this);
                               recyclerView.setAdapter(this.audioAdapter);
-                              LiveData files = this.getViewModel().repository.files;
+                              LiveData files = this.getViewModel().repository.audios;
                               LifecycleOwner owner = this.getViewLifecycleOwner();
                               ImagesObserver observer = new ImagesObserver(this);
                               // Observing with the view lifecycle owner ties the subscription to
                               // this view. Each new inflation registers a new observer for the new
                               // view.
-                              files.observe(owner, new FunctionObserver(observer, 1));
-                              return this.binding.rootView;
+                              files.observe(owner, new ObserverAdapter(observer));
+                              return (View) this.binding.first;
                            }
                         }
                      }
@@ -364,30 +360,30 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
       Intent intent = new Intent("android.intent.action.SEND");
       intent.putExtra("android.intent.extra.STREAM", uri);
-      intent.setType(file.getMimeType());
+      intent.setType("audio/*");
       // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
       // content uri.
       intent.addFlags(1);
       // Called before the chooser starts, since the app leaves the foreground here.
-      AdManager.Companion.getInstance().skipNextAppOpenAd();
+      PremiumManager.Companion.getInstance().skipNextAppOpenAd();
       this.startActivity(Intent.createChooser(intent, null));
    }
 
    @Override
-   public void openFile(AudioFile file) {
+   public void openFile(MyFile file) {
       Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // setDataAndType sets both together, because setType alone would clear the uri passed to the
       // constructor.
-      intent.setDataAndType(uri, file.getMimeType());
+      intent.setDataAndType(uri, "audio/*");
       intent.addFlags(1);
-      this.audioPlayBottomSheet.K0();
-      AdManager.Companion.getInstance().skipNextAppOpenAd();
+      this.audioPlayBottomSheet.dismiss();
+      PremiumManager.Companion.getInstance().skipNextAppOpenAd();
       this.startActivity(Intent.createChooser(intent, null));
    }
 
    @Override
-   public void onAddAudioFabClicked() {
+   public void onUnhideConfirmed() {
       ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_audiosFragment_to_addAudioFragment2);
       FragmentKt.findNavController(this).navigate(directions);
       Log.i("LOCAL_LOGGER", "log: Add_audio_fab_clicked");
@@ -396,18 +392,18 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    @Override
    public void onItemClick(AudioFile file) {
-      if (this.audioPlayBottomSheet.a0()) {
-         this.audioPlayBottomSheet.K0();
+      if (this.audioPlayBottomSheet.isAdded()) {
+         this.audioPlayBottomSheet.dismiss();
       }
 
       // Hidden files always go through the password check. Visible files show the location chooser
       // only when the preference asks every time, and otherwise also go to the password check.
       if (file.isHidden()) {
-         this.passwordDialog.showPasswordCheck(this.O(), new PasswordCallback(this, file));
+         this.passwordDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
          return;
       }
 
-      if (Preferences.unhideLocation.get() == UnhideLocation.ASK_EVERY_TIME) {
+      if (settings.AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
          Log.i("AudiosFragment", "ADDRESS_ISSUE: showing audios fragment bottomsheet");
          final class UnhideLocationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             UnhideLocationCallback() {
@@ -422,11 +418,11 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          }
          // The chooser starts from the file's relative path. The chosen flag is passed straight to
          // unhideFile.
-         this.unhideDialog.showLocationChooser(this.O(), file.getRelativePath(), new UnhideLocationCallback());
+         this.unhideDialog.show(this.getChildFragmentManager(), file.getRelativePath(), new UnhideLocationCallback());
          return;
       }
 
-      this.passwordDialog.showPasswordCheck(this.O(), new PasswordCallback(this, file));
+      this.passwordDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
    }
 
    @Override
@@ -436,17 +432,17 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       // sheet is shown, so it has the file and its action target when it opens.
       sheet.audioFile = (AudioFile) file;
       sheet.fileActions = this;
-      sheet.showSheet(this.O(), "AudioPlayBottomSheet", true);
+      sheet.show(this.getParentFragmentManager(), "AudioPlayBottomSheet");
       Log.i("LOCAL_LOGGER", "log: Audio_listened");
       FirebaseAnalytics.getInstance(App.getContext()).logEvent("Audio_listened", null);
    }
 
    @Override
    public void showFileInfo(AudioFile file) {
-      if (this.audioPlayBottomSheet.a0()) {
-         this.audioPlayBottomSheet.K0();
+      if (this.audioPlayBottomSheet.isAdded()) {
+         this.audioPlayBottomSheet.dismiss();
       }
 
-      new FileInfoSheet(file).S0(this.O(), "FileInfoBottomSheet");
+      new FileInfoSheet(file).show(this.getParentFragmentManager(), "FileInfoBottomSheet");
    }
 }

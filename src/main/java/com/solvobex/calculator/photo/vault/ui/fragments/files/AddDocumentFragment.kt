@@ -1,16 +1,18 @@
 package com.solvobex.calculator.photo.vault.ui.fragments.files
 
-import ads.AdManager
+import premium.PremiumManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.webkit.MimeTypeMap
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,15 +21,16 @@ import com.solvobex.calculator.photo.vault.obj.MyFile
 import ui.binding.EngineLoadCallback
 import app.documents.ui.DocumentListAdapter
 import documentcallbacks.DocumentClickHandler
-import documentcallbacks.DocumentObserverFunction
 import documentcallbacks.DocumentSelectionCallback
 import folders.FolderAdapter
 import folders.FolderClickListener
 import folders.FolderItem
 import folders.SelectionListener
 import vault.fragments.BaseFragment
-import media.DocumentFile
-import app.vault.viewmodel.VideoViewModel
+import vault.fragments.ObserverAdapter
+import model.DocumentFile
+import app.vault.viewmodel.DocumentViewModel
+import java.io.File
 
 /**
  * Screen for picking documents to hide, grouped by folder. It works like the audio screen and can
@@ -37,7 +40,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
     SelectionListener, FolderClickListener {
 
 
-    override val viewModel: VideoViewModel by viewModels()
+    override val viewModel: DocumentViewModel by viewModels()
 
     val documentAdapter = DocumentListAdapter()
     val folderAdapter: FolderAdapter = FolderAdapter()
@@ -50,15 +53,15 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
         // call, even if a default app is set.
         fun openDocumentWithIntent(fragment: AddDocumentFragment, file: DocumentFile) {
 
-            val uri = Uri.parse(file.uri)
+            val uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".provider", File(file.currentPath))
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Passing the MIME type lets the chooser list apps for that type, not only for the
             // URI.
-            intent.setDataAndType(uri, file.mimeType)
+            intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.name).extension))
             // Lets the receiving app read the content URI without holding its own permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AdManager.getInstance().showAd()
+            PremiumManager.getInstance().showAd()
             fragment.startActivity(Intent.createChooser(intent, null))
         }
     }
@@ -190,13 +193,13 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
 
         // The observer is bound to the view lifecycle and removed when the view is destroyed.
         viewModel.folders.observe(
-            viewLifecycleOwner, DocumentObserverFunction(DocumentClickHandler(
+            viewLifecycleOwner, ObserverAdapter(DocumentClickHandler(
                 this
-            ), 0
+            )
             )
         )
 
-        folderAdapter.setSelectionListener(this)
+        folderAdapter.setClickListener(this)
         documentAdapter.selectionListener = this
         documentAdapter.onDocumentClickListener = DocumentSelectionCallback(
             this
