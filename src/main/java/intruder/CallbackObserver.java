@@ -2,20 +2,20 @@ package intruder;
 
 import androidx.lifecycle.Observer;
 
-import ge.c_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards both observer and success callbacks to the wrapped function.
-public final class CallbackObserver implements Observer, c_2 {
+public final class CallbackObserver implements Observer, OnSuccessListener {
 
     /**
      * One callback serves both LiveData updates and success results, so it must accept either
      * value.
      */
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(l_2 callback) {
+    public CallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 

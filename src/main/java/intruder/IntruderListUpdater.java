@@ -3,19 +3,17 @@ package intruder;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.IntruderAdapter;
+import adapters.IntruderAdapter;
 
 import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
 
 import java.util.List;
 
-import mk.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import xk.l_2;
-
-import yk.k_2;
-
-public final class IntruderListUpdater extends k_2 implements l_2 {
+public final class IntruderListUpdater extends Lambda implements Function1 {
     public final IntruderFragment fragment;
 
     public IntruderListUpdater(IntruderFragment fragment) {
@@ -27,13 +25,13 @@ public final class IntruderListUpdater extends k_2 implements l_2 {
     public Object invoke(Object p0) {
         // The value must be a List. The adapter takes this list by reference instead of a copy.
         List borrowedSite = (List) p0;
-        TextView emptyText = fragment.binding.emptyText;
+        TextView emptyText = (TextView) fragment.binding.emptyText;
         // The empty message shows only when the list has no items.
         emptyText.setVisibility(borrowedSite.isEmpty() ? View.VISIBLE : View.GONE);
         IntruderAdapter intruderAdapter = fragment.adapter;
         intruderAdapter.items = borrowedSite;
         // A full refresh is needed because the whole list was swapped, not edited.
         intruderAdapter.notifyDataSetChanged();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

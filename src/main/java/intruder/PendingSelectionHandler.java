@@ -2,17 +2,19 @@ package intruder;
 
 import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
 
-import il.g_2;
-import il.q0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import mk.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.vault.viewmodel.DeleteSelectedIntruderFilesContinuation;
 import app.vault.viewmodel.IntruderViewModel;
 
-import yk.k_2;
-
-public final class PendingSelectionHandler extends k_2 implements xk.a_2 {
+public final class PendingSelectionHandler extends Lambda implements Function0 {
     public final IntruderFragment fragment;
 
     public PendingSelectionHandler(IntruderFragment fragment) {
@@ -29,8 +31,8 @@ public final class PendingSelectionHandler extends k_2 implements xk.a_2 {
         IntruderViewModel viewModel = intruderFragment.getViewModel();
         // Starts the delete job only when something is selected. An empty selection does nothing.
         if (!viewModel.intruders.isEmpty()) {
-            g_2.b(dh.a_2.p(viewModel), q0_2.b, null, new DeleteSelectedIntruderFilesContinuation(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedIntruderFilesContinuation(viewModel, null));
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package intruder;
 import android.util.Log;
 import android.view.View;
 
-import adapter.IntruderAdapter;
+import adapters.IntruderAdapter;
 
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
@@ -12,15 +12,12 @@ import java.util.Set;
 
 import app.logging.LogHelper;
 
-import mk.s_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import nk.m_2;
-
-import xk.l_2;
-
-import yk.k_2;
-
-public final class SelectionModeUpdater extends k_2 implements l_2 {
+public final class SelectionModeUpdater extends Lambda implements Function1 {
     public final IntruderFragment fragment;
 
     public SelectionModeUpdater(IntruderFragment fragment) {
@@ -34,7 +31,7 @@ public final class SelectionModeUpdater extends k_2 implements l_2 {
         boolean selectionMode = (Boolean) p0;
         fragment.isSelectionMode = selectionMode;
         int visibility = selectionMode ? View.VISIBLE : View.GONE;
-        fragment.binding.deleteButton.setVisibility(visibility);
+        ((View) fragment.binding.deleteButton).setVisibility(visibility);
         IntruderAdapter intruderAdapter = fragment.adapter;
         intruderAdapter.selectionMode = selectionMode;
         // A full refresh, because every row's appearance depends on selection mode.
@@ -47,11 +44,11 @@ public final class SelectionModeUpdater extends k_2 implements l_2 {
         Log.i("IntruderFragment", "updateSelectedImages: " + selectionMode);
         if (selectionMode) {
             Set<IntruderEntity> selectedImages = fragment.getViewModel().intruders;
-            LogHelper.logSetSize(selectedImages, android.support.v4.media.a_2.b("restoreSelectedImages: selected Images: "), "IntruderFragment");
+            LogHelper.logSetSize(selectedImages, new StringBuilder("restoreSelectedImages: selected Images: "), "IntruderFragment");
             // Entering selection mode restores the adapter's selection from the view model.
             // Leaving it leaves the adapter's selection untouched.
-            fragment.adapter.selectedItems = m_2.h0(selectedImages);
+            fragment.adapter.selectedItems = CollectionsKt.toMutableSet(selectedImages);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,12 @@ import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.listeners.PowerClickListener;
-import mk.s_2;
+import bindings.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.IntruderViewBinding;
 import checks.ArgChecker;
 
@@ -30,23 +35,23 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
      * InstanceFactory.invoke builds a new sheet on each call; getInstance reads the sheet through
      * lazyInstance instead of calling the factory itself.
      */
-    public static final mk.c_2<DeleteConfirmationSheet> lazyInstance = mk.d_2.b(DeleteConfirmationSheet.InstanceFactory.INSTANCE);
+    public static final Lazy<DeleteConfirmationSheet> lazyInstance = LazyKt.lazy(DeleteConfirmationSheet.InstanceFactory.INSTANCE);
     /**
      * May stay null when the sheet is opened through show, which never assigns it.
      */
-    public xk.a_2<s_2> onDelete;
+    public Function0<Unit> onDelete;
 
     public static final DeleteConfirmationSheet getInstance() {
-        return (DeleteConfirmationSheet) ((mk.j_2) lazyInstance).getValue();
+        return lazyInstance.getValue();
     }
 
-    public static final class InstanceFactory extends yk.k_2 implements xk.a_2 {
+    public static final class InstanceFactory extends Lambda<DeleteConfirmationSheet> implements Function0<DeleteConfirmationSheet> {
 
         public static final DeleteConfirmationSheet.InstanceFactory INSTANCE = new DeleteConfirmationSheet.InstanceFactory();
 
 
         @Override
-        public Object invoke() {
+        public DeleteConfirmationSheet invoke() {
             return new DeleteConfirmationSheet();
         }
 
@@ -56,20 +61,20 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
     }
 
     public final void show(FragmentManager fragmentManager) {
-        if (X()) {
+        if (isAdded()) {
             return;
         }
-        S0(fragmentManager, "DeleteConfirmationDialog");
+        show(fragmentManager, "DeleteConfirmationDialog");
     }
 
-    public final void showWithCallback(FragmentManager fragmentManager, xk.a_2<s_2> onDelete) {
-        // The check comes before the assignment, so a call made while X() is true keeps the
+    public final void showWithCallback(FragmentManager fragmentManager, Function0<Unit> onDelete) {
+        // The check comes before the assignment, so a call made while isAdded() is true keeps the
         // earlier onDelete instead of replacing it.
-        if (X()) {
+        if (isAdded()) {
             return;
         }
         this.onDelete = onDelete;
-        S0(fragmentManager, "DeleteConfirmationDialog");
+        show(fragmentManager, "DeleteConfirmationDialog");
     }
 
     public IntruderViewBinding binding;
@@ -84,16 +89,16 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
         // id is updated before each lookup so that, on failure, the exception names the first view
         // missing. For example, a layout without tv_file_name fails with that resource name.
         int id = R.id.btn_delete;
-        Button button = (Button) d.b_2.b(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.tv_description;
-            TextView description = (TextView) d.b_2.b(view, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = R.id.tv_file_name;
-                TextView filename = (TextView) d.b_2.b(view, id);
+                TextView filename = (TextView) ViewBindings.findChildViewById(view, id);
                 if (filename != null) {
                     id = R.id.tv_title;
-                    TextView title = (TextView) d.b_2.b(view, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new IntruderViewBinding(root, button, description, filename, title, 0);
@@ -118,7 +123,7 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.btnDelete).setOnClickListener(new PowerClickListener(this, 1));
+        ((Button) binding.deleteButton).setOnClickListener(new PowerClickListener(this, 1));
     }
 
 }

@@ -3,11 +3,14 @@ package vault.fragments;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelStoreKt {
-    public static ViewModelStore getViewModelStore(mk.c_2 lazy, String method) {
+    public static ViewModelStore getViewModelStore(Lazy lazy, String method) {
         // The lazy value must be a ViewModelStoreOwner, or the cast throws ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-        m9.h_2.i(viewModelStore, method);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, method);
         return viewModelStore;
     }
 }

@@ -5,6 +5,8 @@ import app.vault.viewmodel.ContactViewModel;
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 import com.solvobex.calculator.photo.vault.ui.fragments.contacts.AddContactFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +33,10 @@ public final class SaveContactCallback extends Lambda implements Function0 {
         // deleted.
         Intrinsics.checkNotNull(contactEntity);
         contactViewModel.deleteContact(contactEntity);
-        if (this.fragment.dialog.a0()) {
-            this.fragment.dialog.K0();
+        if (this.fragment.dialog.isAdded()) {
+            this.fragment.dialog.dismiss();
         }
-        d.e_2.l(this.fragment).o();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

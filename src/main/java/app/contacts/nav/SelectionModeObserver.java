@@ -24,9 +24,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import yd.h_2;
+import androidx.transition.TransitionManager;
 
-import yd.i_2;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 /**
  * Observer for selection mode: animates the add and unhide buttons, updates the adapter, toolbar
@@ -50,7 +51,7 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
         boolean selectionEnabled = contactsFragment.isSelectionMode;
 
         // Container transform between the add and unhide buttons
-        i_2 transform = new i_2();
+        MaterialContainerTransform transform = new MaterialContainerTransform();
         // Entering selection mode assigns addButton first and unhideButton second; leaving swaps
         // them, matching which button is visible before and after.
         if (selectionEnabled) {
@@ -60,14 +61,14 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.F = mBinding.addButton;
+            transform.setStartView(mBinding.addButton);
             NotesFragmentBinding notesFragmentBinding2 = (NotesFragmentBinding) this.fragment.binding;
             mBinding = notesFragmentBinding2;
             if (notesFragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.G = mBinding.unhideButton;
+            transform.setEndView(mBinding.unhideButton);
         } else {
             NotesFragmentBinding notesFragmentBinding3 = (NotesFragmentBinding) this.fragment.binding;
             mBinding = notesFragmentBinding3;
@@ -75,22 +76,22 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.F = mBinding.unhideButton;
+            transform.setStartView(mBinding.unhideButton);
             NotesFragmentBinding notesFragmentBinding4 = (NotesFragmentBinding) this.fragment.binding;
             mBinding = notesFragmentBinding4;
             if (notesFragmentBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.G = mBinding.addButton;
+            transform.setEndView(mBinding.addButton);
         }
 
-        transform.w = new h_2();
-        transform.A = true;
-        transform.E = 0;
+        transform.setPathMotion(new MaterialArcMotion());
+        transform.setHoldAtEndEnabled(true);
+        transform.setScrimColor(0);
         NotesFragmentBinding notesFragmentBinding5 = (NotesFragmentBinding) this.fragment.binding;
         if (notesFragmentBinding5 != null) {
-            o3.l_2.a(notesFragmentBinding5.coordinatorLayout, transform);
+            TransitionManager.beginDelayedTransition(notesFragmentBinding5.coordinatorLayout, transform);
             NotesFragmentBinding notesFragmentBinding6 = (NotesFragmentBinding) this.fragment.binding;
             mBinding = notesFragmentBinding6;
             if (notesFragmentBinding6 == null) {
@@ -135,7 +136,7 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
             if (selectionEnabled) {
                 String string = this.fragment.getString(R.string.select_items);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_items)");
-                mainActivity.updateToolbar(string, R.drawable.ic_close);
+                mainActivity.setToolbar(string, R.drawable.ic_close);
                 if (findItem2 != null) {
                     findItem2.setVisible(true);
                 }
@@ -145,7 +146,7 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
             } else {
                 String string2 = this.fragment.getString(R.string.contacts);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.contacts)");
-                mainActivity.updateToolbar(string2, R.drawable.back);
+                mainActivity.setToolbar(string2, R.drawable.back);
                 if (findItem2 != null) {
                     findItem2.setVisible(false);
                 }
@@ -154,13 +155,13 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
                 }
             }
             // The view model's saved selection can be non-empty, so the count may start above 0.
-            this.fragment.updateSelectionCount(this.fragment.getViewModel().selectedContacts.size());
+            this.fragment.updateSelectionCount(this.fragment.getViewModel().contacts.size());
             Log.i("ContactsFragment", "updateSelectedImages: " + selectionEnabled);
             // Only on entering, the adapter's selection is cleared and refilled from the view
             // model's set, so the two match. On leaving, the adapter's selection is not touched
             // here.
             if (selectionEnabled) {
-                Set set = this.fragment.getViewModel().selectedContacts;
+                Set set = this.fragment.getViewModel().contacts;
                 LogHelper.logSetSize(set, new StringBuilder("restoreSelectedImages: selected Images: "), "ContactsFragment");
                 ContactAdapter adapter2 = this.fragment.adapter;
                 adapter2.selectedContacts.clear();

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
 import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
 
-import app.util.EmptySets;
 import app.vault.viewmodel.NotesViewModel;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,12 +32,12 @@ public final class DeleteSelectedNotesAction extends Lambda implements Function0
         if (noSelection) {
             Log.e("NotesViewModel", "deleteSelectedNotes: selected files are empty");
         } else {
-            // Each selected note is passed to updateNote.
+            // Each selected note is deleted.
             for (NoteEntity noteEntity : viewModel.selectedNotes) {
-                viewModel.updateNote(noteEntity);
+                viewModel.deleteNote(noteEntity);
             }
             // The selection is reset and the mode left only after every note was passed on.
-            viewModel.selectedNotes = EmptySets.EMPTY;
+            viewModel.selectedNotes = SetsKt.emptySet();
             viewModel.selectionMode.setValue(false);
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.solvobex.calculator.photo.vault.ui.fragments.notes.AddNoteFragment;
 
 import java.util.Objects;
 
-import app.ui.util.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import app.vault.viewmodel.NotesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,16 +25,14 @@ public final class SaveNoteAction extends Lambda implements Function0 {
         NotesViewModel viewModel = fragment1.getViewModel();
         NoteEntity noteEntity = fragment.getArgs().getNote();
         // The navigation argument must hold a note; a null note fails here before anything is
-        // updated.
+        // saved.
         Objects.requireNonNull(noteEntity);
-        // Order: the note is updated first, then pending editor changes are saved, and navigation
-        // back comes last.
-        viewModel.updateNote(noteEntity);
+        // Pending editor changes are saved, and navigation back comes last.
         if (fragment.editor.hasChanges()) {
             AddNoteFragment fragment2 = fragment;
             fragment2.editor.saveChanges();
         }
-        Navigation.findNavController(fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
 import java.util.Objects;
 import java.util.Set;
 
-import app.animation.TransitionHelper;
 import app.logging.LogHelper;
 import app.notes.list.NoteAdapter;
-import app.ui.transition.ArcMotion;
-import app.ui.transition.ContainerTransform;
+import androidx.transition.TransitionManager;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,27 +36,27 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
         boolean isNotesInSelectionMode = bool;
         Objects.requireNonNull(fragment2);
         // Morph between the add and unhide buttons when the selection mode changes
-        ContainerTransform transform = new ContainerTransform();
-        ArcMotion materialArcAnimator =
-                new ArcMotion();
+        MaterialContainerTransform transform = new MaterialContainerTransform();
+        MaterialArcMotion materialArcAnimator =
+                new MaterialArcMotion();
         NotesFragmentBinding it = fragment2.binding;
         // Start and end views swap with the mode: entering selection morphs addButton into
         // unhideButton, and leaving does the reverse.
         if (isNotesInSelectionMode) {
-            transform.startView = it.addButton;
+            transform.setStartView(it.addButton);
         } else {
-            transform.startView = it.unhideButton;
+            transform.setStartView(it.unhideButton);
         }
         if (isNotesInSelectionMode) {
-            transform.endView = it.unhideButton;
+            transform.setEndView(it.unhideButton);
         } else {
-            transform.endView = it.addButton;
+            transform.setEndView(it.addButton);
         }
-        transform.pathMotion = materialArcAnimator;
-        transform.holdAtEndEnabled = true;
-        transform.scrimColor = 0;
+        transform.setPathMotion(materialArcAnimator);
+        transform.setHoldAtEndEnabled(true);
+        transform.setScrimColor(0);
         // Started before the visibility changes below, so those changes are what gets animated.
-        TransitionHelper.beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
                 it.coordinatorLayout,
                 transform
         );

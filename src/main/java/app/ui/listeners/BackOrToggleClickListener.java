@@ -28,7 +28,7 @@ public final class BackOrToggleClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppIconConfirmSheet sheet = (AppIconConfirmSheet) target;
-                sheet.K0();
+                sheet.dismiss();
                 return;
             }
             case 2: {
@@ -39,7 +39,7 @@ public final class BackOrToggleClickListener implements View.OnClickListener {
             }
             default: {
                 IntruderFragment fragment = (IntruderFragment) target;
-                fragment.permissionHelper.request(fragment.O(), new PendingSelectionHandler(fragment));
+                fragment.deleteConfirmationSheet.showWithCallback(fragment.getParentFragmentManager(), new PendingSelectionHandler(fragment));
                 return;
             }
         }

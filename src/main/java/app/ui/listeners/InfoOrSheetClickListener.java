@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
@@ -72,8 +72,8 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                     Date ndate = new Date(creationData * seconds);
 
                     // Date and time follow the device locale and its 12 or 24 hour setting.
-                    DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getAppContext());
-                    DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(App.getAppContext());
+                    DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext());
+                    DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(App.getContext());
 
                     timeFormatted = dateFormat.format(ndate) + " " + timeFormat.format(ndate);
                 }
@@ -85,11 +85,11 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = self.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 IntruderInfoSheet getInfoSheet = infoSheet;
-                if (!getInfoSheet.X()) {
+                if (!getInfoSheet.isAdded()) {
                     FragmentManager fragmentManager = supportFragmentManager;
                     String str = "IntruderInfoBottomSheet";
 
-                    infoSheet.S0(fragmentManager, str);
+                    infoSheet.show(fragmentManager, str);
                 }
                 break;
             }
@@ -107,8 +107,8 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                 } else {
                     Log.e("AddFingerprintSheet", "On Click is null");
                 }
-                if (fingerprintSheet.a0()) {
-                    fingerprintSheet.K0();
+                if (fingerprintSheet.isAdded()) {
+                    fingerprintSheet.dismiss();
                 }
                 break;
             }
@@ -120,11 +120,11 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 // When canChangeIcon(null) is false, the tap does nothing here.
                 if (settingsFragment.canChangeIcon(null)) {
-                    k_2 getIconSheet = settingsFragment.iconSheet;
-                    FragmentManager getSupportFragmentManager = settingsFragment.O();
+                    DialogFragment getIconSheet = settingsFragment.iconSheet;
+                    FragmentManager getSupportFragmentManager = settingsFragment.getParentFragmentManager();
 
                     Objects.requireNonNull(getIconSheet);
-                    getIconSheet.S0(getSupportFragmentManager, "ChangeAppIconSheet");
+                    getIconSheet.show(getSupportFragmentManager, "ChangeAppIconSheet");
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import java.util.Objects;
 import adapters.IntruderPagerAdapter;
 import binding.ActivityFullScreenIntruderBinding;
 import checks.ArgChecker;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         FullScreenIntruderActivity self = activity;
         self.intruders = intruders;
         IntruderPagerAdapter pagerAdapter = self.pagerAdapter;
-        ArrayList<String> paths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(intruders, 10));
+        ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intruders, 10));
         // Paths keep the order of intruders, so pager positions match list indexes.
         Iterator iterator = intruders.iterator();
         while (iterator.hasNext()) {
@@ -81,7 +81,7 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.pager.e(currentImageIndex, false);
+        binding.pager.setCurrentItem(currentImageIndex, false);
 
         self.setCurrentImage(currentImageIndex < 0 ? 0 : currentImageIndex);
 

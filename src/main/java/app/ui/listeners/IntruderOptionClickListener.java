@@ -53,14 +53,14 @@ public final class IntruderOptionClickListener implements View.OnClickListener {
                 int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
-                Intent i = new Intent(settingsFragment.A0(), SecurityQuestionActivity.class);
+                Intent i = new Intent(settingsFragment.requireActivity(), SecurityQuestionActivity.class);
                 i.putExtra("question_type", QuestionType.CHANGE_QUESTION);
-                settingsFragment.I0(i);
+                settingsFragment.startActivity(i);
                 String event = "Settings_change_security_question";
                 // The same event name goes to the local log and to Firebase Analytics, with no
                 // parameters.
                 Log.i("LOCAL_LOGGER", "log: " + event);
-                FirebaseAnalytics.getInstance(App.getAppContext()).a(event, null);
+                FirebaseAnalytics.getInstance(App.getContext()).logEvent(event, null);
                 break;
             }
         }

@@ -4,12 +4,13 @@ import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
 
 import checks.ArgChecker;
-import coroutines.DispatcherPool;
-import coroutines.ScopeLaunchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import app.vault.viewmodel.DeleteIntruderFileContinuation;
 import app.vault.viewmodel.IntruderViewModel;
 
@@ -37,8 +38,8 @@ public final class IntruderRecoverAction extends Lambda implements Function0 {
         ArgChecker.checkNotNullParameter(intruder, "intruder");
         // The deletion is launched on the background dispatcher in the view model's scope, so this
         // method returns before the file is removed.
-        ScopeLaunchers.launch(ViewModelScopes.getScope(viewModel), DispatcherPool.background, null,
-                new DeleteIntruderFileContinuation(intruder, viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DeleteIntruderFileContinuation(intruder, viewModel, null));
         Object recover = Unit.INSTANCE;
         return recover;
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
@@ -12,7 +12,7 @@ import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 
 import java.util.Objects;
 
-import binding.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 import checks.ArgChecker;
 import menu.MenuButtonHelper;
 
@@ -66,7 +66,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 MenuButtonHelper help = (MenuButtonHelper) src;
                 Objects.requireNonNull(help);
                 // The popup is anchored to the tapped view and opens below its left edge.
-                r0_2 popupMenu = new r0_2(it.getContext(), it, Gravity.BOTTOM | Gravity.LEFT);
+                PopupMenu popupMenu = new PopupMenu(it.getContext(), it, Gravity.BOTTOM | Gravity.LEFT);
                 MenuButtonHelper.Listener menuListener = help.listener;
                 if (menuListener != null) {
                     // The listener receives the menu before the check below, so it can fill the
@@ -74,10 +74,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     menuListener.onPrepare(popupMenu);
                 }
 
-                // onShown is reached only when this check passes; otherwise the click throws.
-                if (!popupMenu.c.f()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                // show() throws when the popup has no anchor, so onShown is reached only once it shows.
+                popupMenu.show();
                 MenuButtonHelper.Listener show = help.listener;
                 if (show != null) {
                     show.onShown();

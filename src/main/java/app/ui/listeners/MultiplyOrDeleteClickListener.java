@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
@@ -19,9 +19,9 @@ import app.dialogs.AppSettings;
 import dialogs.AudioFileCallback;
 import app.dialogs.DeleteConfirmationSheet;
 import model.AudioFile;
-import navigation.AdNavigator;
+import app.offers.PremiumOffer;
 import app.notes.ui.DeleteSelectedNotesAction;
-import premium.AdManager;
+import premium.PremiumManager;
 
 /**
  * type 0 expects a CalculatorActivity as src, 1 an AppSettings, 2 a SettingsFragment, and any
@@ -74,14 +74,14 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
                 int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
-                r_2 activity = fragment.A0();
+                FragmentActivity activity = fragment.requireActivity();
                 String fragName = "settings";
                 int reqCode = -1;
 
-                AdManager.Companion.getInstance();
+                PremiumManager.Companion.getInstance();
                 // "settings" and -1 are passed to AdNavigator.open as the source name and request
                 // code.
-                AdNavigator.INSTANCE.open(activity, fragName, reqCode);
+                PremiumOffer.INSTANCE.show(activity, fragName, reqCode);
                 break;
             }
             default: {
@@ -102,10 +102,10 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
                     notesFragment.deleteSheet.onDelete = new DeleteSelectedNotesAction(notesFragment);
                     DeleteConfirmationSheet deleteSheet = notesFragment.deleteSheet;
 
-                    FragmentManager getSupportFragmentManager = notesFragment.O();
+                    FragmentManager getSupportFragmentManager = notesFragment.getParentFragmentManager();
 
-                    if (!deleteSheet.X()) {
-                        deleteSheet.S0(getSupportFragmentManager, "DeleteConfirmationDialog");
+                    if (!deleteSheet.isAdded()) {
+                        deleteSheet.show(getSupportFragmentManager, "DeleteConfirmationDialog");
                     }
                 }
                 break;

@@ -1,20 +1,20 @@
 package app.ui.listeners;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
 
-import callbacks.SessionCallbacks;
 import camera.ProcessingImageReader;
 import checks.ArgChecker;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 as a LiveData Observer. Both type branches forward the value to src, so src
- * must be a Function1 for onChanged and a ProcessingImageReader for onResult.
+ * must be a Function1 for onChanged and a ProcessingImageReader for attachCompleter.
  */
-public final class ObserverCallback implements Observer, SessionCallbacks.SessionUpdateListener {
+public final class ObserverCallback implements Observer, CallbackToFutureAdapter.Resolver<Void> {
     public final int type;
     public final Object src;
 
@@ -46,7 +46,7 @@ public final class ObserverCallback implements Observer, SessionCallbacks.Sessio
     }
 
     @Override
-    public Object onResult(SessionCallbacks.ResultCallback resultCallback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> resultCallback) {
         ProcessingImageReader self = (ProcessingImageReader) src;
 
         // The callback is stored while holding self.lock, so it is not written while other code

@@ -13,7 +13,7 @@ import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 import java.io.File;
 
 import checks.ArgChecker;
-import premium.AdManager;
+import premium.PremiumManager;
 import app.ui.sheets.AddFingerprintSheet;
 
 /**
@@ -57,7 +57,7 @@ public final class ShareOrSheetClickListener implements View.OnClickListener {
 
                 // The ad is requested right after the chooser starts, not after the share
                 // completes.
-                AdManager.Companion.getInstance().showAd();
+                PremiumManager.Companion.getInstance().showAd();
                 break;
             }
             case 1: {

@@ -14,13 +14,14 @@ import checks.ArgChecker;
 import app.vault.viewmodel.ContactViewModel;
 import contacts.InsertContactContinuation;
 import app.vault.viewmodel.UpdateContactContinuation;
-import coroutines.CoroutineDispatchers;
-import coroutines.ScopeLaunchers;
 import databinding.FragmentAddContactBinding;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import model.MainItem;
-import support.NavHelper;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -115,10 +116,10 @@ public final class ClickHandler implements View.OnClickListener {
                 String message;
                 // The name is checked before the number, so only one error toast appears, naming
                 // the first blank field.
-                if (TextChecks.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     message = addContactFragment.getString(R.string.err_name_required);
                     ArgChecker.checkExpression(message, "getString(R.string.err_name_required)");
-                } else if (TextChecks.isBlank(number)) {
+                } else if (StringsKt.isBlank(number)) {
                     message = addContactFragment.getString(R.string.err_number_required);
                     ArgChecker.checkExpression(message, "getString(R.string.err_number_required)");
                 } else {
@@ -133,20 +134,20 @@ public final class ClickHandler implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         // The update runs on the background dispatcher inside the view model's
                         // scope, so it is not tied to this fragment.
-                        ScopeLaunchers.launch(ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null, new UpdateContactContinuation(viewModel, contactEntity, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateContactContinuation(viewModel, contactEntity, null));
                     } else {
                         // A new contact is built with id 0.
-                        ContactEntity contactEntity2 = new ContactEntity(0, name, number, System.currentTimeMillis() / 1000, 1, null);
+                        ContactEntity contactEntity2 = new ContactEntity(0, name, number, System.currentTimeMillis() / 1000);
                         ContactViewModel viewModel2 = addContactFragment.getViewModel();
                         Objects.requireNonNull(viewModel2);
-                        ScopeLaunchers.launch(ViewModelScopes.scopeOf(viewModel2), CoroutineDispatchers.background, null, new InsertContactContinuation(viewModel2, contactEntity2, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertContactContinuation(viewModel2, contactEntity2, null));
                         // The analytics event is logged only for new contacts, never for edits.
                         Log.i("LOCAL_LOGGER", "log: Contact_hidden");
-                        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("Contact_hidden", null);
+                        FirebaseAnalytics.getInstance(App.getContext()).logEvent("Contact_hidden", null);
                     }
                     // Navigates back right after launching the save, without waiting for it to
                     // finish.
-                    NavHelper.controllerOf(addContactFragment).navigateBack();
+                    NavHostFragment.findNavController(addContactFragment).navigateUp();
                     return;
                 }
                 // Reached only when a field is blank, and the form stays open. 1 is

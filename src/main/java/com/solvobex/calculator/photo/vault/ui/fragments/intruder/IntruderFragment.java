@@ -17,7 +17,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActiv
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.dialogs.DeleteConfirmationSheet;
-import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.BackOrToggleClickListener;
 import app.ui.listeners.ObserverCallback;
 import app.vault.ui2.GridSpacingItemDecoration;
 import app.vault.viewmodel.IntruderViewModel;
@@ -44,7 +43,7 @@ import vault.fragments.ViewModelStoreKt;
 
 import ui.binding.IntruderViewBinding;
 
-import handlers.OnBackPressedHandler;
+import app.ui.common.OnBackPressedHandler;
 
 import adapters.IntruderAdapter;
 import adapters.IntruderAdapterListener;
@@ -80,23 +79,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IntruderViewModel.class),
                 () -> ViewModelStoreKt.getViewModelStore(owner, "owner.viewModelStore"),
                 () -> {
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.d(owner);
-                    HasDefaultViewModelProviderFactory factoryOwner;
-                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
-                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
-                    } else {
-                        factoryOwner = null;
-                    }
-                    CreationExtras extras = null;
-                    if (factoryOwner != null) {
-                        extras = factoryOwner.getDefaultViewModelCreationExtras();
-                    }
-                    // Owners without default extras get Empty so creation still gets a non-null
-                    // extras object.
-                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
-                },
-                () -> {
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.d(owner);
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -130,7 +113,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
             }
         };
         adapter = intruderAdapter;
-        deleteConfirmationSheet = DeleteConfirmationSheet.newInstance();
+        deleteConfirmationSheet = DeleteConfirmationSheet.getInstance();
     }
 
     public final IntruderViewModel getViewModel() {
@@ -192,7 +175,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         this.binding = IntruderViewBinding.bind(layoutInflater.inflate(R.layout.fragment_intruder, viewGroup, false));
-        ConstraintLayout root = (ConstraintLayout) binding.getRoot();
+        ConstraintLayout root = (ConstraintLayout) binding.rootLayout;
         return root;
     }
 
@@ -205,12 +188,12 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
                 // false lets the activity handle home.
                 if (selectionMode) {
                     getViewModel().setIntruders(new LinkedHashSet());
-                    getViewModel().selectionMode.j(Boolean.FALSE);
+                    getViewModel().selectionMode.setValue(Boolean.FALSE);
                     return true;
                 }
                 return false;
             case R.id.menu_edit:
-                getViewModel().selectionMode.j(Boolean.TRUE);
+                getViewModel().selectionMode.setValue(Boolean.TRUE);
                 // Returns false even when handled, so the item still reaches other handlers.
                 return false;
             case R.id.menu_select_all:
@@ -235,7 +218,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         // Back is consumed only to leave selection mode; otherwise the caller handles it.
         if (this.isSelectionMode) {
             getViewModel().setIntruders(new LinkedHashSet());
-            getViewModel().selectionMode.j(Boolean.FALSE);
+            getViewModel().selectionMode.setValue(Boolean.FALSE);
             return true;
         }
         return false;
@@ -255,7 +238,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(columnCount, 2, true));
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), columnCount));
         recyclerView.setAdapter(this.adapter);
-        ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setOnClickListener(new ActionClickListener(this, 3));
+        ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setOnClickListener(new BackOrToggleClickListener(this, 3));
         LiveData intruders = (LiveData) getViewModel().repository.data;
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment remains.
