@@ -1,8 +1,10 @@
 package com.solvobex.calculator.photo.vault.obj;
 
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * A file the vault shows, hides or recovers: where it was (originalPath), where it is now
@@ -65,6 +67,13 @@ public abstract class MyFile implements Serializable {
 
     public boolean isRecovered() {
         return isRecovered;
+    }
+
+    // The type share and open-with targets are told, from the name's extension.
+    public String getMimeType() {
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        return type != null ? type : "*/*";
     }
 
     @Override

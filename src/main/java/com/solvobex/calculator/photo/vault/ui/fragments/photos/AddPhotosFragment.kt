@@ -85,7 +85,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
                     // Returning false leaves the item unconsumed when nothing is selected.
                     false
                 } else {
-                    viewModel.hideSelectedFiles()
+                    viewModel.hideSelected()
                     true
                 }
             }

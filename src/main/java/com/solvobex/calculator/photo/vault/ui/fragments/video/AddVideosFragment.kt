@@ -168,7 +168,7 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
                     ).show()
                     false
                 } else {
-                    viewModel.hideSelectedFiles()
+                    viewModel.hideSelected()
                     true
                 }
             }

@@ -1,10 +1,90 @@
 package com.solvobex.calculator.photo.vault.ui.fragments.video;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.obj.MyFile;
+
+import app.dialogs.ActionClickListener;
+import app.dialogs.ClickHandler;
+import app.dialogs.DeleteConfirmationSheet;
+import app.dialogs.RecoverConfirmationSheet;
+import app.dialogs.UnhideConfirmationSheet;
+import app.ui.listeners.MultiActionClickListener;
+import app.vault.viewmodel.BaseFileViewModel;
+import app.vault.viewmodel.VideoViewModel;
+import app.video.ui.RecoverVideoClickListener;
+import app.video.ui.VideoViewerClickListener;
+import app.video.ui.VideoViewerFragmentArgs;
 
 /**
- * The video viewer screen. The calculator issue's handlers only navigate up from it; the screen
- * itself belongs to the photos and videos issue.
+ * Plays one video, from a device folder (add videos) or from the vault (videos), with its info,
+ * share, open with, unhide and delete buttons.
  */
 public class VideoViewerFragment extends Fragment {
+    public final DeleteConfirmationSheet deleteSheet = DeleteConfirmationSheet.getInstance();
+    public final RecoverConfirmationSheet recoverSheet = RecoverConfirmationSheet.newInstance();
+    public final UnhideConfirmationSheet recoveryPathSheet = UnhideConfirmationSheet.newInstance();
+    public VideoView playerView;
+
+    public VideoViewerFragmentArgs getArgs() {
+        return VideoViewerFragmentArgs.fromBundle(requireArguments());
+    }
+
+    // Shared with the activity, so the videos screen sees the vault change at once.
+    public BaseFileViewModel getViewModelToBeUsed() {
+        return new ViewModelProvider(requireActivity()).get(VideoViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_video_viewer, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        MyFile video = getArgs().getVideoFile();
+        playerView = view.findViewById(R.id.video_view);
+        playerView.setVideoPath(video.getCurrentPath());
+        playerView.start();
+        view.findViewById(R.id.btn_back).setOnClickListener(new MultiActionClickListener(this, 2));
+        view.findViewById(R.id.btn_info).setOnClickListener(new VideoViewerClickListener(this, 0));
+        view.findViewById(R.id.btn_share).setOnClickListener(new ActionClickListener(this, 1));
+        // Open with takes PermissionClickListener 2 once that file compiles.
+        view.findViewById(R.id.btn_unhide).setOnClickListener(new RecoverVideoClickListener(this, 0));
+        view.findViewById(R.id.btn_delete).setOnClickListener(new ClickHandler(this, 1));
+        // Only a hidden video can be unhidden or deleted; a device one is only previewed.
+        int vaultOnly = video.getCurrentPath().startsWith(requireContext().getFilesDir().getPath()) ? View.VISIBLE : View.GONE;
+        view.findViewById(R.id.btn_unhide).setVisibility(vaultOnly);
+        view.findViewById(R.id.btn_delete).setVisibility(vaultOnly);
+    }
+
+    // Stops the player before its file is moved away.
+    public void deactivatePlayerView() {
+        if (playerView != null) {
+            playerView.stopPlayback();
+            playerView.setVisibility(View.GONE);
+        }
+    }
+
+    // Unhides the video, to its original folder or to the restore folder, and leaves the viewer.
+    public static void performRecoveryUnRecovery(VideoViewerFragment fragment, boolean toOriginalPath) {
+        fragment.deactivatePlayerView();
+        // The view model's flag asks for the restore folder instead of the original one.
+        fragment.getViewModelToBeUsed().unhideFile(fragment.getArgs().getVideoFile(), !toOriginalPath);
+        refresh(fragment);
+    }
+
+    // The viewed video has left the vault: back to the list.
+    public static void refresh(VideoViewerFragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
 }
