@@ -6,11 +6,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.solvobex.calculator.photo.vault.R;
+
+import app.vault.viewmodel.MainViewModel;
 
 import ui.binding.DrawerBinding;
 
@@ -32,6 +35,10 @@ public class MainActivity extends AppCompatActivity {
         navController = host.getNavController();
         binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
         binding.toolbar.setNavigationOnClickListener(this::onToolbarNavigation);
+        // Moves what an old version of the app hid into the vault; a recreated screen skips it.
+        if (savedInstanceState == null) {
+            new ViewModelProvider(this).get(MainViewModel.class).checkPreviousVersionData();
+        }
     }
 
     // On the main screen the toolbar icon opens the drawer; elsewhere it goes back.
