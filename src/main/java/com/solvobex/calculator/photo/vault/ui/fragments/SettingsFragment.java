@@ -3,12 +3,15 @@ package com.solvobex.calculator.photo.vault.ui.fragments;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,7 +21,12 @@ import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
+import app.callbacks.CallbackAdapter;
+import app.ui.sheets.ForgotPasswordSheet;
+import app.ui.sheets.LocationChoiceSheet;
+import app.ui.listeners.EqualClickListener;
 import databinding.FragmentSettingsBinding;
+import premium.PremiumManager;
 
 /**
  * The settings screen: switches stored in the app's preferences, and rows opening the password,
@@ -35,9 +43,17 @@ public final class SettingsFragment extends Fragment {
     public static final String PREF_INTRUDER_SELFIE = "pref_intruder_selfie";
 
     public FragmentSettingsBinding binding;
-    public DialogFragment forgotPasswordSheet;
+    public DialogFragment forgotPasswordSheet = new ForgotPasswordSheet();
     public DialogFragment iconSheet;
-    public DialogFragment saveLocationSheet;
+    public DialogFragment saveLocationSheet = new LocationChoiceSheet();
+    public ActivityResultLauncher<Intent> deviceAdminLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The result sets the uninstall protection switch or tells it failed.
+        deviceAdminLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +65,7 @@ public final class SettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((MainActivity) requireActivity()).setToolbar(getString(R.string.settings), R.drawable.back);
         SharedPreferences preferences = App.getPreferences();
-        binding.toggle.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, true));
+        binding.toggle.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, false));
         binding.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_HAPTIC_FEEDBACK, checked).apply());
         binding.primarySwitch.setChecked(preferences.getBoolean(PREF_DARK_MODE, false));
         binding.primarySwitch.setOnCheckedChangeListener((button, checked) -> {
@@ -58,11 +74,39 @@ public final class SettingsFragment extends Fragment {
         });
         binding.secondarySwitch.setChecked(preferences.getBoolean(PREF_INTRUDER_SELFIE, true));
         binding.secondarySwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_INTRUDER_SELFIE, checked).apply());
+        binding.intruderSelfieRow.setOnClickListener(new EqualClickListener(this, 2));
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
+    }
+
+    /**
+     * Uninstall protection: turning it on asks for device admin, turning it off gives it up.
+     */
+    public void onSettingTapped() {
+        if (isUninstallProtectionEnabled()) {
+            DevicePolicyManager manager = (DevicePolicyManager) requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
+            manager.removeActiveAdmin(uninstallProtectionAdmin());
+            binding.uninstallProtectionSwitch.setChecked(false);
+        } else {
+            Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+            intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, uninstallProtectionAdmin());
+            intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, getString(R.string.uninstall_protection_desc));
+            deviceAdminLauncher.launch(intent);
+        }
+    }
+
+    /**
+     * Another launcher icon is a premium feature. The argument is the caller's source tag, unused.
+     */
+    public boolean canChangeIcon(String source) {
+        return PremiumManager.getInstance().hasActivePurchase();
+    }
+
+    private ComponentName uninstallProtectionAdmin() {
+        return new ComponentName(requireContext(), UninstallProtectionReceiver.class);
     }
 
     public boolean isUninstallProtectionEnabled() {
         DevicePolicyManager manager = (DevicePolicyManager) requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
-        return manager.isAdminActive(new ComponentName(requireContext(), UninstallProtectionReceiver.class));
+        return manager.isAdminActive(uninstallProtectionAdmin());
     }
 }
