@@ -2,26 +2,27 @@ package app.database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * At most one caller holds the cached statement at a time. The inUse flag marks it as taken until
  * it is released.
  */
 public abstract class SharedStatementHolder {
-    public final Database database;
+    public final RoomDatabase database;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public volatile SqliteStatement cachedStatement;
+    public volatile SupportSQLiteStatement cachedStatement;
 
-    public SharedStatementHolder(Database database) {
+    public SharedStatementHolder(RoomDatabase database) {
         this.database = database;
     }
 
     public abstract String createSql();
 
     // Hands out the cached statement if it is free, otherwise compiles a fresh one.
-    public SqliteStatement acquire() {
-        database.checkAccess();
+    public SupportSQLiteStatement acquire() {
+        database.assertNotMainThread();
 
         if (inUse.compareAndSet(false, true)) {
             if (cachedStatement == null) {
@@ -37,16 +38,16 @@ public abstract class SharedStatementHolder {
      * Only the cached statement clears the flag; statements compiled for concurrent callers are
      * left to the caller.
      */
-    public void release(SqliteStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == cachedStatement) {
             inUse.set(false);
         }
     }
 
-    public final SqliteStatement createStatement() {
+    public final SupportSQLiteStatement createStatement() {
         String sql = createSql();
-        database.checkAccess();
-        database.checkTransaction();
-        return database.openHelper.getWritableDatabase().compileStatement(sql);
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 }

@@ -65,8 +65,11 @@ public abstract class AppRoomDatabase extends RoomDatabase {
             }
         }
 
+        // The database App initialized; built here only if App has not done so.
         public AppRoomDatabase getInstance(Context context) {
-            initialize(context);
+            if (instance == null) {
+                initialize(context);
+            }
             return instance;
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in for Room's DelegatingOpenHelper over the renamed open helper.
+package app.database;
+
+import sqlite.SqliteOpenHelper;
+
+public interface DelegatingOpenHelper {
+    SqliteOpenHelper getDelegate();
+}
