@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import runnables.CountdownUiUpdate;
 
@@ -14,7 +14,7 @@ import runnables.CountdownUiUpdate;
  */
 public final class CountdownTask extends TimerTask {
     public static final int initMarker;
-    public final IntHolder counter;
+    public final Ref.IntRef counter;
     public final InstructionBottomSheet sheet;
     public final Timer timer;
 
@@ -22,7 +22,7 @@ public final class CountdownTask extends TimerTask {
         initMarker = 0;
     }
 
-    public CountdownTask(IntHolder intHolder, InstructionBottomSheet instructionBottomSheet, Timer timer) {
+    public CountdownTask(Ref.IntRef intHolder, InstructionBottomSheet instructionBottomSheet, Timer timer) {
         this.counter = intHolder;
         this.sheet = instructionBottomSheet;
         this.timer = timer;
@@ -30,10 +30,10 @@ public final class CountdownTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        IntHolder intHolder = this.counter;
+        Ref.IntRef intHolder = this.counter;
         intHolder.element--;
-        // When G() returns null, no update is posted for this tick, but the count still advances.
-        Activity activity = this.sheet.G();
+        // When getActivity() returns null, no update is posted for this tick, but the count still advances.
+        Activity activity = this.sheet.getActivity();
         if (activity != null) {
             InstructionBottomSheet instructionBottomSheet = this.sheet;
             activity.runOnUiThread(new CountdownUiUpdate(instructionBottomSheet, this.counter, 3));
@@ -42,7 +42,7 @@ public final class CountdownTask extends TimerTask {
         // so no further ticks drive it below 0.
         if (this.counter.element == 0) {
             this.timer.cancel();
-            Activity activity2 = this.sheet.G();
+            Activity activity2 = this.sheet.getActivity();
             if (activity2 != null) {
                 InstructionBottomSheet instructionBottomSheet2 = this.sheet;
                 activity2.runOnUiThread(new DelayedAction(instructionBottomSheet2, 0));

@@ -33,16 +33,16 @@ public final class DelayedAction implements Runnable {
         switch (this.kind) {
             case 0:
                 // Ends the countdown: restores the button text, enables the button and calls
-                // P0(true), undoing P0(false) from onViewCreated. It touches views, so it must run
-                // on the UI thread, as CountdownTask arranges.
+                // setCancelable(true), undoing setCancelable(false) from onViewCreated. It touches
+                // views, so it must run on the UI thread, as CountdownTask arranges.
                 InstructionBottomSheet sheet = (InstructionBottomSheet) this.target;
                 ArgChecker.checkNotNull(sheet, "this$0");
                 BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding = sheet.binding;
                 if (bottomsheetVaultInstructionBinding != null) {
                     Button button = bottomsheetVaultInstructionBinding.btnGotIt;
-                    button.setText(sheet.S(R.string.got_it));
+                    button.setText(sheet.getString(R.string.got_it));
                     button.setEnabled(true);
-                    sheet.P0(true);
+                    sheet.setCancelable(true);
                     return;
                 }
                 ArgChecker.throwUninitialized("binding");

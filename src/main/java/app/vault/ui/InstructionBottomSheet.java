@@ -20,17 +20,17 @@ import bindings.ViewBindings;
 
 import checks.ArgChecker;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import text.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 import ui.binding.BottomsheetVaultInstructionBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Instruction sheet whose confirm button stays disabled through a countdown driven by
@@ -44,7 +44,7 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
     public static final Lazy<InstructionBottomSheet> factory = LazyKt.lazy(InstructionSheetFactory.INSTANCE);
     public BottomsheetVaultInstructionBinding binding;
     /**
-     * Invoked by ClickHandler kind 0 when the confirm button is clicked, before K0(). It may be
+     * Invoked by ClickHandler kind 0 when the confirm button is clicked, before dismiss(). It may be
      * null.
      */
     public Function0<Unit> onDismissAction;
@@ -96,18 +96,18 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
         BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding = this.binding;
         if (bottomsheetVaultInstructionBinding != null) {
             TextView textView = bottomsheetVaultInstructionBinding.tvDesc;
-            textView.setText(S(R.string.vault_instruction_desc));
+            textView.setText(getString(R.string.vault_instruction_desc));
             Button button = bottomsheetVaultInstructionBinding.btnGotIt;
             button.setOnClickListener(new ClickHandler(this, 0));
             String instruction = getString(R.string.forget_password_instruction, 1122334);
             // 63: compact HTML mode
-            Spanned spanned = HtmlText.fromHtml(instruction, 63);
+            Spanned spanned = HtmlCompat.fromHtml(instruction, 63);
             ArgChecker.checkNotNullExpressionValue(spanned, "fromHtml(\n              \u2026COMPACT\n                )");
             bottomsheetVaultInstructionBinding.tvDescription2.setText(spanned);
-            // This is reversed by P0(true) in DelayedAction when the countdown ends.
-            P0(false);
+            // This is reversed by setCancelable(true) in DelayedAction when the countdown ends.
+            setCancelable(false);
             // The button stays disabled for a three second countdown.
-            IntHolder intHolder = new IntHolder();
+            Ref.IntRef intHolder = new Ref.IntRef();
             // CountdownTask decrements this same holder on the timer's thread.
             intHolder.element = 3;
             Timer timer = new Timer();

@@ -1,20 +1,20 @@
 package app.vault.ui;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory behind InstructionBottomSheet.factory; INSTANCE is the shared instance.
  */
-public final class InstructionSheetFactory extends Lambda implements Function0<InstructionBottomSheet> {
+public final class InstructionSheetFactory extends Lambda<InstructionBottomSheet> implements Function0<InstructionBottomSheet> {
     public static final InstructionSheetFactory INSTANCE = new InstructionSheetFactory();
 
     public InstructionSheetFactory() {
         super(0);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final InstructionBottomSheet invoke() {
         return new InstructionBottomSheet();
     }
