@@ -49,6 +49,10 @@ public class MainScreenTest {
         throw new AssertionError("no navigation button");
     }
 
+    private static SettingsFragment settings(MainActivity activity) {
+        return (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private static void openSettings(MainActivity activity) {
         navigationButton(activity).performClick();
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
@@ -124,10 +128,25 @@ public class MainScreenTest {
     }
 
     @Test
+    public void forgotPasswordShowsTheRecoveryCodeAndRateRowOpensTheRateDialog() {
+        MainActivity activity = launch();
+        openSettings(activity);
+        SettingsFragment settings = settings(activity);
+        settings.binding.forgotPasswordRow.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1122334", ((android.widget.TextView) settings.forgotPasswordSheet.requireView().findViewById(R.id.tv_reset_password_key)).getText().toString());
+        settings.forgotPasswordSheet.dismiss();
+
+        settings.binding.rateRow.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getParentFragmentManager().findFragmentByTag("RateBarDialog") instanceof com.zipoapps.premiumhelper.ui.rate.RateBarDialog);
+    }
+
+    @Test
     public void changePasswordStoresTheNewCodeAndGoesBack() {
         MainActivity activity = launch();
         openSettings(activity);
-        activity.navController.navigate(R.id.action_settingsFragment_to_changePasswordFragment);
+        settings(activity).binding.changePasswordRow.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Change password", activity.binding.toolbar.getTitle().toString());

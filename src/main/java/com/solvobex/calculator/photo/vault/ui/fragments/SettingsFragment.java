@@ -20,10 +20,13 @@ import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
 import app.callbacks.CallbackAdapter;
 import app.ui.sheets.ForgotPasswordSheet;
 import app.ui.sheets.LocationChoiceSheet;
+import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.EqualClickListener;
 import databinding.FragmentSettingsBinding;
 import premium.PremiumManager;
@@ -75,6 +78,9 @@ public final class SettingsFragment extends Fragment {
         binding.secondarySwitch.setChecked(preferences.getBoolean(PREF_INTRUDER_SELFIE, true));
         binding.secondarySwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_INTRUDER_SELFIE, checked).apply());
         binding.intruderSelfieRow.setOnClickListener(new EqualClickListener(this, 2));
+        binding.changePasswordRow.setOnClickListener(new ActionClickListener(this, 3));
+        binding.forgotPasswordRow.setOnClickListener(new CalculatorClickListener(this, 3));
+        binding.rateRow.setOnClickListener(row -> new RateBarDialog().show(getParentFragmentManager(), "RateBarDialog"));
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
     }
 
