@@ -28,7 +28,7 @@ public final class BackOrToggleClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppIconConfirmSheet sheet = (AppIconConfirmSheet) target;
-                sheet.K0();
+                sheet.dismiss();
                 return;
             }
             case 2: {
