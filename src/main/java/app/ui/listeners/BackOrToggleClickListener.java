@@ -39,7 +39,7 @@ public final class BackOrToggleClickListener implements View.OnClickListener {
             }
             default: {
                 IntruderFragment fragment = (IntruderFragment) target;
-                fragment.permissionHelper.request(fragment.O(), new PendingSelectionHandler(fragment));
+                fragment.deleteConfirmationSheet.showWithCallback(fragment.getParentFragmentManager(), new PendingSelectionHandler(fragment));
                 return;
             }
         }
