@@ -1,6 +1,8 @@
 package com.solvobex.calculator.photo.vault.ui.fragments;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +10,12 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
+import app.callbacks.ActionRunnable;
 import app.storage.PasswordStore;
 
 /**
@@ -45,7 +47,8 @@ public final class ChangePasswordFragment extends Fragment {
         } else {
             passwordStore.savePassword(Integer.valueOf(newPassword));
             Toast.makeText(requireContext(), R.string.password_changed, Toast.LENGTH_SHORT).show();
-            NavHostFragment.findNavController(this).popBackStack();
+            // Back to settings, after the click has finished.
+            new Handler(Looper.getMainLooper()).post(new ActionRunnable(this, 3));
         }
     }
 }
