@@ -13,9 +13,9 @@ import vault.fragments.SelectableItemsFragment;
 
 import checks.ArgChecker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Serves two targets chosen by kind: 0 expects an InstructionBottomSheet, any other value a
@@ -39,11 +39,11 @@ public final class ClickHandler implements View.OnClickListener {
                 InstructionBottomSheet companion = InstructionBottomSheet.companion;
                 ArgChecker.checkNotNull(sheet, "this$0");
                 Function0<Unit> function0 = sheet.onDismissAction;
-                // The dismiss callback is optional. K0() runs whether or not it is set.
+                // The dismiss callback is optional. dismiss() runs whether or not it is set.
                 if (function0 != null) {
                     function0.invoke();
                 }
-                sheet.K0();
+                sheet.dismiss();
                 return;
             default:
                 SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     PermissionRequestSheet selectDialog = itemsFragment.selectDialog;
-                    FragmentManager manager = itemsFragment.O();
+                    FragmentManager manager = itemsFragment.getParentFragmentManager();
                     UnhideAction unhideAction = new UnhideAction(itemsFragment);
-                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.companion;
+                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.Companion;
                     selectDialog.show(manager, null, unhideAction);
                     return;
                 }

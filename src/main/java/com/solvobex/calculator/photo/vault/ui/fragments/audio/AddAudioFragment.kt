@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.audio.AddAudioAdapter
@@ -45,7 +45,7 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     }
 
 
-    override val viewModel: AudioViewModel by viewModels()
+    override val viewModel: AudioViewModel by lazy { ViewModelProvider(this).get(AudioViewModel::class.java) }
 
     val audioAdapter = AddAudioAdapter()
     val folderAdapter: FolderAdapter = FolderAdapter()

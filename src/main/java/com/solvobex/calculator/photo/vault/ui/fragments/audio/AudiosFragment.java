@@ -24,9 +24,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +96,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    /**
     * The view model is scoped to this fragment itself: the owner producer returns this, so the
-    * store, extras and factory all come from the fragment's own owner. The lazy uses
+    * store and factory both come from the fragment's own owner. The lazy uses
     * LazyThreadSafetyMode.NONE, so it should only be touched from the main thread.
     */
    public AudiosFragment() {
@@ -143,36 +142,6 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          }
       }
 
-      final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-         private final Lazy<ViewModelStoreOwner> ownerLazy;
-
-         // The extras producer argument is always null here and is not used.
-         ExtrasProducer(Function0<CreationExtras> extrasProducer, Lazy<ViewModelStoreOwner> ownerLazy) {
-            super(0);
-            this.ownerLazy = ownerLazy;
-         }
-
-         @Override
-         public CreationExtras invoke() {
-            ViewModelStoreOwner owner = this.ownerLazy.getValue();
-            CreationExtras extras = null;
-            HasDefaultViewModelProviderFactory factoryOwner;
-            if (owner instanceof HasDefaultViewModelProviderFactory) {
-               factoryOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-               factoryOwner = null;
-            }
-
-            if (factoryOwner != null) {
-               extras = factoryOwner.getDefaultViewModelCreationExtras();
-            }
-
-            // Falls back to CreationExtras.Empty when the owner gives no default extras, so the
-            // view model lazy never receives null.
-            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
-         }
-      }
-
       final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
          private final Fragment fragment;
          private final Lazy<ViewModelStoreOwner> ownerLazy;
@@ -208,9 +177,8 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
       KClass<AudioViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(AudioViewModel.class);
       StoreProducer storeProducer = new StoreProducer(ownerLazy);
-      ExtrasProducer extrasProducer = new ExtrasProducer(null, ownerLazy);
       FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy);
-      this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
       // Each sheet and dialog is obtained once, at construction, and reused for every action in
       // this fragment.
       this.audioPlayBottomSheet = AppSettings.instance;
@@ -331,7 +299,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                               recyclerView.setLayoutManager(manager);
                               // The click listener is set before the adapter is attached, so no
                               // item can be bound without it.
-                              this.audioAdapter.listener = new ClearCallback(this);
+                              this.audioAdapter.setListener(new ClearCallback(this));
                               recyclerView.setAdapter(this.audioAdapter);
                               LiveData files = this.getViewModel().repository.audios;
                               LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -385,7 +353,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    @Override
    public void onUnhideConfirmed() {
       ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_audiosFragment_to_addAudioFragment2);
-      FragmentKt.findNavController(this).navigate(directions);
+      NavHostFragment.findNavController(this).navigate(directions);
       Log.i("LOCAL_LOGGER", "log: Add_audio_fab_clicked");
       FirebaseAnalytics.getInstance(App.getContext()).logEvent("Add_audio_fab_clicked", null);
    }

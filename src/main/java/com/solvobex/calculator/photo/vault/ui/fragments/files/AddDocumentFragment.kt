@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvobex.calculator.photo.vault.R
@@ -40,7 +40,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
     SelectionListener, FolderClickListener {
 
 
-    override val viewModel: DocumentViewModel by viewModels()
+    override val viewModel: DocumentViewModel by lazy { ViewModelProvider(this).get(DocumentViewModel::class.java) }
 
     val documentAdapter = DocumentListAdapter()
     val folderAdapter: FolderAdapter = FolderAdapter()
