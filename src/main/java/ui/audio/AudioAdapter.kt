@@ -102,6 +102,8 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
             pendingPosition = position
             // Full rebind so every row picks up selection mode and the pressed row gets selected.
             notifyDataSetChanged()
+            // The screen enters its selection mode too.
+            onClearCallback?.invoke()
             true
         }
 

@@ -300,6 +300,11 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                               // The click listener is set before the adapter is attached, so no
                               // item can be bound without it.
                               this.audioAdapter.setListener(new ClearCallback(this));
+                              // A long press on a row enters the screen's selection mode.
+                              this.audioAdapter.setOnClearCallback(() -> {
+                                 this.enterSelectionMode();
+                                 return Unit.INSTANCE;
+                              });
                               recyclerView.setAdapter(this.audioAdapter);
                               LiveData files = this.getViewModel().repository.audios;
                               LifecycleOwner owner = this.getViewLifecycleOwner();
