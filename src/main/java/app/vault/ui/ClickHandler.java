@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     PermissionRequestSheet selectDialog = itemsFragment.selectDialog;
-                    FragmentManager manager = itemsFragment.O();
+                    FragmentManager manager = itemsFragment.getParentFragmentManager();
                     UnhideAction unhideAction = new UnhideAction(itemsFragment);
-                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.companion;
+                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.Companion;
                     selectDialog.show(manager, null, unhideAction);
                     return;
                 }
