@@ -3,14 +3,14 @@ package vault.fragments;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import checks.ArgChecker;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreKt {
     public static ViewModelStore getViewModelStore(Lazy lazy, String method) {
         // The lazy value must be a ViewModelStoreOwner, or the cast throws ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, method);
+        ArgChecker.checkNotNullExpressionValue(viewModelStore, method);
         return viewModelStore;
     }
 }
