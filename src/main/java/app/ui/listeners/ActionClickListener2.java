@@ -78,13 +78,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Each contact is handled before the list is reassigned, so the loop covers every contact held
+     * Each contact is deleted before the list is reassigned, so the loop covers every contact held
      * when the click happened. Loading is then set to false.
      */
     final void onContactsActionClick(ContactsFragment contactsFragment, View view) {
-        ContactViewModel viewModel = contactsFragment.getContactsViewModel();
+        ContactViewModel viewModel = contactsFragment.getViewModel();
         for (ContactEntity contact : viewModel.contacts) {
-            viewModel.handleContact(contact);
+            viewModel.deleteContact(contact);
         }
         viewModel.isLoading.setValue(Boolean.FALSE);
         viewModel.contacts = kotlin.collections.SetsKt.emptySet();
