@@ -119,7 +119,7 @@ public class PhotosTest {
     }
 
     @Test
-    public void hiddenPhotosAreListedPagedSharedUnhiddenAndDeleted() throws Exception {
+    public void hiddenPhotosAreListedPagedSharedAndDeleted() throws Exception {
         File vault = new File(app.getFilesDir(), "images");
         vault.mkdirs();
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
