@@ -333,7 +333,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
       Intent intent = new Intent("android.intent.action.SEND");
       intent.putExtra("android.intent.extra.STREAM", uri);
-      intent.setType("audio/*");
+      intent.setType(file.getMimeType());
       // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
       // content uri.
       intent.addFlags(1);
@@ -348,7 +348,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // setDataAndType sets both together, because setType alone would clear the uri passed to the
       // constructor.
-      intent.setDataAndType(uri, "audio/*");
+      intent.setDataAndType(uri, file.getMimeType());
       intent.addFlags(1);
       this.audioPlayBottomSheet.dismiss();
       PremiumManager.Companion.getInstance().skipNextAppOpenAd();

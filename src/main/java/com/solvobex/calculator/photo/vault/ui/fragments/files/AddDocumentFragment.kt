@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.webkit.MimeTypeMap
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -57,7 +56,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Passing the MIME type lets the chooser list apps for that type, not only for the
             // URI.
-            intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.name).extension))
+            intent.setDataAndType(uri, file.mimeType)
             // Lets the receiving app read the content URI without holding its own permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
