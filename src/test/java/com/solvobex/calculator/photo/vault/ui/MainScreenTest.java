@@ -128,7 +128,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void forgotPasswordShowsTheRecoveryCodeAndRateRowOpensTheRateDialog() {
+    public void forgotPasswordPremiumAndRateRowsOpenTheirScreens() {
         MainActivity activity = launch();
         openSettings(activity);
         SettingsFragment settings = settings(activity);
@@ -136,6 +136,9 @@ public class MainScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1122334", ((android.widget.TextView) settings.forgotPasswordSheet.requireView().findViewById(R.id.tv_reset_password_key)).getText().toString());
         settings.forgotPasswordSheet.dismiss();
+
+        settings.binding.premiumRow.performClick();
+        assertEquals("settings", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("source"));
 
         settings.binding.rateRow.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

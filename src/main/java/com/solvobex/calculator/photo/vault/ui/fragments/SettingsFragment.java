@@ -28,6 +28,7 @@ import app.ui.sheets.LocationChoiceSheet;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.EqualClickListener;
+import app.ui.listeners.MultiplyOrDeleteClickListener;
 import databinding.FragmentSettingsBinding;
 import premium.PremiumManager;
 
@@ -80,6 +81,7 @@ public final class SettingsFragment extends Fragment {
         binding.intruderSelfieRow.setOnClickListener(new EqualClickListener(this, 2));
         binding.changePasswordRow.setOnClickListener(new ActionClickListener(this, 3));
         binding.forgotPasswordRow.setOnClickListener(new CalculatorClickListener(this, 3));
+        binding.premiumRow.setOnClickListener(new MultiplyOrDeleteClickListener(this, 2));
         binding.rateRow.setOnClickListener(row -> new RateBarDialog().show(getParentFragmentManager(), "RateBarDialog"));
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
     }
