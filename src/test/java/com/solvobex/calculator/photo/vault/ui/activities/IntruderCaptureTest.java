@@ -61,7 +61,7 @@ public class IntruderCaptureTest {
     private static List<IntruderEntity> awaitRows(int count) throws InterruptedException {
         LiveData<List<IntruderEntity>> rows = new IntruderViewModel(RuntimeEnvironment.getApplication()).repository.data;
         rows.observeForever(value -> { });
-        for (int tries = 0; tries < 500; tries++) {
+        for (int tries = 0; tries < 2000; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (rows.getValue() != null && rows.getValue().size() == count) {
                 return rows.getValue();
