@@ -35,7 +35,7 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public class NotesScreenTest {
 
-    static <T> T await(LiveData<T> data, Predicate<T> ready) throws InterruptedException {
+    public static <T> T await(LiveData<T> data, Predicate<T> ready) throws InterruptedException {
         data.observeForever(value -> { });
         for (int tries = 0; tries < 500; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
