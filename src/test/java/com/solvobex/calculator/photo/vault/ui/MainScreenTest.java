@@ -9,13 +9,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 
@@ -27,6 +30,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.imagedb.ImageDao;
+import app.imagedb.ImageEntity;
 
 import app.storage.PasswordStore;
 import app.ui.sheets.LocationChoiceSheet;
@@ -57,6 +65,41 @@ public class MainScreenTest {
         navigationButton(activity).performClick();
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void mainScreenListsTheCategoriesWithHiddenCountsAndOpensThem() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView grid = activity.findViewById(R.id.rv_main);
+        assertEquals(7, grid.getAdapter().getItemCount());
+        ImageDao images = AppRoomDatabase.Companion.getInstance(activity).getImageDao();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            images.insert(new ImageEntity(1, "a.jpg", "Camera", 10, "/vault/a.jpg", "/dcim/a.jpg", "DCIM", false));
+            images.insert(new ImageEntity(2, "b.jpg", "Camera", 20, "/vault/b.jpg", "/dcim/b.jpg", "DCIM", false));
+        }).get(10, TimeUnit.SECONDS);
+        TextView photosCount = null;
+        for (int tries = 0; tries < 300; tries++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            photosCount = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_count);
+            if ("2".contentEquals(photosCount.getText())) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        View photos = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Photos", ((TextView) photos.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2", photosCount.getText().toString());
+        assertEquals(2, App.getPreferences().getInt("photos_hidden", 0));
+
+        // A long press on the intruder card explains it; on another card it is not taken.
+        assertFalse(photos.findViewById(R.id.cv_main_root).performLongClick());
+        assertTrue(grid.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.cv_main_root).performLongClick());
+        assertEquals(activity.getString(R.string.intruder_long_press_hint), ShadowToast.getTextOfLatestToast());
+
+        grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cv_main_root).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.notesFragment, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

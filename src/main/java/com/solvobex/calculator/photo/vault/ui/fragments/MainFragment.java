@@ -9,13 +9,28 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
+import java.util.Arrays;
+
+import app.callbacks.CallbackAdapter;
+import app.ui.main.MainAdapter;
 import app.ui.main.MainNavigationListener;
+import app.vault.ui2.GridSpacingItemDecoration;
+import app.audio.AudioFileRepository;
+import app.imagedb.ImageRepository;
+import app.video.store.VideoRepository;
 import prefs.PreferenceStore;
 import settings.AppSettings;
+import vault.fragments.AudiosHiddenObserver;
+import vault.fragments.FileCategories;
+import vault.fragments.PhotosHiddenObserver;
+import vault.fragments.VideosHiddenObserver;
 
 /**
  * The vault's home: a grid of the categories with their hidden counts. The rows keep the order of
@@ -25,6 +40,7 @@ public final class MainFragment extends Fragment implements MainNavigationListen
     // CallbackAdapter reads this before casting its target; it carries no value of its own.
     public static final int classMarker = 0;
 
+    public final MainAdapter adapter = new MainAdapter();
     public final PreferenceStore preferences = AppSettings.prefs;
 
     @Override
@@ -35,6 +51,18 @@ public final class MainFragment extends Fragment implements MainNavigationListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((MainActivity) requireActivity()).setToolbar(getString(R.string.app_name), R.drawable.ic_menu);
+        adapter.items = Arrays.asList(FileCategories.photosCategory, FileCategories.audiosCategory, FileCategories.videosCategory,
+                FileCategories.filesCategory, FileCategories.notesCategory, FileCategories.contactsCategory, FileCategories.intruderCategory);
+        adapter.listener = this;
+        RecyclerView recyclerView = (RecyclerView) view;
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 16, true));
+        recyclerView.setAdapter(adapter);
+        // The hidden lists of the three media tables keep the counts of their rows.
+        AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(requireContext());
+        new ImageRepository(database.getImageDao()).images.observe(getViewLifecycleOwner(), new CallbackAdapter(new PhotosHiddenObserver(this)));
+        new AudioFileRepository(database.getAudioDao()).audios.observe(getViewLifecycleOwner(), new CallbackAdapter(new AudiosHiddenObserver(this)));
+        new VideoRepository(database.getVideoDao()).videos.observe(getViewLifecycleOwner(), new CallbackAdapter(new VideosHiddenObserver(this)));
     }
 
     private void navigate(int actionId) {
