@@ -43,7 +43,7 @@ import vault.fragments.ViewModelStoreKt;
 
 import ui.binding.IntruderViewBinding;
 
-import app.ui.common.OnBackPressedHandler;
+import handlers.OnBackPressedHandler;
 
 import adapters.IntruderAdapter;
 import adapters.IntruderAdapterListener;
