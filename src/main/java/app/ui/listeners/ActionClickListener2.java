@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.args.d1_2;
 import model.ImageFile;
-import options.ActionSheet;
+import sheets.FingerprintConfirmSheet;
 import prefs.UnhideLocation;
 import settings.AppSettings;
 import app.vault.viewmodel.ContactViewModel;
@@ -34,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 this.onUnhideClick(activity, view);
                 break;
             case 1:
-                ActionSheet actionSheet = (ActionSheet) this.target;
+                FingerprintConfirmSheet actionSheet = (FingerprintConfirmSheet) this.target;
                 this.onActionClick(actionSheet, view);
                 break;
             case 2:
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * K0() runs whether or not an onConfirm callback is set. When one is set, it runs first.
      */
-    private final void onActionClick(ActionSheet actionSheet, View view) {
+    private final void onActionClick(FingerprintConfirmSheet actionSheet, View view) {
         Function0<Unit> onConfirm = actionSheet.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke();
