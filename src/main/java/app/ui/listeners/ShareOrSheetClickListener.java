@@ -66,7 +66,7 @@ public final class ShareOrSheetClickListener implements View.OnClickListener {
                 AddFingerprintSheet companion = AddFingerprintSheet.Companion;
 
                 ArgChecker.checkNotNullParameter(sheet, "this$0");
-                sheet.K0();
+                sheet.dismiss();
                 break;
             }
             default: {

@@ -21,11 +21,11 @@ import bindings.ViewBindings;
 
 import checks.ArgChecker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import ui.binding.ComponentBuilder;
 
@@ -92,8 +92,8 @@ public final class AddFingerprintSheet extends BottomSheetDialogFragment {
         // binding is null only if onCreateView did not finish. The listeners are attached once the
         // view exists.
         if (componentBuilder != null) {
-            ((Button) componentBuilder.firstView).setOnClickListener(new ShareOrSheetClickListener(this, 1));
-            ((Button) componentBuilder.secondView).setOnClickListener(new InfoOrSheetClickListener(this, 1));
+            ((Button) componentBuilder.viewModelModule).setOnClickListener(new ShareOrSheetClickListener(this, 1));
+            ((Button) componentBuilder.serviceModule).setOnClickListener(new InfoOrSheetClickListener(this, 1));
             return;
         }
         // throw null ends this path even if throwUninitialized were to return.

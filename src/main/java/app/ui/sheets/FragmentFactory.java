@@ -1,7 +1,7 @@
 package app.ui.sheets;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory used by AddFingerprintSheet.factory to create the sheet lazily.

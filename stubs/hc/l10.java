@@ -1,0 +1,6 @@
+// Stands in for an AdMob internal module (renamed, not served here) that ComponentBuilder.b0() makes
+// afresh for each component; it holds nothing.
+package hc;
+
+public class l10 {
+}
