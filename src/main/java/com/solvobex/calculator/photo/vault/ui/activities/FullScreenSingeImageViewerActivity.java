@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
+import app.ui.listeners.BackOrToggleClickListener;
+
 /**
  * Shows one device photo (extra extra_image_file) full screen before it is hidden.
  */
@@ -23,6 +25,6 @@ public class FullScreenSingeImageViewerActivity extends AppCompatActivity {
         imageFile = (MyFile) getIntent().getSerializableExtra(EXTRA_IMAGE_FILE);
         ImageView imageView = findViewById(R.id.iv_image);
         Glide.with(imageView).load(imageFile.getCurrentPath()).into(imageView);
-        // Back takes BackOrToggleClickListener 0 once that file compiles.
+        findViewById(R.id.btn_back).setOnClickListener(new BackOrToggleClickListener(this, 0));
     }
 }

@@ -23,6 +23,7 @@ import com.solvobex.calculator.photo.vault.ui.MainActivity;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
 import app.callbacks.CallbackAdapter;
+import app.ui.sheets.ChangeAppIconSheet;
 import app.ui.sheets.ForgotPasswordSheet;
 import app.ui.sheets.LocationChoiceSheet;
 import app.ui.listeners.ActionClickListener;
@@ -48,7 +49,7 @@ public final class SettingsFragment extends Fragment {
 
     public FragmentSettingsBinding binding;
     public DialogFragment forgotPasswordSheet = new ForgotPasswordSheet();
-    public DialogFragment iconSheet;
+    public DialogFragment iconSheet = new ChangeAppIconSheet();
     public DialogFragment saveLocationSheet = new LocationChoiceSheet();
     public ActivityResultLauncher<Intent> deviceAdminLauncher;
 
