@@ -1,0 +1,85 @@
+package com.solvobex.calculator.photo.vault.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvobex.calculator.photo.vault.R;
+import com.solvobex.calculator.photo.vault.ui.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.sheets.AppIconConfirmSheet;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAppIconTest {
+    private static final String PACKAGE = "com.solvobex.calculator.photo.vault";
+
+    private static View cell(RecyclerView grid, int position, int id) {
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    // Taps an icon; the sheet hears of it after a short delay.
+    private static AppIconConfirmSheet tap(RecyclerView grid, int position, FragmentManager manager) {
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return (AppIconConfirmSheet) manager.findFragmentByTag("AppIconConfirmSheet");
+    }
+
+    @Test
+    public void pickingAnIconAndConfirmingSwitchesTheLauncherAlias() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navController.navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        SettingsFragment settings = (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentManager manager = settings.getParentFragmentManager();
+        // What the settings row runs once its listener compiles.
+        settings.iconSheet.show(manager, "ChangeAppIconSheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = settings.iconSheet.requireView().findViewById(R.id.recycler_view);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, cell(grid, 0, R.id.iv_check).getVisibility());
+        assertEquals(View.GONE, cell(grid, 2, R.id.iv_check).getVisibility());
+
+        // The icon in use asks nothing; another one asks, and closing the question changes nothing.
+        assertNull(tap(grid, 0, manager));
+        AppIconConfirmSheet confirm = tap(grid, 2, manager);
+        assertEquals(R.drawable.ic_icon_3, confirm.iconId);
+        confirm.requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isAdded());
+        assertEquals(R.drawable.ic_icon_1, AppSettings.prefs.getIconId());
+
+        // The sheet's own button asks about the icon picked; confirming switches the alias.
+        settings.iconSheet.requireView().findViewById(R.id.btn_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm = (AppIconConfirmSheet) manager.findFragmentByTag("AppIconConfirmSheet");
+        confirm.requireView().findViewById(R.id.btn_set).performClick();
+        assertEquals(R.drawable.ic_icon_3, AppSettings.prefs.getIconId());
+        PackageManager packages = main.getPackageManager();
+        String[] aliases = {"ONE", "TWO", "THREE", "FOUR"};
+        for (String alias : aliases) {
+            int state = alias.equals("THREE") ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+            assertEquals(alias, state, packages.getComponentEnabledSetting(new ComponentName(PACKAGE, PACKAGE + "." + alias)));
+        }
+    }
+}
