@@ -142,7 +142,8 @@ public class IntruderScreenTest {
 
         delete.performClick();
         confirmDelete(fragment.getParentFragmentManager());
-        waitFor(() -> !photos[0].exists() && !photos[1].exists() && rows.getValue().isEmpty() && grid.getAdapter().getItemCount() == 0);
+        waitFor(() -> !photos[0].exists() && !photos[1].exists() && rows.getValue().isEmpty() && grid.getAdapter().getItemCount() == 0
+                && !DeleteConfirmationSheet.getInstance().isAdded());
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.tv_no_intruder).getVisibility());
 
         // Back leaves selection mode first.
