@@ -2,6 +2,7 @@ package com.solvobex.calculator.photo.vault.ui.activities;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.view.View;
 import java.io.File;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +27,7 @@ import app.calculator.IntruderCamera;
 import app.calculator.CalculatorViewModel;
 import app.messages.Toaster;
 import app.storage.PasswordStore;
+import app.ui.sheets.AddFingerprintSheet;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.ClearLongClickListener;
@@ -38,7 +42,9 @@ import app.vault.viewmodel.IntruderViewModel;
 import binding.CalculatorButtonBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import sheets.FingerprintConfirmSheet;
 
 /**
  * The calculator that opens the app and locks the vault. Before a passcode exists it asks for a
@@ -50,6 +56,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
     public static final int REQUEST_CODE = 0;
     public static final int NEW_PASSWORD = 0;
     public static final int CONFIRM_PASSWORD = 1;
+    public static final String PREF_FINGERPRINT_UNLOCK = "fingerprint_unlock";
 
     public int passwordMode = -1;
     public boolean hapticFeedbackEnabled;
@@ -90,7 +97,51 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE);
             }
+        } else if (savedInstanceState == null && BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
+            showFingerprintSheet();
         }
+    }
+
+    /**
+     * With a fingerprint enrolled, the lock screen offers fingerprint unlock once (its proceed
+     * button turns it on, dismissing leaves it off); once on, it offers to unlock with it.
+     */
+    private void showFingerprintSheet() {
+        SharedPreferences preferences = App.getPreferences();
+        if (!preferences.contains(PREF_FINGERPRINT_UNLOCK)) {
+            preferences.edit().putBoolean(PREF_FINGERPRINT_UNLOCK, false).apply();
+            AddFingerprintSheet sheet = AddFingerprintSheet.factory.getValue();
+            sheet.onDismiss = () -> {
+                preferences.edit().putBoolean(PREF_FINGERPRINT_UNLOCK, true).apply();
+                return Unit.INSTANCE;
+            };
+            sheet.show(getSupportFragmentManager(), "AddFingerprintSheet");
+        } else if (preferences.getBoolean(PREF_FINGERPRINT_UNLOCK, false)) {
+            FingerprintConfirmSheet sheet = new FingerprintConfirmSheet();
+            sheet.onConfirm = () -> {
+                unlockWithFingerprint();
+                return Unit.INSTANCE;
+            };
+            sheet.show(getSupportFragmentManager(), "FingerprintConfirmSheet");
+        }
+    }
+
+    private void unlockWithFingerprint() {
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(getString(R.string.add_fingerprint_title))
+                .setNegativeButtonText(getString(android.R.string.cancel))
+                .build();
+        new BiometricPrompt(this, ContextCompat.getMainExecutor(this), new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                openVault();
+            }
+        }).authenticate(promptInfo);
+    }
+
+    private void openVault() {
+        calculator.resetValues();
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     public CalculatorViewModel getCalculator() {
@@ -124,8 +175,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
             startActivity(intent);
             finish();
         } else if (password == passwordStore.getPassword()) {
-            calculator.resetValues();
-            startActivity(new Intent(this, MainActivity.class));
+            openVault();
         } else if (App.getPreferences().getBoolean(SettingsFragment.PREF_INTRUDER_SELFIE, true)) {
             captureIntruder();
         }
