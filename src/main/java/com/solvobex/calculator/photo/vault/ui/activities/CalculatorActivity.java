@@ -40,9 +40,9 @@ import app.ui.listeners.RootRateClickListener;
 import app.vault.viewmodel.AddIntruderContinuation;
 import app.vault.viewmodel.IntruderViewModel;
 import binding.CalculatorButtonBinding;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import sheets.FingerprintConfirmSheet;
 

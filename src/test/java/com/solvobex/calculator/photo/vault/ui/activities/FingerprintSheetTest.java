@@ -1,6 +1,7 @@
 package com.solvobex.calculator.photo.vault.ui.activities;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,5 +58,7 @@ public class FingerprintSheetTest {
         FingerprintConfirmSheet confirm = (FingerprintConfirmSheet) sheet(calculator, "FingerprintConfirmSheet");
         confirm.requireView().findViewById(R.id.btn_continue).performClick();
         assertNull(sheet(calculator, "FingerprintConfirmSheet"));
+        // Continue asks the device for the fingerprint.
+        assertNotNull(sheet(calculator, "androidx.biometric.BiometricFragment"));
     }
 }
