@@ -27,7 +27,7 @@ public final class ListenerAdapter implements Observer, ListenerGroup.Event, Fra
     @Override
     public void onChanged(Object value) {
         Function1 function = (Function1)this.source;
-        int marker = AddPhotosFragment.classMarker;
+        int marker = AddPhotosFragment.INITIAL_FOLDER_INDEX;
         ArgChecker.checkNotNull(
             function,
             "$tmp0"

@@ -170,6 +170,18 @@ public class DispatcherBranchesTest {
         new SessionListener(debugger, null, null, null).onClick(null, item);
         assertSame(item, debugger.clicked);
 
+        // ListenerAdapter: kind 2 tells whether the snapshot plays, every other kind the video size.
+        Object[] told = new Object[1];
+        PlayerApi.Listener playerListener = new PlayerApi.Listener() {
+            @Override public void onIsPlayingChanged(boolean isPlaying) { told[0] = isPlaying; }
+            @Override public void onVideoSizeChanged(video.VideoDimensions size) { told[0] = size; }
+        };
+        new app.callbacks.ListenerAdapter(new PlaybackSnapshot(3), 2).invoke(playerListener);
+        assertEquals(true, told[0]);
+        video.VideoDimensions size = new video.VideoDimensions(640, 480);
+        new app.callbacks.ListenerAdapter(size, 0).invoke(playerListener);
+        assertSame(size, told[0]);
+
         Store store = new Store();
         store.index.put("key", "value");
         assertNull(new CallbackDelegate(store).onWaitCancelled());
