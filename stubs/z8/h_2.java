@@ -1,9 +1,12 @@
-// Stands in for ExoPlayer's MP3 extractor (renamed).
+// Stands in for ExoPlayer's MP3 extractor (renamed; the tree also names it audio.AudioExtractor).
 package z8;
 
 import media.Interceptor;
 
 public final class h_2 implements Interceptor {
     public h_2(int flags) {
+    }
+
+    public h_2(int flags, long forcedFirstSampleTimestampUs) {
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import analytics.PlaybackListener;
+import analytics.AnalyticsObserver;
 import consent.ConsentManager;
-import functions.Mapper;
-import logging.Logger;
-import media.TrackFormat;
-import playerutil.ListenerList;
+import androidx.arch.core.util.Function;
+import timber.log.Logger;
+import m8.i0_2;
+import listeners.ListenerGroup;
 import sqlite.SqliteDatabase;
 import sync.SyncGuard;
 import telemetry.DroppedEvent;
@@ -28,7 +28,7 @@ import userconsent.ConsentErrorListener;
  * pair that matches the one method it is used through; a mismatch throws ClassCastException only
  * when that method is called.
  */
-public final class CallbackAdapter implements Mapper, SyncGuard.CriticalSection, ListenerList.Event, r80.b_2, ConsentErrorListener {
+public final class CallbackAdapter implements Function, SyncGuard.CriticalSection, ListenerGroup.Event, r80.b_2, ConsentErrorListener {
     public final Object capture1;
     public final Object capture2;
 
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements Mapper, SyncGuard.CriticalSection,
 
     @Override
     public void invoke(Object o) {
-        ((PlaybackListener) o).onTrackFormat((PlaybackListener.EventInfo) capture1, (TrackFormat) capture2);
+        ((AnalyticsObserver) o).onTrackFormat((AnalyticsObserver.EventTime) capture1, (i0_2) capture2);
     }
 
     @Override

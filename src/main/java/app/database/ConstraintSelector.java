@@ -8,12 +8,11 @@ import com.applovin.exoplayer2.aj_2;
 import java.util.List;
 import java.util.Map;
 
-import audio.AudioExtractor;
 import callbacks.Callbacks;
 import callbacks.Event;
-import extractor.ContainerExtractor;
-import extractor.ContainerExtractorFactory;
-import functions.Mapper;
+import media.Interceptor;
+import media.InterceptorProvider;
+import androidx.arch.core.util.Function;
 import sqlite.SqliteDatabase;
 import validation.Flagged;
 import validation.Validatable;
@@ -22,8 +21,8 @@ import validation.Validatable;
  * One class serves many single-method interfaces; only validate and fromBundle read kind, so every
  * other method behaves the same for every constant.
  */
-public final class ConstraintSelector implements Mapper, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
-        com.applovin.exoplayer2.e.l_2, ContainerExtractorFactory, Callbacks.Listener, Validatable, Flagged {
+public final class ConstraintSelector implements Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
+        com.applovin.exoplayer2.e.l_2, InterceptorProvider, Callbacks.Listener, Validatable, Flagged {
     public static final ConstraintSelector KIND_0 = new ConstraintSelector(0);
     public static final ConstraintSelector KIND_1 = new ConstraintSelector(1);
     public static final ConstraintSelector KIND_2 = new ConstraintSelector(2);
@@ -62,10 +61,10 @@ public final class ConstraintSelector implements Mapper, com.applovin.exoplayer2
         return ((SqliteDatabase) object).readProperty();
     }
 
-    public ContainerExtractor[] createDefaultExtractors() {
+    public Interceptor[] createDefaultExtractors() {
         // The second argument is Long.MIN_VALUE + 1. A new array and a new extractor are built on
         // every call.
-        return new ContainerExtractor[]{new AudioExtractor(0, -9223372036854775807L)};
+        return new Interceptor[]{new z8.h_2(0, -9223372036854775807L)};
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class ConstraintSelector implements Mapper, com.applovin.exoplayer2
     }
 
     @Override
-    public ContainerExtractor[] createExtractors(Uri uri, Map map) {
+    public Interceptor[] getInterceptors(Uri uri, Map map) {
         // The uri and map are ignored; the result is the same as createDefaultExtractors.
         return this.createDefaultExtractors();
     }

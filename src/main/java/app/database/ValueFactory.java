@@ -10,21 +10,21 @@ import com.applovin.exoplayer2.e.i.ac_2;
 import java.util.List;
 import java.util.Map;
 
-import functions.Mapper;
-import media.StarScore;
-import media.Storable;
+import androidx.arch.core.util.Function;
+import app.args.RatingKindTwo;
+import app.args.BundleValue;
 import metadata.TagDecoder;
-import playerutil.Checks;
+import app.media.MediaUtils;
 import sqlite.SqliteStatement;
 import validation.Flagged;
 import validation.Validatable;
 import video.VideoDimensions;
 
 /**
- * Only validate and deserialize read kind; all other methods ignore it.
+ * Only validate and restoreFromBundle read kind; all other methods ignore it.
  */
-public final class ValueFactory implements Mapper, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
-        com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.l.p_2.a_2, Storable.Deserializer, TagDecoder.FramePredicate,
+public final class ValueFactory implements Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
+        com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.l.p_2.a_2, BundleValue.Deserializer, TagDecoder.FramePredicate,
         Validatable, Flagged {
     public static final ValueFactory KIND_0 = new ValueFactory(0);
     public static final ValueFactory KIND_1 = new ValueFactory(1);
@@ -88,17 +88,17 @@ public final class ValueFactory implements Mapper, com.applovin.exoplayer2.g_2.a
     }
 
     @Override
-    public Storable deserialize(Bundle bundle) {
+    public BundleValue restoreFromBundle(Bundle bundle) {
         switch (this.kind) {
             case 5: {
                 // Field 0 must be exactly 2; a missing key reads as -1 and fails the check.
-                Checks.checkArgument(bundle.getInt(StarScore.keyForField(0), -1) == 2);
+                MediaUtils.checkArgument(bundle.getInt(RatingKindTwo.keyForField(0), -1) == 2);
                 // A missing star count defaults to 5.
-                int maxStars = bundle.getInt(StarScore.keyForField(1), 5);
+                int maxStars = bundle.getInt(RatingKindTwo.keyForField(1), 5);
                 // A rating of -1.0 marks an absent rating, so a missing key or a stored -1.0
                 // yields a score with the star count alone.
-                float rating = bundle.getFloat(StarScore.keyForField(2), -1.0f);
-                return rating == -1.0f ? new StarScore(maxStars) : new StarScore(maxStars, rating);
+                float rating = bundle.getFloat(RatingKindTwo.keyForField(2), -1.0f);
+                return rating == -1.0f ? new RatingKindTwo(maxStars) : new RatingKindTwo(maxStars, rating);
             }
             // Every kind other than 5 decodes dimensions; an empty bundle gives width 0, height 0,
             // rotation 0 and pixel ratio 1.0.

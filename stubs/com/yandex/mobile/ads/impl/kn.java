@@ -1,5 +1,5 @@
 // Stands in for a Yandex Mobile Ads internal (renamed, not served here): hands a value on to its
-// receiver, or marks itself run. No ad is loaded.
+// receiver, tells a listener of a player's events, or marks itself run. No ad is loaded.
 package com.yandex.mobile.ads.impl;
 
 public class kn {
@@ -8,6 +8,10 @@ public class kn {
     public static void l(x8_2.a_2 receiver, long id, x8_2 value) {
         receiver.id = id;
         receiver.received = value;
+    }
+
+    public static void a(kn source, dr0 player, x8_2 listener, qv flags) {
+        listener.onEvents(player, flags);
     }
 
     public static void K(kn target) {

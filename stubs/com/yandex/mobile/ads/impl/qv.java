@@ -1,0 +1,6 @@
+// Stands in for a Yandex Mobile Ads internal (renamed, not served here): the flags of the events
+// a listener is told of. No ad is loaded.
+package com.yandex.mobile.ads.impl;
+
+public class qv {
+}
