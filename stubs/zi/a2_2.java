@@ -3,4 +3,11 @@ package zi;
 
 public class a2_2 {
 	public static final a2_2 f_4 = new a2_2();
+
+	public static final class g_2 {
+		public static final g_3 f_4 = new g_3();
+
+		public static final class g_3 {
+		}
+	}
 }

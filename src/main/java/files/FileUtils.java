@@ -223,6 +223,14 @@ public class FileUtils implements Provider, Factory, Supplier {
         return Build.VERSION.SDK_INT >= 30;
     }
 
+    /**
+     * From Android 11 the app writes to shared storage with all-files access instead of the
+     * storage permissions.
+     */
+    public static final boolean needsAllFilesAccess() {
+        return isAndroidROrLater();
+    }
+
     public static final int roundDoubleToInt(final double _self) {
         double method = _self;
         if(Double.isNaN(method)) {

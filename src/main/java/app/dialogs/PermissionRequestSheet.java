@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBindings;
+import bindings.ViewBindings;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -81,11 +81,11 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void q0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
         // Close the sheet and notify the caller once the permission is granted.
         if (r_2.o()) {
-            K0();
+            dismiss();
             Function0<Unit> function0 = this.onPermissionGranted;
             // The callback can be null if the sheet was shown without going through show().
             if (function0 != null) {
@@ -103,7 +103,7 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
         String str = this.message;
         // A null message falls back to the storage permission text from resources.
         if (str == null) {
-            str = S(R.string.storage_permission_desc);
+            str = getString(R.string.storage_permission_desc);
         }
         tvDesc.setText(str);
         final Button btnAgree = (Button) binding.btnAgree;
@@ -119,11 +119,11 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
     public final void show(FragmentManager fragmentManager, String message, Function0<Unit> onPermissionGranted) {
         // When X() is true, the call does nothing, and the message and callback passed here are
         // dropped.
-        if (X()) {
+        if (isAdded()) {
             return;
         }
         this.message = message;
-        S0(fragmentManager, "PermissionRequestSheet");
+        show(fragmentManager, "PermissionRequestSheet");
         // The callback is stored only after S0 returns, so anything read during S0 still sees the
         // previous callback.
         this.onPermissionGranted = onPermissionGranted;

@@ -14,7 +14,7 @@ import app.dialogs.PermissionRequestSheet;
 import kotlin.jvm.internal.Intrinsics;
 import model.ImageFile;
 import premium.PremiumManager;
-import permissions.PermissionState;
+import app.vault.ui2.PermissionState;
 import files.FileUtils;
 
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
@@ -73,10 +73,10 @@ public final class PermissionClickListener implements View.OnClickListener {
             // screen.
             try {
                 Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                Uri uri = Uri.parse("package:" + sheet.A0().getPackageName());
+                Uri uri = Uri.parse("package:" + sheet.requireActivity().getPackageName());
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(uri);
-                ActivityResultLauncher<Intent> startForResult = sheet.startForResult;
+                ActivityResultLauncher<Intent> startForResult = sheet.settingsLauncher;
                 if (startForResult != null) {
                     startForResult.launch(intent, null);
                 } else {
@@ -88,8 +88,8 @@ public final class PermissionClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                sheet.A0().startActivity(intent);
-                ActivityResultLauncher<Intent> startForResult = sheet.startForResult;
+                sheet.requireActivity().startActivity(intent);
+                ActivityResultLauncher<Intent> startForResult = sheet.settingsLauncher;
                 if (startForResult != null) {
                     startForResult.launch(intent, null);
                 } else {
@@ -100,7 +100,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         } else {
             // Otherwise, the legacy read and write storage permissions are requested together
             // through the launcher.
-            ActivityResultLauncher permissionRequestLauncherApiR = sheet.permissionRequestLauncherApiR;
+            ActivityResultLauncher permissionRequestLauncherApiR = sheet.permissionLauncher;
             if (permissionRequestLauncherApiR != null) {
                 permissionRequestLauncherApiR.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
             } else {

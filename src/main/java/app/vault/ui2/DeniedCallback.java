@@ -11,11 +11,11 @@ import java.util.Map;
 
 import checks.ArgChecker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on denial; the results map is only null-checked, so any denial shows the same toast.

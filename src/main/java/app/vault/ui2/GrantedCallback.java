@@ -12,13 +12,13 @@ import callbacks.FragmentCallback;
 
 import checks.ArgChecker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.SettingsBinding;
+import databinding.FragmentSettingsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the requester reports that every permission was granted.
@@ -40,7 +40,7 @@ public final class GrantedCallback extends Lambda implements Function1 {
         // The listener must be a FragmentCallback whose fragment is a SettingsFragment, or the
         // casts throw ClassCastException.
         SettingsFragment fragment = (SettingsFragment) ((FragmentCallback) nonNullListener).fragment;
-        SettingsBinding binding = fragment.binding;
+        FragmentSettingsBinding binding = fragment.binding;
         if (binding == null) {
             ArgChecker.missing("binding");
             throw null;

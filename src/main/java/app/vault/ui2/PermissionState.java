@@ -22,5 +22,10 @@ public final class PermissionState {
      */
     public static PermissionListener listener;
 
+    /**
+     * Set when the permission sheet sends the user to the all-files access settings screen.
+     */
+    public static boolean openedSettings;
+
     private PermissionState() {}
 }

@@ -12,13 +12,13 @@ import java.util.List;
 
 import checks.ArgChecker;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.RationaleClickListener;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the one INSTANCE can be shared by every requester.
@@ -52,10 +52,10 @@ public final class RationaleDialog extends Lambda implements Function2 {
         // Nothing is shown until the final builder call below.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
-        builder.a.f = message;
-        builder.a.g = positiveText;
-        builder.a.h = new RationaleClickListener(requester);
-        builder.b();
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveText,
+                new RationaleClickListener(requester));
+        builder.show();
         return Unit.INSTANCE;
     }
 }

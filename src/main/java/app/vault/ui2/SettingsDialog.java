@@ -12,14 +12,14 @@ import java.util.Map;
 
 import checks.ArgChecker;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.DismissClickListener;
 import dialogs.OpenSettingsClickListener;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the one INSTANCE can be shared.
@@ -55,14 +55,14 @@ public final class SettingsDialog extends Lambda implements Function3 {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(title);
-            builder.a.f = message;
-            builder.a.g = positiveText;
+            builder.setMessage(message);
             // The positive button opens settings and the negative one dismisses; both need the
             // context checked above.
-            builder.a.h = new OpenSettingsClickListener(context);
-            builder.a.i = negativeText;
-            builder.a.j = DismissClickListener.INSTANCE;
-            builder.b();
+            builder.setPositiveButton(positiveText,
+                    new OpenSettingsClickListener(context));
+            builder.setNegativeButton(negativeText,
+                    DismissClickListener.INSTANCE);
+            builder.show();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.solvobex.calculator.photo.vault.ui.fragments;
 
+import android.Manifest;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.UninstallProtectionReceiver;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
 import app.callbacks.CallbackAdapter;
@@ -29,6 +32,12 @@ import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.EqualClickListener;
 import app.ui.listeners.MultiplyOrDeleteClickListener;
+import app.vault.ui2.DeniedCallback;
+import app.vault.ui2.GrantedCallback;
+import app.vault.ui2.PermissionState;
+import app.vault.ui2.RationaleDialog;
+import app.vault.ui2.SettingsDialog;
+import callbacks.FragmentCallback;
 import databinding.FragmentSettingsBinding;
 import premium.PremiumManager;
 
@@ -45,6 +54,7 @@ public final class SettingsFragment extends Fragment {
     public static final String PREF_HAPTIC_FEEDBACK = "pref_haptic_feedback";
     public static final String PREF_DARK_MODE = "pref_is_dark_mode";
     public static final String PREF_INTRUDER_SELFIE = "pref_intruder_selfie";
+    public static final String[] STORAGE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public FragmentSettingsBinding binding;
     public DialogFragment forgotPasswordSheet = new ForgotPasswordSheet();
@@ -57,6 +67,15 @@ public final class SettingsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The result sets the uninstall protection switch or tells it failed.
         deviceAdminLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this));
+        // The storage permission row asks through one shared requester; its granted callback
+        // finds this screen through the listener.
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        PermissionState.requester = new MultiplePermissionsRequester(activity, STORAGE_PERMISSIONS)
+                .onGranted(new GrantedCallback(activity))
+                .onDenied(new DeniedCallback(activity))
+                .onRationale(RationaleDialog.INSTANCE)
+                .onPermanentlyDenied(SettingsDialog.INSTANCE);
+        PermissionState.listener = new FragmentCallback(this);
     }
 
     @Override
@@ -84,6 +103,10 @@ public final class SettingsFragment extends Fragment {
         binding.premiumRow.setOnClickListener(new MultiplyOrDeleteClickListener(this, 2));
         binding.rateRow.setOnClickListener(row -> new RateBarDialog().show(getParentFragmentManager(), "RateBarDialog"));
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());
+        binding.permissionSwitch.setChecked(PermissionState.requester.hasPermissions());
+        // The switch shows the permission state; a tap on it goes to the row.
+        binding.permissionSwitch.setClickable(false);
+        binding.permissionRow.setOnClickListener(row -> PermissionState.requester.request());
     }
 
     /**

@@ -1,0 +1,32 @@
+package androidx.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.content.ContextCompat;
+
+import com.solvobex.calculator.photo.vault.App;
+
+/**
+ * The app's storage access check, which the build placed under this name (obfuscated).
+ */
+public final class r_2 {
+    private r_2() {
+    }
+
+    /**
+     * Whether the app may write files back to shared storage: all-files access from Android 11,
+     * the read and write storage permissions before.
+     */
+    public static boolean o() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Environment.isExternalStorageManager();
+        }
+        Context context = App.getContext();
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+}

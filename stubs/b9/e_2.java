@@ -1,0 +1,10 @@
+// Stands in for an ExoPlayer extractor (obfuscated name); it keeps its flags and reads nothing.
+package b9;
+
+public final class e_2 implements r8.h_2 {
+    public final int flags;
+
+    public e_2(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for one of DivKit's schema classes (obfuscated name); the app.dialogs dispatchers read a static member of it only so it gets loaded.
+package zi;
+
+public class l1_2 {
+	public static final c_2 f = new c_2();
+
+	public static final class c_2 {
+	}
+}

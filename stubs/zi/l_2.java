@@ -1,0 +1,12 @@
+// Stands in for one of DivKit's schema classes (obfuscated name); the app.dialogs dispatchers read a static member of it only so it gets loaded.
+package zi;
+
+public class l_2 {
+
+	public static final class c_2 {
+		public static final b_2 d = new b_2();
+
+		public static final class b_2 {
+		}
+	}
+}

@@ -1,0 +1,9 @@
+// Stands in for one of DivKit's schema classes (obfuscated name); the app.dialogs dispatchers read a static member of it only so it gets loaded.
+package zi;
+
+public class o0 {
+	public static final h_2 N = new h_2();
+
+	public static final class h_2 {
+	}
+}
