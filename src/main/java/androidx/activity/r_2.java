@@ -23,7 +23,8 @@ public final class r_2 {
      */
     public static boolean o() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            // The primary shared storage, which the no-argument form also asks about.
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         Context context = App.getContext();
         return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
