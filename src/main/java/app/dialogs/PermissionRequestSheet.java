@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.listeners.PermissionClickListener;
 
 /**
- * Bottom sheet asking for a permission. It shows a message, and when r_2.o() reports success in q0
- * it runs K0 and then the stored callback.
+ * Bottom sheet asking for a permission. It shows a message, and when r_2.o() reports success in onResume
+ * it dismisses itself and then runs the stored callback.
  */
 public final class PermissionRequestSheet extends BottomSheetDialogFragment {
 
@@ -117,14 +117,14 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
     }
 
     public final void show(FragmentManager fragmentManager, String message, Function0<Unit> onPermissionGranted) {
-        // When X() is true, the call does nothing, and the message and callback passed here are
+        // When already added, the call does nothing, and the message and callback passed here are
         // dropped.
         if (isAdded()) {
             return;
         }
         this.message = message;
         show(fragmentManager, "PermissionRequestSheet");
-        // The callback is stored only after S0 returns, so anything read during S0 still sees the
+        // The callback is stored only after show returns, so anything read during show still sees the
         // previous callback.
         this.onPermissionGranted = onPermissionGranted;
     }
