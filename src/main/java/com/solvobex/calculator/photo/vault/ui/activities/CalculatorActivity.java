@@ -33,6 +33,9 @@ import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.ClearLongClickListener;
 import app.ui.listeners.EqualClickListener;
 import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.MultiplyOrDeleteClickListener;
+import app.ui.listeners.PlusClickListener;
+import app.ui.listeners.PowerClickListener;
 import app.ui.listeners.NegateLongClickListener;
 import app.ui.listeners.OperatorClickListener;
 import app.ui.listeners.PrimaryActionClickListener;
@@ -82,7 +85,10 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
             digit.setOnClickListener(new CalculatorClickListener(this, 0));
         }
         binding.btnDecimal.setOnClickListener(new CalculatorClickListener(this, 0));
+        binding.btnPlus.setOnClickListener(new PlusClickListener(this, 0));
         binding.btnMinus.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnMultiply.setOnClickListener(new MultiplyOrDeleteClickListener(this, 0));
+        binding.btnPower.setOnClickListener(new PowerClickListener(this, 0));
         binding.btnDivide.setOnClickListener(new PrimaryActionClickListener(this, 0));
         binding.btnPercent.setOnClickListener(new OperatorClickListener(this, 0));
         binding.btnRoot.setOnClickListener(new RootRateClickListener(this, 0));

@@ -43,6 +43,12 @@ public class CalculatorActivityTest {
         CalculatorActivity activity = lockScreen();
         assertEquals("5", press(activity, "12-7="));
         assertEquals("-2", press(activity, "="));
+        clear(activity);
+        assertEquals("19", press(activity, "12+7="));
+        clear(activity);
+        assertEquals("12", press(activity, "3*4="));
+        clear(activity);
+        assertEquals("1024", press(activity, "2^10="));
         activity.findViewById(R.id.btn_clear).performLongClick();
         assertEquals("", display(activity));
         assertEquals("4.5", press(activity, "9/2="));
