@@ -12,11 +12,13 @@ import java.util.List;
 import adapters.IntruderPagerAdapter;
 import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.IntruderInfoSheet;
+import app.ui.listeners.InfoOrSheetClickListener;
 import app.ui.listeners.IntruderListReceiver;
 import app.ui.listeners.IntruderOptionClickListener;
 import app.ui.listeners.IntruderPageChangeCallback;
 import app.ui.listeners.MenuActionClickListener;
 import app.ui.listeners.ObserverCallback;
+import app.ui.listeners.ShareOrSheetClickListener;
 import app.vault.viewmodel.IntruderViewModel;
 import binding.ActivityFullScreenIntruderBinding;
 import kotlin.Lazy;
@@ -48,8 +50,8 @@ public class FullScreenIntruderActivity extends AppCompatActivity {
         binding.pager.registerOnPageChangeCallback(new IntruderPageChangeCallback(this));
         binding.backButton.setOnClickListener(new MenuActionClickListener(this, 0));
         binding.deleteButton.setOnClickListener(new IntruderOptionClickListener(this, 0));
-        // Info and share take InfoOrSheetClickListener 0 and ShareOrSheetClickListener 0 once
-        // those files compile.
+        binding.infoButton.setOnClickListener(new InfoOrSheetClickListener(this, 0));
+        binding.shareButton.setOnClickListener(new ShareOrSheetClickListener(this, 0));
         viewModel.getValue().repository.data.observe(this, new ObserverCallback(new IntruderListReceiver(this), 0));
     }
 

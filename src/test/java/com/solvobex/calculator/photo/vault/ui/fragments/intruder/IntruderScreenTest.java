@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -29,6 +30,7 @@ import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActiv
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -106,6 +108,21 @@ public class IntruderScreenTest {
         assertEquals(1, viewer.getCurrentIndex());
         viewer.binding.pager.setCurrentItem(0, false);
         assertEquals(0, viewer.getCurrentIndex());
+
+        // Info tells the capture time (kept in seconds) of the photo shown; share offers its file.
+        viewer.findViewById(R.id.ib_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Date taken = new Date(1700000000L * 1000);
+        String time = DateFormat.getDateFormat(viewer).format(taken) + " " + DateFormat.getTimeFormat(viewer).format(taken);
+        TextView info = viewer.infoSheet.requireView().findViewById(R.id.tv_desc);
+        assertEquals(viewer.getString(R.string.this_person_tried_intruding_on, time), info.getText().toString());
+        viewer.infoSheet.dismiss();
+        viewer.findViewById(R.id.ib_share).performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content://com.solvobex.calculator.photo.vault.provider/vault/intruder0.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
         // Delete, after the confirmation: the photo shown goes, file and row, then the other.
         for (int photo : new int[]{0, 1}) {
