@@ -32,6 +32,7 @@ import app.ui.sheets.LocationChoiceSheet;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.EqualClickListener;
+import app.ui.listeners.InfoOrSheetClickListener;
 import app.ui.listeners.MultiplyOrDeleteClickListener;
 import app.vault.ui2.DeniedCallback;
 import app.vault.ui2.GrantedCallback;
@@ -101,6 +102,7 @@ public final class SettingsFragment extends Fragment {
         binding.intruderSelfieRow.setOnClickListener(new EqualClickListener(this, 2));
         binding.changePasswordRow.setOnClickListener(new ActionClickListener(this, 3));
         binding.forgotPasswordRow.setOnClickListener(new CalculatorClickListener(this, 3));
+        binding.changeIconRow.setOnClickListener(new InfoOrSheetClickListener(this, 2));
         binding.premiumRow.setOnClickListener(new MultiplyOrDeleteClickListener(this, 2));
         binding.rateRow.setOnClickListener(row -> new RateBarDialog().show(getParentFragmentManager(), "RateBarDialog"));
         binding.uninstallProtectionSwitch.setChecked(isUninstallProtectionEnabled());

@@ -19,12 +19,14 @@ import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.sheets.AppIconConfirmSheet;
+import premium.PremiumManager;
 import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,11 @@ public class ChangeAppIconTest {
         return (AppIconConfirmSheet) manager.findFragmentByTag("AppIconConfirmSheet");
     }
 
+    @After
+    public void tearDown() {
+        PremiumManager.getInstance().setActivePurchase(false);
+    }
+
     @Test
     public void pickingAnIconAndConfirmingSwitchesTheLauncherAlias() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -52,9 +59,15 @@ public class ChangeAppIconTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         SettingsFragment settings = (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentManager manager = settings.getParentFragmentManager();
-        // What the settings row runs once its listener compiles.
-        settings.iconSheet.show(manager, "ChangeAppIconSheet");
+        // Another icon is a premium feature: unpaid, the row opens nothing.
+        View row = settings.requireView().findViewById(R.id.row_change_icon);
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.findFragmentByTag("ChangeAppIconSheet"));
+        PremiumManager.getInstance().setActivePurchase(true);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(settings.iconSheet, manager.findFragmentByTag("ChangeAppIconSheet"));
         RecyclerView grid = settings.iconSheet.requireView().findViewById(R.id.recycler_view);
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, cell(grid, 0, R.id.iv_check).getVisibility());
