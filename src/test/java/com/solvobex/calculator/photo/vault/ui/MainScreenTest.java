@@ -20,6 +20,8 @@ import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
+import com.solvobex.calculator.photo.vault.ui.activities.QuestionType;
+import com.solvobex.calculator.photo.vault.ui.activities.SecurityQuestionActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 
 import org.junit.Test;
@@ -131,7 +133,8 @@ public class MainScreenTest {
         openSettings(activity);
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         assertFalse(settings.binding.toggle.isChecked());
-        settings.binding.toggle.performClick();
+        // A row tap flips its switch (MenuActionClickListener kind 1, BackOrToggleClickListener kind 2).
+        settings.binding.hapticRow.performClick();
         assertTrue(App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, false));
         // The calculator reads the same preference for its keys.
         assertTrue(Robolectric.buildActivity(CalculatorActivity.class).setup().get().hapticFeedbackEnabled);
@@ -140,7 +143,7 @@ public class MainScreenTest {
         settings.binding.intruderSelfieRow.performClick();
         assertFalse(App.getPreferences().getBoolean(SettingsFragment.PREF_INTRUDER_SELFIE, true));
 
-        settings.binding.primarySwitch.performClick();
+        settings.binding.darkModeRow.performClick();
         assertTrue(App.getPreferences().getBoolean("pref_is_dark_mode", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         settings.binding.primarySwitch.performClick();
@@ -153,7 +156,7 @@ public class MainScreenTest {
         MainActivity activity = launch();
         openSettings(activity);
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        settings.onSettingTapped();
+        settings.binding.uninstallProtectionRow.performClick();
         android.content.Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.getAction());
 
@@ -162,7 +165,7 @@ public class MainScreenTest {
         assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
         assertEquals(activity.getString(R.string.uninstall_protection_failed), ShadowToast.getTextOfLatestToast());
 
-        settings.onSettingTapped();
+        settings.binding.uninstallProtectionSwitch.performClick();
         request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         ComponentName admin = request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
         Shadows.shadowOf((DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
@@ -186,6 +189,15 @@ public class MainScreenTest {
         settings.binding.rateRow.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getParentFragmentManager().findFragmentByTag("RateBarDialog") instanceof com.zipoapps.premiumhelper.ui.rate.RateBarDialog);
+
+        settings.binding.securityQuestionRow.performClick();
+        android.content.Intent question = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SecurityQuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(QuestionType.CHANGE_QUESTION, question.getSerializableExtra("question_type"));
+
+        settings.binding.saveLocationRow.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.saveLocationSheet.isAdded());
     }
 
     @Test
