@@ -153,9 +153,12 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
 
         LogHelper.logSetSize(selectedAudioFiles, StringBuilder("setSelectedImages: size: "), "AudioAdapter")
 
+        // The screen may hand back this adapter's own set, so it is copied before clearing.
+        val copy = selectedAudioFiles.toList()
+
         selectedFiles.clear()
 
-        selectedAudioFiles.forEach { selectedFiles.add(it) }
+        copy.forEach { selectedFiles.add(it) }
 
         LogHelper.logSetSize(
             selectedAudioFiles,

@@ -129,8 +129,10 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
      */
     @Override
     public void onItemsSelected(Set<? extends MyFile> files) {
+        // The screen may hand back this adapter's own set, so it is copied before clearing.
+        Set<MyFile> copy = new LinkedHashSet<>(files);
         this.selectedFiles.clear();
-        this.selectedFiles.addAll(files);
+        this.selectedFiles.addAll(copy);
         notifyDataSetChanged();
     }
 

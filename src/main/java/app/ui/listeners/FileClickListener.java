@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import model.ImageFile;
-import options.OptionSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import vault.fragments.SelectableItemsFragment;
 import vault.fragments.SelectionChangeForwarder;
 import vault.fragments.SelectionChangeRelay;
@@ -47,7 +47,7 @@ public final class FileClickListener implements View.OnClickListener {
                 this.onOpenWithClick(activity, view);
                 break;
             case 1:
-                OptionSheet optionSheet = (OptionSheet) this.target;
+                BottomSheetDialogFragment optionSheet = (BottomSheetDialogFragment) this.target;
                 this.onCloseClick(optionSheet, view);
                 break;
             case 2:
@@ -77,7 +77,7 @@ public final class FileClickListener implements View.OnClickListener {
         PremiumManager.Companion.getInstance().onExternalActivityLaunched();
     }
 
-    private final void onCloseClick(OptionSheet optionSheet, View view) {
+    private final void onCloseClick(BottomSheetDialogFragment optionSheet, View view) {
         optionSheet.dismiss();
     }
 
@@ -87,8 +87,8 @@ public final class FileClickListener implements View.OnClickListener {
      * counts as all recovered, so it also reaches confirmation.
      */
     public final void onUnhideClick(SelectableItemsFragment fragment, View view) {
-        Log.i("SelectableItemsFragment", "unhideClicked: selectedFiles: " + fragment.getSelectionModel().getSelectedFiles().size());
-        Iterable selectedFiles = fragment.getSelectionModel().getSelectedFiles();
+        Log.i("SelectableItemsFragment", "unhideClicked: selectedFiles: " + fragment.getViewModel().getSelectedFiles().size());
+        Iterable selectedFiles = fragment.getViewModel().getSelectedFiles();
         ArrayList<Boolean> recoveredFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
         for (MyFile file : (Iterable<MyFile>) selectedFiles) {
             recoveredFlags.add(Boolean.valueOf(file.isRecovered()));

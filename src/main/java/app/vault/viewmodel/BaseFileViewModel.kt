@@ -38,7 +38,8 @@ abstract class BaseFileViewModel(app: Application) : AndroidViewModel(app), Coro
 
     abstract val loading: MutableLiveData<Boolean>
 
-    val selectionMode = MutableLiveData<Boolean>()
+    // Starts off, so a category screen sets its app bar as soon as it observes this.
+    val selectionMode = MutableLiveData(false)
 
     fun selectFiles(files: Set<MyFile>) {
         selectedFiles = files

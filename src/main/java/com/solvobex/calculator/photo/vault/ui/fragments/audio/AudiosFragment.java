@@ -384,13 +384,13 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
             }
 
             @Override
-            public Unit invoke(Boolean isChangeAddress) {
-               AudiosFragment.this.getViewModel().unhideFile(file, isChangeAddress);
+            public Unit invoke(Boolean toOriginalPath) {
+               AudiosFragment.this.getViewModel().unhideFile(file, !toOriginalPath);
                return Unit.INSTANCE;
             }
          }
-         // The chooser starts from the file's relative path. The chosen flag is passed straight to
-         // unhideFile.
+         // The chooser starts from the file's relative path. It answers whether the file goes back
+         // to its original folder; the view model's flag asks for the restore folder instead.
          this.unhideDialog.show(this.getChildFragmentManager(), file.getRelativePath(), new UnhideLocationCallback());
          return;
       }
