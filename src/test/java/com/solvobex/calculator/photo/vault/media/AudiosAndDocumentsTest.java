@@ -51,6 +51,7 @@ import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.PermissionRequestSheet;
 import app.document.DocumentEntity;
 import app.imagedb.ImageEntity;
+import app.video.store.VideoEntity;
 import app.vault.ui.InstructionBottomSheet;
 import files.FileUtils;
 import vault.fragments.SelectableItemsFragment;
@@ -276,12 +277,17 @@ public class AudiosAndDocumentsTest {
     }
 
     @Test
-    public void photoViewerOpensThePhotoWithAnotherApp() throws Exception {
+    public void photoAndVideoViewersOpenWithAnotherAppAndShowInfo() throws Exception {
         File vault = new File(app.getFilesDir(), "images");
         vault.mkdirs();
         Files.write(new File(vault, "a.jpg").toPath(), new byte[]{1});
+        File videos = new File(app.getFilesDir(), "videos");
+        videos.mkdirs();
+        Files.write(new File(videos, "v.mp4").toPath(), new byte[]{1});
         background(() -> {
-            AppRoomDatabase.Companion.getInstance(app).getImageDao().insert(new ImageEntity(0, "a.jpg", "DCIM", 1, new File(vault, "a.jpg").getPath(), "/sdcard/DCIM/a.jpg", "DCIM/", false));
+            AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(app);
+            database.getImageDao().insert(new ImageEntity(0, "a.jpg", "DCIM", 1, new File(vault, "a.jpg").getPath(), "/sdcard/DCIM/a.jpg", "DCIM/", false));
+            database.getVideoDao().insert(new VideoEntity(0, "v.mp4", 1000, 1, 1, new File(videos, "v.mp4").getPath(), "/sdcard/Movies/v.mp4", "Movies/", false));
             return null;
         });
         FullScreenImageViewerActivity viewer = Robolectric.buildActivity(FullScreenImageViewerActivity.class).setup().get();
@@ -291,5 +297,17 @@ public class AudiosAndDocumentsTest {
         assertEquals(Intent.ACTION_VIEW, openWith.getAction());
         assertEquals("content://com.solvobex.calculator.photo.vault.provider/vault/images/a.jpg", openWith.getData().toString());
         assertEquals("image/jpeg", openWith.getType());
+        viewer.findViewById(R.id.btn_info).performClick();
+        assertEquals("a.jpg", text(viewer.getSupportFragmentManager(), "FileInfoBottomSheet", R.id.tv_name));
+
+        MainActivity activity = open(R.id.videosFragment);
+        RecyclerView list = shown(activity).requireView().findViewById(R.id.rv_videos);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ((View) listRow(list, 0).findViewById(R.id.tv_video_name).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(activity).requireView().findViewById(R.id.btn_open_with).performClick();
+        Intent video = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals("content://com.solvobex.calculator.photo.vault.provider/vault/videos/v.mp4", video.getData().toString());
+        assertEquals("video/mp4", video.getType());
     }
 }

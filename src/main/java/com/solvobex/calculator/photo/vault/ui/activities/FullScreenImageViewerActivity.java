@@ -22,6 +22,7 @@ import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import app.imagedb.ImageEntity;
 import app.ui.listeners.FileClickListener;
+import app.ui.listeners.PermissionClickListener;
 import app.ui.listeners.ShareClickListener;
 import app.vault.viewmodel.ImageViewModel;
 import kotlin.Unit;
@@ -51,8 +52,9 @@ public class FullScreenImageViewerActivity extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
         viewModel.repository.images.observe(this, this::showImages);
-        // Back, unhide and info take MiscClickListener 0, ActionClickListener2 0 and
-        // PermissionClickListener 0 once those files compile.
+        // Back and unhide take MiscClickListener 0 and ActionClickListener2 0 once those files
+        // compile.
+        findViewById(R.id.btn_info).setOnClickListener(new PermissionClickListener(this, 0));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this, 0));
         findViewById(R.id.btn_open_with).setOnClickListener(new FileClickListener(this, 0));
         findViewById(R.id.btn_delete).setOnClickListener(view -> onDeleteClick());

@@ -19,6 +19,7 @@ import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.PermissionClickListener;
 import app.vault.viewmodel.BaseFileViewModel;
 import app.vault.viewmodel.VideoViewModel;
 import app.video.ui.RecoverVideoClickListener;
@@ -58,7 +59,7 @@ public class VideoViewerFragment extends Fragment {
         view.findViewById(R.id.btn_back).setOnClickListener(new MultiActionClickListener(this, 2));
         view.findViewById(R.id.btn_info).setOnClickListener(new VideoViewerClickListener(this, 0));
         view.findViewById(R.id.btn_share).setOnClickListener(new ActionClickListener(this, 1));
-        // Open with takes PermissionClickListener 2 once that file compiles.
+        view.findViewById(R.id.btn_open_with).setOnClickListener(new PermissionClickListener(this, 2));
         view.findViewById(R.id.btn_unhide).setOnClickListener(new RecoverVideoClickListener(this, 0));
         view.findViewById(R.id.btn_delete).setOnClickListener(new ClickHandler(this, 1));
         // Only a hidden video can be unhidden or deleted; a device one is only previewed.
