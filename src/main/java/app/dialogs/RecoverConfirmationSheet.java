@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solvobex.calculator.photo.vault.R;
 
+import app.ui.listeners.MiscClickListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -40,6 +42,6 @@ public final class RecoverConfirmationSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The button takes MiscClickListener 1 once that file compiles.
+        view.findViewById(R.id.btn_unhide).setOnClickListener(new MiscClickListener(this, 1));
     }
 }

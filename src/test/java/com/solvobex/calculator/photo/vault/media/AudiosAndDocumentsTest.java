@@ -48,6 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.audio.AudioEntity;
 import app.dialogs.AppSettings;
 import app.dialogs.DeleteConfirmationSheet;
+import app.dialogs.FileInfoSheet;
 import app.dialogs.PermissionRequestSheet;
 import app.document.DocumentEntity;
 import app.imagedb.ImageEntity;
@@ -204,6 +205,15 @@ public class AudiosAndDocumentsTest {
         AppSettings.instance.requireView().findViewById(R.id.btn_delete).performClick();
         confirmDelete(manager);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && !new File(hidden).exists() && !AppSettings.instance.isAdded());
+
+        // Unhide asks to confirm; with no saved location it goes to the vault's restore folder.
+        listRow(list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSettings.instance.requireView().findViewById(R.id.btn_unhide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getChildFragmentManager().findFragmentByTag("RecoverConfirmationSheet").requireView().findViewById(R.id.btn_unhide).performClick();
+        File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Vault Restored/b.mp3");
+        waitFor(() -> restored.exists() && list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -277,21 +287,24 @@ public class AudiosAndDocumentsTest {
     }
 
     @Test
-    public void photoAndVideoViewersOpenWithAnotherAppAndShowInfo() throws Exception {
+    public void photoAndVideoViewersOpenWithAnotherAppShowInfoUnhideAndGoBack() throws Exception {
         File vault = new File(app.getFilesDir(), "images");
         vault.mkdirs();
         Files.write(new File(vault, "a.jpg").toPath(), new byte[]{1});
+        Files.write(new File(vault, "b.jpg").toPath(), new byte[]{1});
         File videos = new File(app.getFilesDir(), "videos");
         videos.mkdirs();
         Files.write(new File(videos, "v.mp4").toPath(), new byte[]{1});
+        File original = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "a.jpg");
         background(() -> {
             AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(app);
-            database.getImageDao().insert(new ImageEntity(0, "a.jpg", "DCIM", 1, new File(vault, "a.jpg").getPath(), "/sdcard/DCIM/a.jpg", "DCIM/", false));
+            database.getImageDao().insert(new ImageEntity(0, "a.jpg", "DCIM", 1, new File(vault, "a.jpg").getPath(), original.getPath(), "DCIM/", false));
+            database.getImageDao().insert(new ImageEntity(0, "b.jpg", "DCIM", 1, new File(vault, "b.jpg").getPath(), new File(original.getParentFile(), "b.jpg").getPath(), "DCIM/", false));
             database.getVideoDao().insert(new VideoEntity(0, "v.mp4", 1000, 1, 1, new File(videos, "v.mp4").getPath(), "/sdcard/Movies/v.mp4", "Movies/", false));
             return null;
         });
         FullScreenImageViewerActivity viewer = Robolectric.buildActivity(FullScreenImageViewerActivity.class).setup().get();
-        waitFor(() -> viewer.images.size() == 1);
+        waitFor(() -> viewer.images.size() == 2);
         viewer.findViewById(R.id.btn_open_with).performClick();
         Intent openWith = chosen(shadowOf(viewer).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, openWith.getAction());
@@ -299,6 +312,14 @@ public class AudiosAndDocumentsTest {
         assertEquals("image/jpeg", openWith.getType());
         viewer.findViewById(R.id.btn_info).performClick();
         assertEquals("a.jpg", text(viewer.getSupportFragmentManager(), "FileInfoBottomSheet", R.id.tv_name));
+        ((FileInfoSheet) viewer.getSupportFragmentManager().findFragmentByTag("FileInfoBottomSheet")).dismiss();
+        viewer.findViewById(R.id.btn_unhide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.getSupportFragmentManager().findFragmentByTag("UnhideConfirmationSheet").requireView().findViewById(R.id.btn_unhide).performClick();
+        waitFor(() -> original.exists() && viewer.images.size() == 1);
+        assertFalse(viewer.isFinishing());
+        viewer.findViewById(R.id.btn_back).performClick();
+        assertTrue(viewer.isFinishing());
 
         MainActivity activity = open(R.id.videosFragment);
         RecyclerView list = shown(activity).requireView().findViewById(R.id.rv_videos);

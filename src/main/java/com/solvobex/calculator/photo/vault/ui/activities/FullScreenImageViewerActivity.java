@@ -21,7 +21,9 @@ import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import app.imagedb.ImageEntity;
+import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.FileClickListener;
+import app.ui.listeners.MiscClickListener;
 import app.ui.listeners.PermissionClickListener;
 import app.ui.listeners.ShareClickListener;
 import app.vault.viewmodel.ImageViewModel;
@@ -52,8 +54,8 @@ public class FullScreenImageViewerActivity extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
         viewModel.repository.images.observe(this, this::showImages);
-        // Back and unhide take MiscClickListener 0 and ActionClickListener2 0 once those files
-        // compile.
+        findViewById(R.id.btn_back).setOnClickListener(new MiscClickListener(this, 0));
+        findViewById(R.id.btn_unhide).setOnClickListener(new ActionClickListener2(this, 0));
         findViewById(R.id.btn_info).setOnClickListener(new PermissionClickListener(this, 0));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this, 0));
         findViewById(R.id.btn_open_with).setOnClickListener(new FileClickListener(this, 0));
