@@ -41,13 +41,14 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    // On the main screen the toolbar icon opens the drawer; elsewhere it goes back.
+    // On the main screen the toolbar icon opens the drawer; elsewhere it goes back, so a screen in
+    // selection mode leaves that mode first.
     private void onToolbarNavigation(View view) {
         NavDestination destination = navController.getCurrentDestination();
         if (destination != null && destination.getId() == R.id.mainFragment) {
             binding.mainDrawer.openDrawer(GravityCompat.START);
         } else {
-            navController.navigateUp();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

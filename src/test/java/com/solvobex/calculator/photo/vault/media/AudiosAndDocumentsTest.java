@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -103,6 +104,15 @@ public class AudiosAndDocumentsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static View closeIcon(MainActivity activity) {
+        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
+            if (activity.binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                return activity.binding.toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation icon");
+    }
+
     private static String title(MainActivity activity) {
         return activity.binding.toolbar.getTitle().toString();
     }
@@ -161,8 +171,10 @@ public class AudiosAndDocumentsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0 && !new File(app.getFilesDir(), "audios/c.mp3").exists());
         assertFalse(originals[2].exists());
 
-        activity.onBackPressed();
-        activity.onBackPressed();
+        // The toolbar's close icon leaves selection mode too, then its back icon the screen.
+        closeIcon(activity).performClick();
+        assertFalse(screen.selectionMode);
+        closeIcon(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.mainFragment, activity.navController.getCurrentDestination().getId());
     }
