@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -14,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.solvobex.calculator.photo.vault.R;
 
 import app.vault.viewmodel.MainViewModel;
+
+import handlers.OnBackPressedHandler;
 
 import ui.binding.DrawerBinding;
 
@@ -76,8 +79,13 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (binding.mainDrawer.isDrawerOpen(GravityCompat.START)) {
             binding.mainDrawer.closeDrawer(GravityCompat.START);
-        } else {
+        } else if (!(shownScreen() instanceof OnBackPressedHandler) || !((OnBackPressedHandler) shownScreen()).onBackPressed()) {
+            // A screen that handles back itself (leaving its selection mode) is asked first.
             super.onBackPressed();
         }
+    }
+
+    private Fragment shownScreen() {
+        return getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -163,10 +163,13 @@ public class IntruderScreenTest {
                 && !DeleteConfirmationSheet.getInstance().isAdded());
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.tv_no_intruder).getVisibility());
 
-        // Back leaves selection mode first.
-        assertTrue(fragment.onBackPressed());
+        // Back leaves selection mode first, then the screen.
+        main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, delete.getVisibility());
-        assertFalse(fragment.onBackPressed());
+        assertEquals(R.id.intruderFragment, main.navController.getCurrentDestination().getId());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.mainFragment, main.navController.getCurrentDestination().getId());
     }
 }
