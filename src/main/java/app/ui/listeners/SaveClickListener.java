@@ -65,7 +65,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 passwordStore.savePassword(newPassword);
                                 Log.i("LOCAL_LOGGER", "log: Password_set");
                                 FirebaseAnalytics.getInstance(App.getContext()).logEvent("Password_set", null);
-                                activity.startActivity(new Intent(activity, MainActivity.class));
+                                activity.startActivity(new Intent(activity, MainActivity.class).putExtra(MainActivity.EXTRA_SHOW_INSTRUCTION, true));
                                 PremiumManager.Companion.getInstance().preferences.put("intro_complete", Boolean.TRUE);
                                 activity.finish();
                                 return;

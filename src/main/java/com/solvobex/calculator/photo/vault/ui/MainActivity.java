@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.solvobex.calculator.photo.vault.R;
 
+import app.vault.ui.InstructionBottomSheet;
 import app.vault.viewmodel.MainViewModel;
 
 import handlers.OnBackPressedHandler;
@@ -25,6 +26,7 @@ import ui.binding.DrawerBinding;
  * drawer, and the navigation host holding the vault's screens.
  */
 public class MainActivity extends AppCompatActivity {
+    public static final String EXTRA_SHOW_INSTRUCTION = "show_instruction";
     public DrawerBinding binding;
     public NavController navController;
 
@@ -41,6 +43,10 @@ public class MainActivity extends AppCompatActivity {
         // Moves what an old version of the app hid into the vault; a recreated screen skips it.
         if (savedInstanceState == null) {
             new ViewModelProvider(this).get(MainViewModel.class).checkPreviousVersionData();
+            // Right after the first passcode is set, the instruction sheet tells the recovery code.
+            if (getIntent().getBooleanExtra(EXTRA_SHOW_INSTRUCTION, false)) {
+                InstructionBottomSheet.factory.getValue().show(getSupportFragmentManager(), "InstructionBottomSheet");
+            }
         }
     }
 

@@ -278,15 +278,17 @@ public class AudiosAndDocumentsTest {
 
     @Test
     public void vaultInstructionSheetCountsDownBeforeItCanBeClosed() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InstructionBottomSheet sheet = InstructionBottomSheet.factory.getValue();
         boolean[] closed = {false};
         sheet.onDismissAction = () -> {
             closed[0] = true;
             return kotlin.Unit.INSTANCE;
         };
-        sheet.show(activity.getSupportFragmentManager(), "InstructionBottomSheet");
+        // The vault as the first-run setup opens it.
+        Robolectric.buildActivity(MainActivity.class, new android.content.Intent(app, MainActivity.class)
+                .putExtra(MainActivity.EXTRA_SHOW_INSTRUCTION, true)).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.isAdded());
         Button gotIt = sheet.requireView().findViewById(R.id.btn_got_it);
         assertEquals("Got it (3)", gotIt.getText().toString());
         assertFalse(gotIt.isEnabled() || sheet.isCancelable());

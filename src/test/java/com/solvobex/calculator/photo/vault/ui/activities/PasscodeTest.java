@@ -58,7 +58,9 @@ public class PasscodeTest {
         assertEquals("Rex", store.getSecurityAnswer());
         assertEquals(activity.getResources().getStringArray(R.array.security_questions)[0], store.getSecurityQuestion());
         assertTrue(PremiumManager.Companion.getInstance().preferences.sharedPreferences.getBoolean("intro_complete", false));
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent vault = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), vault.getComponent().getClassName());
+        assertTrue(vault.getBooleanExtra(MainActivity.EXTRA_SHOW_INSTRUCTION, false));
         assertTrue(activity.isFinishing());
     }
 
