@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MenuItem;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.util.List;
 
 import app.audio.AudioEntity;
+import app.document.DocumentEntity;
 import app.dialogs.FinishedSheet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,44 @@ public class AudioHideTest {
         waitFor(() -> rows.getValue() != null && rows.getValue().size() == 2);
         finished.requireView().findViewById(R.id.btn_okay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        PhotosTest.item(list, position, R.id.name);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void hideDocumentsOpensOneAndMovesTheSelectedIntoTheVault() throws Exception {
+        File first = MediaFixtures.add(MediaStore.Files.getContentUri("external"), "Documents", "a.pdf");
+        File second = MediaFixtures.add(MediaStore.Files.getContentUri("external"), "Documents", "b.pdf");
+        MainActivity activity = PhotosTest.open(R.id.addDocumentFragment);
+        View screen = PhotosTest.shown(activity).requireView();
+        RecyclerView list = screen.findViewById(R.id.rv_images);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Documents", ((TextView) PhotosTest.item(screen.findViewById(R.id.rv_files), 0, R.id.tv_folder_name)).getText().toString());
+
+        PhotosTest.item(list, 0, R.id.iv_open).performClick();
+        Intent opened = PhotosTest.chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("content://media/external/file/1", opened.getData().toString());
+        assertEquals("application/pdf", opened.getType());
+        // A second tap leaves the row unselected.
+        MenuItem hide = activity.binding.toolbar.getMenu().findItem(R.id.menu_hide);
+        tap(list, 0);
+        tap(list, 1);
+        tap(list, 1);
+        assertEquals("(1) Hide", hide.getTitle().toString());
+        tap(list, 1);
+        assertEquals("(2) Hide", hide.getTitle().toString());
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, hide);
+
+        FinishedSheet finished = FinishedSheet.lazyInstance.getValue();
+        waitFor(() -> !first.exists() && !second.exists() && finished.isAdded());
+        assertTrue(new File(app.getFilesDir(), "documents/a.pdf").exists() && new File(app.getFilesDir(), "documents/b.pdf").exists());
+        assertTrue(shadowOf(app.getContentResolver()).getDeletedUris().contains(MediaStore.Files.getContentUri("external")));
+        LiveData<List<DocumentEntity>> rows = AppRoomDatabase.Companion.getInstance(app).getDocumentDao().getAllDocuments();
+        rows.observeForever(value -> { });
+        waitFor(() -> rows.getValue() != null && rows.getValue().size() == 2);
     }
 }

@@ -1,6 +1,7 @@
 package com.solvobex.calculator.photo.vault.ui.fragments.files
 
 import premium.PremiumManager
+import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,7 +12,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +29,6 @@ import vault.fragments.BaseFragment
 import vault.fragments.ObserverAdapter
 import model.DocumentFile
 import app.vault.viewmodel.DocumentViewModel
-import java.io.File
 
 /**
  * Screen for picking documents to hide, grouped by folder. It works like the audio screen and can
@@ -52,7 +51,8 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
         // call, even if a default app is set.
         fun openDocumentWithIntent(fragment: AddDocumentFragment, file: DocumentFile) {
 
-            val uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".provider", File(file.currentPath))
+            // The device document's own MediaStore row.
+            val uri = ContentUris.withAppendedId(file.collection, file.id.toLong())
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Passing the MIME type lets the chooser list apps for that type, not only for the
             // URI.
