@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -243,9 +242,6 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         getUnhideButton().setOnClickListener(new FileClickListener(this, 2));
         getActionButton().setOnClickListener(new ClickHandler(this, 1));
         setHasOptionsMenu(true);
-        // The host activity's back press reaches onBackPressed first; when it does not consume it
-        // the press goes on as usual.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback());
         LiveData data = getViewModel().getSelectionMode();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Bound to the view lifecycle owner, so the observer is removed when the view is
@@ -313,20 +309,5 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
     public final void enterSelectionMode() {
         // Only requests the mode; the views update when SelectionModeObserver runs.
         getViewModel().getSelectionMode().setValue(Boolean.TRUE);
-    }
-
-    private final class BackPressCallback extends OnBackPressedCallback {
-        BackPressCallback() {
-            super(true);
-        }
-
-        @Override
-        public void handleOnBackPressed() {
-            if (!SelectableItemsFragment.this.onBackPressed()) {
-                setEnabled(false);
-                requireActivity().getOnBackPressedDispatcher().onBackPressed();
-                setEnabled(true);
-            }
-        }
     }
 }

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         NavDestination destination = navController.getCurrentDestination();
         if (destination != null && destination.getId() == R.id.mainFragment) {
             binding.mainDrawer.openDrawer(GravityCompat.START);
-        } else {
+        } else if (!shownScreenConsumedBack()) {
             getOnBackPressedDispatcher().onBackPressed();
         }
     }
@@ -85,13 +85,14 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (binding.mainDrawer.isDrawerOpen(GravityCompat.START)) {
             binding.mainDrawer.closeDrawer(GravityCompat.START);
-        } else if (!(shownScreen() instanceof OnBackPressedHandler) || !((OnBackPressedHandler) shownScreen()).onBackPressed()) {
-            // A screen that handles back itself (leaving its selection mode) is asked first.
+        } else if (!shownScreenConsumedBack()) {
             super.onBackPressed();
         }
     }
 
-    private Fragment shownScreen() {
-        return getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    // A screen that handles back itself (leaving its selection mode) is asked first.
+    private boolean shownScreenConsumedBack() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof OnBackPressedHandler handler && handler.onBackPressed();
     }
 }
