@@ -28,7 +28,6 @@ public final class CalculatorButtonBinding {
     public final Button btnRoot;
     public final Button btnEquals;
     public final Button btnClear;
-    public final Button btnNegate;
 
     private CalculatorButtonBinding(View view) {
         rootView = (LinearLayout) view;
@@ -49,7 +48,6 @@ public final class CalculatorButtonBinding {
         btnRoot = view.findViewById(R.id.btn_root);
         btnEquals = view.findViewById(R.id.btn_equals);
         btnClear = view.findViewById(R.id.btn_clear);
-        btnNegate = view.findViewById(R.id.btn_negate);
     }
 
     public static CalculatorButtonBinding inflate(LayoutInflater inflater) {

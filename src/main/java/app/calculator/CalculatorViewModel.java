@@ -15,10 +15,7 @@ import java.util.regex.Pattern;
  * and the result. The key listeners read and write these fields directly.
  */
 public class CalculatorViewModel extends ViewModel {
-    public static final String DIGIT = "digit";
-    public static final String DECIMAL = "decimal";
     public static final String EQUALS = "equals";
-    public static final String CLEAR = "clear";
 
     /** The operator symbols the formula can hold, one character each. */
     public final List<String> operations = Arrays.asList("+", "-", "×", "÷", "%", "^", "√");
@@ -37,8 +34,10 @@ public class CalculatorViewModel extends ViewModel {
     public final MutableLiveData<String> result = new MutableLiveData<>("");
 
     public void appendDigit(int digit) {
-        if (inputDisplayedFormula.equals("0")) {
+        // right after "=" (previousInput, set by the key listener) a digit starts a new number
+        if (inputDisplayedFormula.equals("0") || previousInput.equals(EQUALS)) {
             inputDisplayedFormula = "";
+            previousInput = "";
         }
         inputDisplayedFormula = inputDisplayedFormula + digit;
         refreshResult();

@@ -55,6 +55,6 @@ public final class IntruderViewModel extends AndroidViewModel implements Corouti
               Application application = getApplication();
               IntruderDao intruderDao = companion.getInstance(application).getIntruderDao();
               this.repository = new IntruderRepository(intruderDao);
-              this.selectionMode = new MutableLiveData<>();
+              this.selectionMode = new MutableLiveData<>(Boolean.FALSE);
        }
 }

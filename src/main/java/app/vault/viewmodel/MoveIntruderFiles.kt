@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Copies the old version's intruder photos into the vault's intruder folder and records each
- * copy as a new row; FileDone carries the old record. Stops at the first failure.
+ * copy as a new row, its time in seconds as captured intruders have it (the old record's is in
+ * milliseconds); FileDone carries the old record. Stops at the first failure.
  */
 fun moveIntruderFiles(intruders: Set<IntruderEntity>): Flow<ScanState<IntruderEntity>> = flow {
     val context = App.getContext()
@@ -20,7 +21,7 @@ fun moveIntruderFiles(intruders: Set<IntruderEntity>): Flow<ScanState<IntruderEn
     for (intruder in intruders) {
         try {
             val copy = File(intruder.imagePath).copyTo(File(directory, intruder.name), overwrite = true)
-            intruderDao.insert(IntruderEntity(0, intruder.name, intruder.creationData, copy.path, false))
+            intruderDao.insert(IntruderEntity(0, intruder.name, intruder.creationData / 1000, copy.path, false))
             emit(ScanState.FileDone(intruder))
         } catch (e: Exception) {
             emit(ScanState.Error("Could not move ${intruder.name} (${e.localizedMessage})"))

@@ -107,7 +107,7 @@ class VaultFilesTest {
         // The view model keeps the folder it found first, which an earlier test may have set.
         val oldFolder = MainViewModel::class.java.getDeclaredField("hiddenDir").apply { isAccessible = true }.get(null) as File
         write(File(oldFolder, "Image"), "old.jpg")
-        write(File(oldFolder, "Intruder"), "intruder.jpg")
+        write(File(oldFolder, "Intruder"), "intruder.jpg").setLastModified(1_600_000_000_000)
 
         // The view-model factory keeps the first Application it was given, an earlier test's.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -121,6 +121,9 @@ class VaultFilesTest {
         assertEquals("old.jpg", File(app.filesDir, "images/old.jpg").readText())
         val database = AppRoomDatabase.companion.getInstance(app)
         assertEquals(1, Background.awaitSize(database.imageDao.allImages, 1).size)
-        assertEquals(File(app.filesDir, "intruders/intruder.jpg").path, Background.awaitSize(database.intruderDao.allIntruders, 1)[0].imagePath)
+        val intruder = Background.awaitSize(database.intruderDao.allIntruders, 1)[0]
+        assertEquals(File(app.filesDir, "intruders/intruder.jpg").path, intruder.imagePath)
+        // in seconds, as the intruder screen reads its own captures
+        assertEquals(1_600_000_000L, intruder.creationData)
     }
 }

@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
+import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
+import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
+import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.solvobex.calculator.photo.vault.ui.activities.QuestionType;
 import com.solvobex.calculator.photo.vault.ui.activities.SecurityQuestionActivity;
@@ -35,6 +38,7 @@ import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import app.document.DocumentEntity;
 import app.imagedb.ImageDao;
 import app.imagedb.ImageEntity;
 
@@ -79,6 +83,12 @@ public class MainScreenTest {
         Executors.newSingleThreadExecutor().submit(() -> {
             images.insert(new ImageEntity(1, "a.jpg", "Camera", 10, "/vault/a.jpg", "/dcim/a.jpg", "DCIM", false));
             images.insert(new ImageEntity(2, "b.jpg", "Camera", 20, "/vault/b.jpg", "/dcim/b.jpg", "DCIM", false));
+            AppRoomDatabase database = AppRoomDatabase.Companion.getInstance(activity);
+            database.getDocumentDao().insert(new DocumentEntity(0, "a.pdf", "Download", 10, "/vault/a.pdf", "/download/a.pdf", "Download", false));
+            database.getNoteDao().insert(new NoteEntity(0, "one", "first", 1));
+            database.getNoteDao().insert(new NoteEntity(0, "two", "second", 2));
+            database.getContactDao().insert(new ContactEntity(0, "Ann", "123", 1));
+            database.getIntruderDao().insert(new IntruderEntity(0, "intruder_1.jpg", 1, "/vault/intruder_1.jpg", false));
         }).get(10, TimeUnit.SECONDS);
         TextView photosCount = null;
         for (int tries = 0; tries < 300; tries++) {
@@ -93,6 +103,11 @@ public class MainScreenTest {
         assertEquals("Photos", ((TextView) photos.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2", photosCount.getText().toString());
         assertEquals(2, App.getPreferences().getInt("photos_hidden", 0));
+        // Files, notes, contacts and intruder cards count their tables too.
+        String[] counts = {"1", "2", "1", "1"};
+        for (int position = 3; position < 7; position++) {
+            assertEquals(counts[position - 3], ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_count)).getText().toString());
+        }
 
         // A long press on the intruder card explains it; on another card it is not taken.
         assertFalse(photos.findViewById(R.id.cv_main_root).performLongClick());
@@ -133,6 +148,8 @@ public class MainScreenTest {
         openSettings(activity);
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         assertFalse(settings.binding.toggle.isChecked());
+        // The calculator keys follow the switch's default: no vibration until it is turned on.
+        assertFalse(Robolectric.buildActivity(CalculatorActivity.class).setup().get().hapticFeedbackEnabled);
         // A row tap flips its switch (MenuActionClickListener kind 1, BackOrToggleClickListener kind 2).
         settings.binding.hapticRow.performClick();
         assertTrue(App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, false));

@@ -75,7 +75,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         binding = CalculatorButtonBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         passwordStore = new PasswordStore(App.getPreferences());
-        hapticFeedbackEnabled = App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, true);
+        hapticFeedbackEnabled = App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, false);
         calculator = new ViewModelProvider(this).get(CalculatorViewModel.class);
         calculator.callback = this;
         calculator.formula.observe(this, text -> binding.formulaText.setText(text));
@@ -95,7 +95,8 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         binding.btnEquals.setOnClickListener(new EqualClickListener(this, 0));
         binding.btnClear.setOnClickListener(new MultiActionClickListener(this, 0));
         binding.btnClear.setOnLongClickListener(new ClearLongClickListener(this, binding));
-        binding.btnNegate.setOnLongClickListener(new NegateLongClickListener(this));
+        // a long press on minus flips the sign, as one on ⌫ clears
+        binding.btnMinus.setOnLongClickListener(new NegateLongClickListener(this));
 
         if (!passwordStore.hasPassword()) {
             setPasswordMode(NEW_PASSWORD);

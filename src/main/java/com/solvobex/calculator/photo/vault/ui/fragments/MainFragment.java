@@ -8,23 +8,29 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
+import com.solvobex.calculator.photo.vault.db.note.NoteRepository;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.callbacks.CallbackAdapter;
 import app.ui.main.MainAdapter;
 import app.ui.main.MainNavigationListener;
 import app.vault.ui2.GridSpacingItemDecoration;
 import app.audio.AudioFileRepository;
+import app.document.DocumentRepository;
+import app.intruder.IntruderRepository;
 import app.imagedb.ImageRepository;
 import app.video.store.VideoRepository;
+import model.MainItem;
 import prefs.PreferenceStore;
 import settings.AppSettings;
 import vault.fragments.AudiosHiddenObserver;
@@ -34,7 +40,8 @@ import vault.fragments.VideosHiddenObserver;
 
 /**
  * The vault's home: a grid of the categories with their hidden counts. The rows keep the order of
- * FileCategories, which the hidden-count observers rely on (photos, audios, videos first).
+ * FileCategories, which the hidden-count observers rely on (photos, audios, videos first); every
+ * category's count follows its table.
  */
 public final class MainFragment extends Fragment implements MainNavigationListener {
     // CallbackAdapter reads this before casting its target; it carries no value of its own.
@@ -63,6 +70,18 @@ public final class MainFragment extends Fragment implements MainNavigationListen
         new ImageRepository(database.getImageDao()).images.observe(getViewLifecycleOwner(), new CallbackAdapter(new PhotosHiddenObserver(this)));
         new AudioFileRepository(database.getAudioDao()).audios.observe(getViewLifecycleOwner(), new CallbackAdapter(new AudiosHiddenObserver(this)));
         new VideoRepository(database.getVideoDao()).videos.observe(getViewLifecycleOwner(), new CallbackAdapter(new VideosHiddenObserver(this)));
+        // The documents, notes, contacts and intruder lists keep the other cards' counts.
+        observeCount(new DocumentRepository(database.getDocumentDao()).documents, FileCategories.filesCategory);
+        observeCount(new NoteRepository(database.getNoteDao()).notes, FileCategories.notesCategory);
+        observeCount(database.getContactDao().load(), FileCategories.contactsCategory);
+        observeCount(new IntruderRepository(database.getIntruderDao()).data, FileCategories.intruderCategory);
+    }
+
+    private void observeCount(LiveData<? extends List<?>> list, MainItem category) {
+        list.observe(getViewLifecycleOwner(), items -> {
+            category.numOfItems = items.size();
+            adapter.notifyItemChanged(adapter.items.indexOf(category));
+        });
     }
 
     private void navigate(int actionId) {

@@ -45,6 +45,9 @@ public class CalculatorActivityTest {
         assertEquals("-2", press(activity, "="));
         clear(activity);
         assertEquals("19", press(activity, "12+7="));
+        // after "=" a digit or a point starts a new number
+        assertEquals("5", press(activity, "5"));
+        assertEquals("0.5", press(activity, "+1=.5"));
         clear(activity);
         assertEquals("12", press(activity, "3*4="));
         clear(activity);
@@ -58,7 +61,8 @@ public class CalculatorActivityTest {
         assertEquals("4", press(activity, "16r"));
         clear(activity);
         assertEquals("12", press(activity, "123<"));
-        activity.findViewById(R.id.btn_negate).performLongClick();
+        // a long press on minus flips the sign
+        activity.findViewById(R.id.btn_minus).performLongClick();
         assertEquals("-12", display(activity));
         clear(activity);
         // a second point in one number and a second leading zero are refused
@@ -76,7 +80,8 @@ public class CalculatorActivityTest {
         CalculatorActivity activity = lockScreen();
         assertEquals("1234", press(activity, "1234="));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
-        clear(activity);
+        // after "=" the passcode starts anew, no clearing needed
+        assertEquals("42", press(activity, "6*7="));
         press(activity, "5555=");
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", display(activity));

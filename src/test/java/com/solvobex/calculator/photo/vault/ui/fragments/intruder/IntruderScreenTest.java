@@ -93,6 +93,7 @@ public class IntruderScreenTest {
     @Test
     public void intruderPhotosOpenInTheViewerWhichPagesAndDeletes() throws Exception {
         MainActivity main = openIntruders();
+        assertEquals(main.getString(R.string.intruder), main.binding.toolbar.getTitle().toString());
         RecyclerView grid = shown(main).requireView().findViewById(R.id.rv_intruder);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertFalse(App.getPreferences().getBoolean("was_attempt_to_intrude", true));
