@@ -2,24 +2,19 @@ package preferences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.preference.PreferenceViewHolder;
 
 import com.solvobex.calculator.photo.vault.R;
-import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
-
-import app.ui.sheets.PremiumFeatureSheet;
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import java.util.Arrays;
 
@@ -35,20 +30,12 @@ import premium.PremiumManager;
 public class PremiumStaysLockedTest {
 
     @Test
-    public void premiumFeatureSheetOpensThePremiumOffer() {
+    public void relaunchOfferShowsItsTextAndClosesWithItsOwnControl() {
+        RelaunchPremiumActivity relaunch = Robolectric.buildActivity(RelaunchPremiumActivity.class).setup().get();
+        assertEquals("Premium", ((TextView) relaunch.findViewById(R.id.tv_title)).getText().toString());
+        relaunch.findViewById(R.id.btn_close).performClick();
+        assertTrue(relaunch.isFinishing());
         assertFalse(PremiumManager.companion.getInstance().hasActivePurchase());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PremiumFeatureSheet sheet = new PremiumFeatureSheet();
-        sheet.show(activity.getSupportFragmentManager(), "premium");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        sheet.requireView().findViewById(R.id.btn_go_premium).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent offer = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StartLikeProActivity.class.getName(), offer.getComponent().getClassName());
-        assertEquals("bottomsheet", offer.getStringExtra("source"));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("premium"));
-        Robolectric.buildActivity(StartLikeProActivity.class, offer).setup();
     }
 
     @Test

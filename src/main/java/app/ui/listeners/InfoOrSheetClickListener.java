@@ -118,7 +118,7 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                 int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
-                // When canChangeIcon(null) is false, the tap does nothing here.
+                // When canChangeIcon(null) is false, it has shown the premium-feature sheet instead.
                 if (settingsFragment.canChangeIcon(null)) {
                     DialogFragment getIconSheet = settingsFragment.iconSheet;
                     FragmentManager getSupportFragmentManager = settingsFragment.getParentFragmentManager();

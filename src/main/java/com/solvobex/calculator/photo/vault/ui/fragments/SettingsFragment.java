@@ -29,6 +29,7 @@ import app.callbacks.CallbackAdapter;
 import app.ui.sheets.ChangeAppIconSheet;
 import app.ui.sheets.ForgotPasswordSheet;
 import app.ui.sheets.LocationChoiceSheet;
+import app.ui.sheets.PremiumFeatureSheet;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.EqualClickListener;
@@ -141,10 +142,15 @@ public final class SettingsFragment extends Fragment {
     }
 
     /**
-     * Another launcher icon is a premium feature. The argument is the caller's source tag, unused.
+     * Another launcher icon is a premium feature: unpaid, the premium-feature sheet offers premium
+     * instead. The argument is the caller's source tag, unused.
      */
     public boolean canChangeIcon(String source) {
-        return PremiumManager.getInstance().hasActivePurchase();
+        if (PremiumManager.getInstance().hasActivePurchase()) {
+            return true;
+        }
+        new PremiumFeatureSheet().show(getParentFragmentManager(), "PremiumFeatureSheet");
+        return false;
     }
 
     private ComponentName uninstallProtectionAdmin() {

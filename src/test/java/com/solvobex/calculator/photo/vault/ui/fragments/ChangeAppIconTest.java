@@ -3,12 +3,15 @@ package com.solvobex.calculator.photo.vault.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 
 import java.time.Duration;
 
@@ -59,11 +63,24 @@ public class ChangeAppIconTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         SettingsFragment settings = (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentManager manager = settings.getParentFragmentManager();
-        // Another icon is a premium feature: unpaid, the row opens nothing.
+        // Another icon is a premium feature: unpaid, the row offers premium; later closes the offer.
         View row = settings.requireView().findViewById(R.id.row_change_icon);
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int button : new int[]{R.id.btn_later, R.id.btn_go_premium}) {
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            manager.findFragmentByTag("PremiumFeatureSheet").requireView().findViewById(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(manager.findFragmentByTag("PremiumFeatureSheet"));
+        }
         assertNull(manager.findFragmentByTag("ChangeAppIconSheet"));
+        // Go premium opens the offer screen, which shows its text and closes with its own control.
+        Intent offer = shadowOf(main).getNextStartedActivity();
+        assertEquals("bottomsheet", offer.getStringExtra("source"));
+        StartLikeProActivity offerScreen = Robolectric.buildActivity(StartLikeProActivity.class, offer).setup().get();
+        assertEquals("Premium", ((TextView) offerScreen.findViewById(R.id.tv_title)).getText().toString());
+        offerScreen.findViewById(R.id.btn_close).performClick();
+        assertTrue(offerScreen.isFinishing());
+        assertFalse(PremiumManager.getInstance().hasActivePurchase());
         PremiumManager.getInstance().setActivePurchase(true);
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
