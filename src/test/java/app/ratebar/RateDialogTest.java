@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvobex.calculator.photo.vault.App;
@@ -49,7 +51,9 @@ public class RateDialogTest {
         items.measure(0, 0);
         items.layout(0, 0, 1000, 200);
         assertEquals(5, items.getChildCount());
-        assertFalse(dialog.requireView().findViewById(R.id.rate_button).isEnabled());
+        Button rate = dialog.requireView().findViewById(R.id.rate_button);
+        assertFalse(rate.isEnabled());
+        assertReadable(rate);
         int[] smiles = {R.drawable.rate_smile_1, R.drawable.rate_smile_2, R.drawable.rate_smile_3, R.drawable.rate_smile_4, R.drawable.rate_smile_5};
         for (int i = 0; i < 5; i++) {
             ImageView item = (ImageView) items.getChildAt(i);
@@ -66,7 +70,8 @@ public class RateDialogTest {
         items.getChildAt(2).performClick();
         relayout(items);
         assertEquals(List.of(true, true, true, false, false), selection(items));
-        assertTrue(dialog.requireView().findViewById(R.id.rate_button).isEnabled());
+        assertTrue(rate.isEnabled());
+        assertReadable(rate);
         assertEquals(activity.getColor(R.color.purple_500), ((ShapeDrawable) items.getChildAt(0).getBackground().getCurrent()).getPaint().getColor());
 
         // Smiles: only the picked face is marked.
@@ -94,6 +99,12 @@ public class RateDialogTest {
         lowRating.requireView().findViewById(R.id.rate_button).performClick();
         assertEquals("mailto:support@vault.example", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("feedback", lowRating.resultAction);
+    }
+
+    // The label keeps a contrast of at least 4.5 against the button's colour in its current state.
+    private static void assertReadable(Button button) {
+        int background = button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
+        assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(), background) >= 4.5);
     }
 
     private static void relayout(RecyclerView items) {

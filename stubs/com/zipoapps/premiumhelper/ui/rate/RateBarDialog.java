@@ -141,7 +141,10 @@ public class RateBarDialog extends BottomSheetDialogFragment {
         RateBarDialogStyle style = U0();
         rateButton = view.findViewById(R.id.rate_button);
         rateButton.setEnabled(false);
-        ViewCompat.setBackgroundTintList(rateButton, ColorStateList.valueOf(ContextCompat.getColor(requireContext(), style.buttonColor)));
+        // Grey while disabled (the smiles' disabled colour), so its dark label stays readable.
+        int disabledColor = style.disabledButtonColor != null ? style.disabledButtonColor : R.color.rate_us_cta_btn_disabled;
+        ViewCompat.setBackgroundTintList(rateButton, new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {}},
+                new int[]{ContextCompat.getColor(requireContext(), disabledColor), ContextCompat.getColor(requireContext(), style.buttonColor)}));
         adapter = new e_2(rating -> rateButton.setEnabled(true), new RateSmileDrawables(this), style.buttonColor);
         View.OnClickListener rateListener = new RootRateClickListener(this, 1);
         rateButton.setOnClickListener(button -> {
