@@ -9,18 +9,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
+import app.ui.main.SelectionCallback
+import app.ui.selection.ItemSelectionListener
 import folders.SelectionListener
 
 /**
  * The add screens' grid of a folder's photos or videos: a tap opens the file, the check box
- * selects it. The selection outlives folder changes.
+ * selects it. The selection outlives folder changes. The hidden photos' grid shows the check
+ * boxes only in its screen's selection mode, which a long press enters and a tap then selects in.
  */
-class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {
+class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>(), SelectionCallback {
     val items: MutableList<MyFile> = ArrayList()
     val selected: MutableSet<MyFile> = LinkedHashSet()
     var selectionListener: SelectionListener? = null
     // The vault's own grid only opens photos; the check boxes are the add screens'.
     var selectable = true
+    // The hidden photos' screen, told of taps and selection changes (the add screens leave it unset).
+    var itemSelectionListener: ItemSelectionListener? = null
+    var onItemLongClick: (() -> Unit)? = null
+    private var longClickedPosition = -1
 
     class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById<ImageView>(R.id.iv_image)!!
@@ -52,8 +59,48 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {
                 selected.removeAll { it.currentPath == file.currentPath }
             }
             selectionListener?.onSelectionChanged(selected.toSet())
+            itemSelectionListener?.onImagesChanged(selected.toSet())
         }
-        holder.image.setOnClickListener { selectionListener?.onFileSelected(file) }
+        holder.image.setOnClickListener {
+            val vault = itemSelectionListener
+            when {
+                vault == null -> selectionListener?.onFileSelected(file)
+                selectable -> holder.check.toggle()
+                else -> vault.onFileClicked(file)
+            }
+        }
+        holder.image.setOnLongClickListener {
+            longClickedPosition = holder.bindingAdapterPosition
+            onItemLongClick?.invoke()
+            onItemLongClick != null
+        }
+    }
+
+    override fun onItemSelected(itemModel: ItemSelectionListener) {
+        itemSelectionListener = itemModel
+    }
+
+    override fun onItemsSelected(files: Set<out MyFile>) = setSelectedFiles(files.toSet())
+
+    // Select all, or none when all are selected.
+    override fun onReset() {
+        val all = selected.size < items.size
+        selected.clear()
+        if (all) selected.addAll(items)
+        itemSelectionListener?.onImagesChanged(selected.toSet())
+        notifyDataSetChanged()
+    }
+
+    // Entering or leaving selection mode drops the selection; a long-pressed photo is then selected.
+    override fun onLoadingChanged(loading: Boolean) {
+        selectable = loading
+        selected.clear()
+        if (loading && longClickedPosition in items.indices) {
+            selected.add(items[longClickedPosition])
+            itemSelectionListener?.onImagesChanged(selected.toSet())
+        }
+        longClickedPosition = -1
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size

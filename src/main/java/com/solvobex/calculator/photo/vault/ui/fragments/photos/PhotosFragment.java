@@ -1,56 +1,53 @@
 package com.solvobex.calculator.photo.vault.ui.fragments.photos;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import com.solvobex.calculator.photo.vault.ui.MainActivity;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
 
 import java.util.List;
-import java.util.Set;
 
 import adapters.ImageAdapter;
 import app.imagedb.ImageEntity;
+import app.ui.main.SelectionCallback;
 import app.vault.viewmodel.ImageViewModel;
 import files.FileUtils;
-import folders.SelectionListener;
+import kotlin.Unit;
 import model.ImageFile;
 import ui.binding.PhotosFragmentBinding;
+import vault.fragments.SelectableItemsFragment;
 
 /**
- * The hidden photos: a tap opens them full screen, the add button the device's photos to hide.
+ * The hidden photos: a tap opens them full screen, a long press selects them to unhide or delete,
+ * the add button the device's photos to hide.
  */
-public class PhotosFragment extends Fragment implements SelectionListener {
+public class PhotosFragment extends SelectableItemsFragment {
     public PhotosFragmentBinding binding;
     public final ImageAdapter imageAdapter = new ImageAdapter();
     public ImageViewModel viewModel;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         binding = PhotosFragmentBinding.inflate(inflater, container, false);
-        return binding.rootLayout;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((MainActivity) requireActivity()).setToolbar(getString(R.string.photos), R.drawable.back);
-        viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
         imageAdapter.setSelectable(false);
-        imageAdapter.setSelectionListener(this);
+        imageAdapter.setOnItemLongClick(() -> {
+            enterSelectionMode();
+            return Unit.INSTANCE;
+        });
         binding.photoList.setLayoutManager(new GridLayoutManager(requireContext(), FileUtils.columnCount(requireContext(), 110f)));
         binding.photoList.setAdapter(imageAdapter);
-        binding.addButton.setOnClickListener(button -> NavHostFragment.findNavController(this).navigate(R.id.action_photosFragment_to_addPhotosFragment));
-        viewModel.repository.images.observe(getViewLifecycleOwner(), this::showImages);
+        getViewModel().repository.images.observe(getViewLifecycleOwner(), this::showImages);
+        return binding.rootLayout;
     }
 
     private void showImages(List<ImageEntity> entities) {
@@ -61,16 +58,57 @@ public class PhotosFragment extends Fragment implements SelectionListener {
         }
         imageAdapter.notifyDataSetChanged();
         binding.emptyLayout.setVisibility(entities.isEmpty() ? View.VISIBLE : View.GONE);
+        updateEditMenuItem(!selectionMode && isEditMenuVisible());
     }
 
     @Override
-    public void onFileSelected(MyFile myFile) {
+    public String getAppBarName() {
+        return getString(R.string.photos);
+    }
+
+    @Override
+    public FloatingActionButton getActionButton() {
+        return binding.addButton;
+    }
+
+    @Override
+    public ViewGroup getRootContainer() {
+        return binding.coordinatorLayout;
+    }
+
+    @Override
+    public SelectionCallback getSelectionAdapter() {
+        return imageAdapter;
+    }
+
+    @Override
+    public ExtendedFloatingActionButton getUnhideButton() {
+        return binding.unhideButton;
+    }
+
+    @Override
+    public ImageViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public boolean isEditMenuVisible() {
+        return imageAdapter.getItemCount() > 0;
+    }
+
+    // The add button, once storage may be read: the device's photos to hide.
+    @Override
+    public void onUnhideConfirmed() {
+        NavHostFragment.findNavController(this).navigate(R.id.action_photosFragment_to_addPhotosFragment);
+    }
+
+    @Override
+    public void openFile(MyFile file) {
         Intent intent = new Intent(requireContext(), FullScreenImageViewerActivity.class);
-        intent.putExtra(FullScreenImageViewerActivity.EXTRA_INDEX, imageAdapter.getItems().indexOf(myFile));
+        intent.putExtra(FullScreenImageViewerActivity.EXTRA_INDEX, imageAdapter.getItems().indexOf(file));
         startActivity(intent);
-    }
-
-    @Override
-    public void onSelectionChanged(Set<? extends MyFile> listOfSelectedImages) {
     }
 }
