@@ -98,7 +98,7 @@ public class AudiosAndDocumentsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void menu(MainActivity activity, int id) {
+    static void menu(MainActivity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, activity.binding.toolbar.getMenu().findItem(id));
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,14 +118,14 @@ public class AudiosAndDocumentsTest {
     }
 
     // The delete confirmation the screen shows, confirmed; it is one sheet for the whole app.
-    private static void confirmDelete(FragmentManager manager) throws InterruptedException {
+    static void confirmDelete(FragmentManager manager) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         manager.findFragmentByTag("DeleteConfirmationDialog").requireView().findViewById(R.id.btn_delete).performClick();
         waitFor(() -> !DeleteConfirmationSheet.getInstance().isAdded());
     }
 
     // The unhide location question, answered.
-    private static void answerUnhide(SelectableItemsFragment screen, int option) {
+    static void answerUnhide(SelectableItemsFragment screen, int option) {
         screen.getUnhideButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View question = screen.getChildFragmentManager().findFragmentByTag("UnhideConfirmationSheet").requireView();

@@ -45,6 +45,7 @@ import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.FinishedSheet;
 import app.imagedb.ImageDao;
 import app.imagedb.ImageEntity;
+import vault.fragments.SelectableItemsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
@@ -124,7 +125,7 @@ public class PhotosTest {
         vault.mkdirs();
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         ImageDao images = AppRoomDatabase.Companion.getInstance(app).getImageDao();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.jpg"}) {
             Files.write(new File(vault, name).toPath(), name.getBytes());
             background(() -> {
                 images.insert(new ImageEntity(0, name, "DCIM", 5, new File(vault, name).getPath(), new File(dcim, name).getPath(), "DCIM/", false));
@@ -132,8 +133,14 @@ public class PhotosTest {
             });
         }
         MainActivity main = open(R.id.photosFragment);
-        RecyclerView list = shown(main).requireView().findViewById(R.id.rv_photos);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        SelectableItemsFragment screen = (SelectableItemsFragment) shown(main);
+        RecyclerView list = screen.requireView().findViewById(R.id.rv_photos);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        // Select the last two (long press, tap) and unhide them to their folder: they leave the vault.
+        item(list, 2, R.id.iv_image).performLongClick();
+        item(list, 3, R.id.iv_image).performClick();
+        AudiosAndDocumentsTest.answerUnhide(screen, R.id.rb_original_location);
+        waitFor(() -> new File(dcim, "c.jpg").exists() && new File(dcim, "d.jpg").exists() && list.getAdapter().getItemCount() == 2 && !screen.selectionMode);
         item(list, 1, R.id.iv_image).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         FullScreenImageViewerActivity viewer = Robolectric.buildActivity(FullScreenImageViewerActivity.class, open).setup().get();

@@ -107,7 +107,7 @@ public class VideosTest {
         vault.mkdirs();
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         VideoDao dao = AppRoomDatabase.Companion.getInstance(app).getVideoDao();
-        for (String name : new String[]{"e.mp4", "f.mp4"}) {
+        for (String name : new String[]{"e.mp4", "f.mp4", "g.mp4", "h.mp4"}) {
             Files.write(new File(vault, name).toPath(), name.getBytes());
             background(() -> {
                 dao.insert(new VideoEntity(0, name, 65000, 5, 1, new File(vault, name).getPath(), new File(movies, name).getPath(), "Movies/", false));
@@ -117,7 +117,14 @@ public class VideosTest {
         AppSettings.prefs.setAnswer(UnhideLocation.ASK_EVERY_TIME);
         MainActivity activity = open(R.id.videosFragment);
         RecyclerView list = shown(activity).requireView().findViewById(R.id.rv_videos);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        // Select the last two (long press, tap) and delete them, after the confirmation; back leaves the mode.
+        ((View) item(list, 2, R.id.tv_video_name).getParent()).performLongClick();
+        ((View) item(list, 3, R.id.tv_video_name).getParent()).performClick();
+        AudiosAndDocumentsTest.menu(activity, R.id.menu_delete_selected);
+        AudiosAndDocumentsTest.confirmDelete(shown(activity).getParentFragmentManager());
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && !new File(vault, "g.mp4").exists() && !new File(vault, "h.mp4").exists());
+        activity.onBackPressed();
         ((View) item(list, 0, R.id.tv_video_name).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VideoViewerFragment viewer = (VideoViewerFragment) shown(activity);
