@@ -46,26 +46,27 @@ public class FileUtils implements Provider, Factory, Supplier {
     }
 
     /**
-     * Deletes from the file's MediaStore collection, first by display name and then by original
-     * absolute path. Values are bound through "?" placeholders.
+     * Deletes the moved file's own row from its MediaStore collection by its original absolute
+     * path; by display name only where no row has that path. Values are bound through "?"
+     * placeholders.
      */
     public static final void deleteMovedFile(MyFile myFile) {
-        String[] arrayWithFileName = {myFile.getName()};
-        // try to delete it with display name
-        int deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DISPLAY_NAME + " = ?", arrayWithFileName);
-        // Every row in the collection with the same display name matches, so this count can exceed
-        // one.
-        Log.i("Utils", "hideSelectedFiles: " + deletedFilesCount + " Deleted using DISPLAY_NAME");
+        String[] arrayWithAbsolutePath = {myFile.getOriginalAbsolutePath()};
+        // try to delete it with absolute path
+        int deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DATA + " = ?", arrayWithAbsolutePath);
+        Log.i("Utils", "deleteMovedFile: " + deletedFilesCount + " deleted using DATA");
 
         if (deletedFilesCount == 0) {
-            Log.e("Utils", "deleteMovedFile: could not delete file using DISPLAY_NAME\nNow trying DATA");
-            String[] arrayWithAbsolutePath = {myFile.getOriginalAbsolutePath()};
-            // the above didn't work so we try to delete with absolute path
-            deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DATA + " = ?", arrayWithAbsolutePath);
+            Log.e("Utils", "deleteMovedFile: could not delete file using DATA\nNow trying DISPLAY_NAME");
+            String[] arrayWithFileName = {myFile.getName()};
+            // the above didn't work so we try to delete it with display name
+            deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DISPLAY_NAME + " = ?", arrayWithFileName);
+            // Every row in the collection with the same display name matches, so this count can exceed
+            // one.
             if (deletedFilesCount == 0) {
-                Log.e("Utils", "deleteMovedFile: could not delete files using DATA either");
+                Log.e("Utils", "deleteMovedFile: could not delete files using DISPLAY_NAME either");
             } else {
-                Log.i("Utils", "deleteMovedFile: " + deletedFilesCount + " deleted using DATA");
+                Log.i("Utils", "hideSelectedFiles: " + deletedFilesCount + " Deleted using DISPLAY_NAME");
             }
         }
     }

@@ -88,6 +88,8 @@ public class PhotosTest {
     public void hidePhotosMovesTheTwoSelectedIntoTheVault() throws Exception {
         File first = MediaFixtures.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM", "a.jpg");
         File second = MediaFixtures.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM", "b.jpg");
+        // Same name, another folder, not hidden: it stays, file and row.
+        File other = MediaFixtures.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures", "a.jpg");
         MainActivity activity = open(R.id.addPhotosFragment);
         View screen = shown(activity).requireView();
         RecyclerView folders = screen.findViewById(R.id.rv_files);
@@ -109,6 +111,8 @@ public class PhotosTest {
         waitFor(() -> !first.exists() && !second.exists() && finished.isAdded());
         assertEquals(activity.getString(R.string.completed_desc, 2), text(finished.getParentFragmentManager(), finished.getTag(), R.id.tv_description));
         assertFalse(first.exists() || second.exists());
+        assertTrue(other.exists());
+        assertEquals(1, app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
         assertTrue(new File(app.getFilesDir(), "images/a.jpg").exists() && new File(app.getFilesDir(), "images/b.jpg").exists());
         assertTrue(shadowOf(app.getContentResolver()).getDeletedUris().contains(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         LiveData<List<ImageEntity>> rows = AppRoomDatabase.Companion.getInstance(app).getImageDao().getAllImages();
