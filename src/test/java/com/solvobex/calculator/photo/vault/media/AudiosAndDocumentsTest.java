@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.card.MaterialCardView;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
@@ -236,6 +237,8 @@ public class AudiosAndDocumentsTest {
         RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Documents", title(activity));
+        long date = new File(app.getFilesDir(), "documents/a.pdf").lastModified() / 1000;
+        assertEquals(FileUtils.formatDate(date), ((TextView) listRow(list, 0).findViewById(R.id.meta_data)).getText().toString());
 
         listRow(list, 0).performClick();
         Intent opened = chosen(shadowOf(activity).getNextStartedActivity());
@@ -245,7 +248,7 @@ public class AudiosAndDocumentsTest {
 
         // Unhide the first, to the vault's restore folder.
         listRow(list, 0).performLongClick();
-        listRow(list, 0);
+        assertEquals(app.getColor(R.color.private_selected_item), ((MaterialCardView) listRow(list, 0)).getStrokeColor());
         assertEquals("Unhide (1)", screen.getUnhideButton().getText().toString());
         answerUnhide(screen, R.id.rb_restore_folder);
         File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Vault Restored/a.pdf");

@@ -67,8 +67,10 @@ public class DocumentsFragment extends SelectableItemsFragment {
     private void showDocuments(List<DocumentEntity> entities) {
         List<DocumentFile> documents = new ArrayList<>();
         for (DocumentEntity entity : entities) {
+            // The table keeps no date: the vault file's, in seconds as MediaStore gives them.
+            long date = new File(entity.currentPath).lastModified() / 1000;
             documents.add(new DocumentFile(entity.id, entity.name, entity.size, entity.originalPath, entity.currentPath,
-                    entity.relativePath, entity.folderName, 0, 0, entity.isRecovered));
+                    entity.relativePath, entity.folderName, date, date, entity.isRecovered));
         }
         documentAdapter.documents = documents;
         documentAdapter.notifyDataSetChanged();
