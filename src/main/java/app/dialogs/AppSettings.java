@@ -63,6 +63,8 @@ public class AppSettings extends BottomSheetDialogFragment implements AudioFileC
         view.findViewById(R.id.btn_open).setOnClickListener(v -> fileActions.openFile(audioFile));
         view.findViewById(R.id.btn_info).setOnClickListener(v -> fileActions.showFileInfo(audioFile));
         view.findViewById(R.id.btn_unhide).setOnClickListener(v -> fileActions.onItemClick(audioFile));
+        // Select acts only through a selection listener; the hidden-audio list sets none.
+        view.findViewById(R.id.btn_select).setVisibility(listener != null || audioFileListener != null ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.btn_select).setOnClickListener(audioFileListener != null ? new ActionClickListener(this, 1) : new CalculatorClickListener(this, 1));
         return view;
     }

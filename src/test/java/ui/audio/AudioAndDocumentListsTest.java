@@ -130,6 +130,7 @@ public class AudioAndDocumentListsTest {
             sheetView.findViewById(id).performClick();
         }
         assertEquals(Arrays.asList("share song1.mp3", "open song1.mp3", "info song1.mp3", "unhide song1.mp3", "delete song1.mp3"), actions.calls);
+        assertEquals(View.GONE, sheetView.findViewById(R.id.btn_select).getVisibility());
         sheet.dismiss();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
