@@ -72,7 +72,7 @@ class VaultFilesTest {
         val hidden = File(app.filesDir, "images/a.jpg")
         assertEquals("a.jpg", hidden.readText())
         assertEquals(hidden.path, Background.awaitSize(viewModel.repository.images, 1)[0].currentPath)
-        assertEquals(listOf("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI} a.jpg"), mediaStore.deleted)
+        assertEquals(listOf("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI} ${original.path}"), mediaStore.deleted)
         assertEquals(ScanState.Started<MyFile>(1), states.first())
         assertTrue(states.any { it is ScanState.InProgress })
         assertEquals(ScanState.Finished<MyFile>(1), states.last())
