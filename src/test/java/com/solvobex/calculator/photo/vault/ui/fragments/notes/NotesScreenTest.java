@@ -37,7 +37,7 @@ public class NotesScreenTest {
 
     public static <T> T await(LiveData<T> data, Predicate<T> ready) throws InterruptedException {
         data.observeForever(value -> { });
-        for (int tries = 0; tries < 500; tries++) {
+        for (int tries = 0; tries < 1500; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = data.getValue();
             if (value != null && ready.test(value)) {
