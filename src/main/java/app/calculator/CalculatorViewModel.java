@@ -33,11 +33,18 @@ public class CalculatorViewModel extends ViewModel {
     /** The value of the formula, shown under it while typing. */
     public final MutableLiveData<String> result = new MutableLiveData<>("");
 
-    public void appendDigit(int digit) {
-        // right after "=" (previousInput, set by the key listener) a digit starts a new number
-        if (inputDisplayedFormula.equals("0") || previousInput.equals(EQUALS)) {
+    /** Right after "=" (previousInput, set by the key listener) a digit or point starts a new number. */
+    public void startNewNumberAfterEquals() {
+        if (previousInput.equals(EQUALS)) {
             inputDisplayedFormula = "";
             previousInput = "";
+        }
+    }
+
+    public void appendDigit(int digit) {
+        startNewNumberAfterEquals();
+        if (inputDisplayedFormula.equals("0")) {
+            inputDisplayedFormula = "";
         }
         inputDisplayedFormula = inputDisplayedFormula + digit;
         refreshResult();

@@ -134,11 +134,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 viewModel.appendDigit(9);
                 break;
             case R.id.btn_decimal:
-                // right after "=" the point starts a new number, as a digit does
-                if (Intrinsics.areEqual(viewModel.previousInput, "equals")) {
-                    viewModel.inputDisplayedFormula = "";
-                    viewModel.previousInput = "";
-                }
+                viewModel.startNewNumberAfterEquals();
                 number = StringsKt.replace(StringsKt.trimStart(viewModel.inputDisplayedFormula, '-'), ",", "", false);
                 operand = number.substring(StringsKt.lastIndexOfAny(number, viewModel.operations, StringsKt.getLastIndex(number), false) + 1);
                 // A second point in the same operand is ignored, but lastInput still becomes
