@@ -1,6 +1,7 @@
 package vault.fragments;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,9 +21,11 @@ public final class DeleteSelectedAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        // Deletes the set given at construction, not the current selection, and only then
-        // dismisses the dialog.
+        // Deletes the set given at construction, not the current selection, then leaves selection
+        // mode with an empty selection, as unhide does, and dismisses the dialog.
         this.fragment.getViewModel().deleteFiles(this.selectedFiles);
+        this.fragment.getViewModel().setSelectedFiles(SetsKt.emptySet());
+        this.fragment.getViewModel().getSelectionMode().setValue(Boolean.FALSE);
         this.fragment.deleteDialog.dismiss();
         return Unit.INSTANCE;
     }

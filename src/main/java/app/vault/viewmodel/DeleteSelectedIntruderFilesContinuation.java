@@ -52,8 +52,9 @@ public final class DeleteSelectedIntruderFilesContinuation extends SuspendLambda
         // is the same value the view model starts with.
         this.viewModel.intruders = SetsKt.emptySet();
         // Reached only once every entry is handled; an exception in the loop skips both this and
-        // the set reset.
+        // the set reset. Leaving selection mode hides the delete button and resets its count.
         this.viewModel.isLoading.postValue(Boolean.FALSE);
+        this.viewModel.selectionMode.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -172,9 +172,9 @@ public class AudiosAndDocumentsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0 && !new File(app.getFilesDir(), "audios/c.mp3").exists());
         assertFalse(originals[2].exists());
 
-        // The toolbar's close icon leaves selection mode too, then its back icon the screen.
-        closeIcon(activity).performClick();
+        // Deleting left selection mode, so the toolbar's back icon leaves the screen.
         assertFalse(screen.selectionMode);
+        assertEquals("Audios", title(activity));
         closeIcon(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.mainFragment, activity.navController.getCurrentDestination().getId());
@@ -258,10 +258,9 @@ public class AudiosAndDocumentsTest {
         listRow(list, 0);
         menu(activity, R.id.menu_delete_selected);
         confirmDelete(screen.getParentFragmentManager());
-        waitFor(() -> list.getAdapter().getItemCount() == 0 && !new File(app.getFilesDir(), "documents/b.pdf").exists());
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && !new File(app.getFilesDir(), "documents/b.pdf").exists() && !screen.selectionMode);
 
         // The add button asks for storage access first, then lists the device's documents.
-        activity.onBackPressed();
         ShadowEnvironment.addExternalDir("sdcard");
         allFilesAccess(activity, AppOpsManager.MODE_ERRORED);
         screen.getActionButton().performClick();

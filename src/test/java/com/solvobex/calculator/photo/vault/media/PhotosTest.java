@@ -129,7 +129,7 @@ public class PhotosTest {
         vault.mkdirs();
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         ImageDao images = AppRoomDatabase.Companion.getInstance(app).getImageDao();
-        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.jpg"}) {
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg"}) {
             Files.write(new File(vault, name).toPath(), name.getBytes());
             background(() -> {
                 images.insert(new ImageEntity(0, name, "DCIM", 5, new File(vault, name).getPath(), new File(dcim, name).getPath(), "DCIM/", false));
@@ -139,12 +139,19 @@ public class PhotosTest {
         MainActivity main = open(R.id.photosFragment);
         SelectableItemsFragment screen = (SelectableItemsFragment) shown(main);
         RecyclerView list = screen.requireView().findViewById(R.id.rv_photos);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        // Select the last two (long press, tap) and unhide them to their folder: they leave the vault.
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // Select the last two (long press, tap) and delete them: that leaves selection mode.
+        item(list, 3, R.id.iv_image).performLongClick();
+        item(list, 4, R.id.iv_image).performClick();
+        AudiosAndDocumentsTest.menu(main, R.id.menu_delete_selected);
+        AudiosAndDocumentsTest.confirmDelete(screen.getParentFragmentManager());
+        waitFor(() -> !new File(vault, "e.jpg").exists() && list.getAdapter().getItemCount() == 3 && !screen.selectionMode);
+        assertEquals("Photos", main.binding.toolbar.getTitle().toString());
+        // A new long press counts one; unhide it to its folder: it leaves the vault.
         item(list, 2, R.id.iv_image).performLongClick();
-        item(list, 3, R.id.iv_image).performClick();
+        assertEquals("Unhide (1)", screen.getUnhideButton().getText().toString());
         AudiosAndDocumentsTest.answerUnhide(screen, R.id.rb_original_location);
-        waitFor(() -> new File(dcim, "c.jpg").exists() && new File(dcim, "d.jpg").exists() && list.getAdapter().getItemCount() == 2 && !screen.selectionMode);
+        waitFor(() -> new File(dcim, "c.jpg").exists() && list.getAdapter().getItemCount() == 2 && !screen.selectionMode);
         item(list, 1, R.id.iv_image).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         FullScreenImageViewerActivity viewer = Robolectric.buildActivity(FullScreenImageViewerActivity.class, open).setup().get();

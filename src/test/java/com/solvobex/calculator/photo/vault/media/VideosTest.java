@@ -27,6 +27,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import vault.fragments.SelectableItemsFragment;
+
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
@@ -124,6 +126,10 @@ public class VideosTest {
         AudiosAndDocumentsTest.menu(activity, R.id.menu_delete_selected);
         AudiosAndDocumentsTest.confirmDelete(shown(activity).getParentFragmentManager());
         waitFor(() -> list.getAdapter().getItemCount() == 2 && !new File(vault, "g.mp4").exists() && !new File(vault, "h.mp4").exists());
+        // Deleting left selection mode; a new long press counts one.
+        assertEquals("Videos", activity.binding.toolbar.getTitle().toString());
+        ((View) item(list, 0, R.id.tv_video_name).getParent()).performLongClick();
+        assertEquals("Unhide (1)", ((SelectableItemsFragment) shown(activity)).getUnhideButton().getText().toString());
         activity.onBackPressed();
         ((View) item(list, 0, R.id.tv_video_name).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -133,6 +133,7 @@ public class IntruderScreenTest {
             waitFor(() -> !file.exists() && !DeleteConfirmationSheet.getInstance().isAdded());
         }
         waitFor(() -> rows.getValue().isEmpty() && viewer.isFinishing());
+        waitFor(() -> shown(main).requireView().findViewById(R.id.tv_no_intruder).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -157,12 +158,20 @@ public class IntruderScreenTest {
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, selectAll);
         assertEquals(main.getString(R.string.delete_no_of_file, 2), delete.getText().toString());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+        cell(grid, 1).performClick();
+        assertEquals(main.getString(R.string.delete_no_of_file, 1), delete.getText().toString());
 
+        // Deleting leaves selection mode; the next selection does not count the deleted photo.
         delete.performClick();
         confirmDelete(fragment.getParentFragmentManager());
-        waitFor(() -> !photos[0].exists() && !photos[1].exists() && rows.getValue().isEmpty() && grid.getAdapter().getItemCount() == 0
-                && !DeleteConfirmationSheet.getInstance().isAdded());
-        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.tv_no_intruder).getVisibility());
+        waitFor(() -> !photos[0].exists() && photos[1].exists() && rows.getValue().size() == 1 && grid.getAdapter().getItemCount() == 1
+                && !DeleteConfirmationSheet.getInstance().isAdded() && !fragment.isSelectionMode);
+        assertEquals(View.GONE, delete.getVisibility());
+        assertEquals(main.getString(R.string.intruder), main.binding.toolbar.getTitle().toString());
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, main.binding.toolbar.getMenu().findItem(R.id.menu_edit));
+        shadowOf(Looper.getMainLooper()).idle();
+        cell(grid, 0).performClick();
+        assertEquals(main.getString(R.string.delete_no_of_file, 1), delete.getText().toString());
 
         // Back leaves selection mode first, then the screen.
         main.onBackPressed();
