@@ -317,6 +317,10 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 zi.h2_2.f_2 owner = zi.h2_2.J;
                 return !(value < 0);
             }
+            case 26: {
+                double value = (Double) input;
+                return value >= 0.0d;
+            }
             case 27: {
                 long value = (Long) input;
                 zi.j2_2.h_2 owner = zi.j2_2.S;

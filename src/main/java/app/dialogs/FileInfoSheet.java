@@ -31,10 +31,11 @@ import checks.ArgChecker;
  */
 public final class FileInfoSheet extends BottomSheetDialogFragment {
     /**
-     * The file to describe. The constructor requires it to be non-null, and it is read again on
-     * every onViewCreated.
+     * The file to describe. The constructor requires it to be non-null and keeps it in the
+     * arguments, from which a sheet the system recreates reads it back; it is read again on every
+     * onViewCreated.
      */
-    public final MyFile file;
+    public MyFile file;
 
     public FileInfoBinding binding;
 
@@ -42,6 +43,19 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
         super();
         ArgChecker.checkNotNullParameter(file, "file");
         this.file = file;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("file", file);
+        setArguments(arguments);
+    }
+
+    /** The system recreates the sheet (after a rotation, say) through this constructor. */
+    public FileInfoSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.file = (MyFile) requireArguments().getSerializable("file");
     }
 
     @Override

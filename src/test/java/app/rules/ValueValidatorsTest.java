@@ -59,6 +59,8 @@ public class ValueValidatorsTest {
         assertTrue(TypedDispatcher.NON_BLANK_STRING.validate(" "));
         assertTrue(TypedDispatcher.ALWAYS.validate(null));
         assertFalse(TypedDispatcher.POSITIVE_DOUBLE.validate(0.0));
+        assertTrue(TypedDispatcher.NON_NEGATIVE_DOUBLE.validate(0.0));
+        assertFalse(TypedDispatcher.NON_NEGATIVE_DOUBLE.validate(-0.5));
         assertTrue(TypedDispatcher.NON_EMPTY_LIST.isValid(ONE));
 
         assertTrue(ValidatedParam.VALIDATOR_6.validate("a"));

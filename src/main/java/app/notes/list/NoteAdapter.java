@@ -46,7 +46,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
         Drawable drawable;
         // The highlight shows only while selection mode is on. Turning the mode off removes
         // highlights on the next bind even if the set still holds notes.
-        if (selectionMode & selectedNotes.contains(notes.get(holder.getAbsoluteAdapterPosition()))) {
+        if (selectionMode && selectedNotes.contains(noteEntity)) {
             layout = (RelativeLayout) holder.binding.itemLayout;
             drawable = AppCompatResources.getDrawable(layout.getContext(), R.drawable.selected_item_background);
         } else {

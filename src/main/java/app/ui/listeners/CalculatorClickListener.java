@@ -140,11 +140,11 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 // A second point in the same operand is ignored, but lastInput still becomes
                 // "decimal" and the change is still published.
                 if (!StringsKt.contains(operand, ".", false)) {
-                    // A lone "0" with no operator anywhere becomes "0.". An empty operand, as
+                    // A lone "0" (or "-0") with no other operator becomes "0." ("-0."). An empty operand, as
                     // right after "5+", gets "0." appended, giving "5+0.". Any other operand just
                     // gets ".".
                     if (Intrinsics.areEqual(operand, "0") && !viewModel.operatorPattern.matcher(number).find()) {
-                        viewModel.inputDisplayedFormula = "0.";
+                        viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula.startsWith("-") ? "-0." : "0.";
                     } else if (Intrinsics.areEqual(operand, "")) {
                         StringBuilder builder = new StringBuilder();
                         viewModel.inputDisplayedFormula = builder.append(viewModel.inputDisplayedFormula).append("0.").toString();

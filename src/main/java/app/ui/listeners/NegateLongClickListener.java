@@ -41,8 +41,8 @@ public final class NegateLongClickListener implements View.OnLongClickListener {
                     break;
                 }
             }
-            // Only a single non-zero number can change its sign
-            if (!containsOprs) {
+            // Only a single non-zero number can change its sign; a lone minus sign holds none.
+            if (!containsOprs && strippedExp.length() != 0) {
                 // Grouping commas are dropped before parsing. "1,234" parses as 1234.0 and becomes
                 // "-1,234".
                 double exp = Double.parseDouble(StringsKt.replace(viewModel.inputDisplayedFormula, ",", "", false));

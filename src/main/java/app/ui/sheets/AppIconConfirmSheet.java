@@ -30,10 +30,23 @@ import ui.binding.CardBinding;
 public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_ICON = 0;
     public CardBinding binding;
-    public final int iconId;
+    public int iconId;
 
     public AppIconConfirmSheet(int i) {
         this.iconId = i;
+        Bundle arguments = new Bundle();
+        arguments.putInt("icon_id", i);
+        setArguments(arguments);
+    }
+
+    /** The system recreates the sheet (after a rotation, say) through this constructor. */
+    public AppIconConfirmSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.iconId = requireArguments().getInt("icon_id");
     }
 
     @Override

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -36,8 +37,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
 
     private val events = MutableSharedFlow<ScanState<MyFile>>()
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+    // One job for every launch, cancelled when the view model is cleared.
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+
+    override fun onCleared() {
+        cancel()
+    }
 
     fun checkPreviousVersionData(): Job {
 
@@ -85,9 +90,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
 
                 if (audioDir.exists() && !audioDir.listFiles().isNullOrEmpty()) {
                     audioDir.listFiles()?.forEach {
-                        retriever.setDataSource(it.path)
-                        val duration =
+                        // An unreadable or corrupt file keeps the default duration.
+                        val duration = runCatching {
+                            retriever.setDataSource(it.path)
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        }.getOrNull()
                         val audio = AudioFile(
                             Random().nextInt(),
                             it.name,
@@ -110,9 +117,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
 
                 if (videoDir.exists() && !videoDir.listFiles().isNullOrEmpty()) {
                     videoDir.listFiles()?.forEach {
-                        retriever.setDataSource(it.path)
-                        val duration =
+                        // An unreadable or corrupt file keeps the default duration.
+                        val duration = runCatching {
+                            retriever.setDataSource(it.path)
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        }.getOrNull()
                         val video = VideoFile(
                             Random().nextInt(),
                             it.name,
@@ -131,6 +140,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                 } else {
                     Log.i("MainViewModel", "checkPreviousVersionData: nothing found in videoDirectory")
                 }
+                retriever.release()
 
                 if (filesDir.exists() && !filesDir.listFiles().isNullOrEmpty()) {
                     filesDir.listFiles()?.forEach {
@@ -248,9 +258,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                                 intruderRepository.delete(state.file)
                             }
                             is ScanState.Error -> {
-                                // When targetPath is null, String concatenation appends the text
-                                // "null" to the message.
-                                events.emit(ScanState.Error(state.errorMessage + targetPath))
+                                // An earlier transfer error, if any, follows the message.
+                                events.emit(ScanState.Error(state.errorMessage + (targetPath ?: "")))
                             }
                             is ScanState.Finished -> {
                                 Log.i("MainViewModel", "moveIntruders: all intruders moved out")

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 // MediaStore as far as hiding needs it: it records what is deleted from it.
 class MediaStoreProvider : ContentProvider() {
@@ -108,6 +110,9 @@ class VaultFilesTest {
         val oldFolder = MainViewModel::class.java.getDeclaredField("hiddenDir").apply { isAccessible = true }.get(null) as File
         write(File(oldFolder, "Image"), "old.jpg")
         write(File(oldFolder, "Intruder"), "intruder.jpg").setLastModified(1_600_000_000_000)
+        // A corrupt recording is moved too, with no duration to read.
+        val corrupt = write(File(oldFolder, "Audio"), "corrupt.mp3")
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(corrupt.path), IllegalArgumentException("corrupt"))
 
         // The view-model factory keeps the first Application it was given, an earlier test's.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -119,6 +124,7 @@ class VaultFilesTest {
 
         assertFalse(oldFolder.exists())
         assertEquals("old.jpg", File(app.filesDir, "images/old.jpg").readText())
+        assertEquals("corrupt.mp3", File(app.filesDir, "audios/corrupt.mp3").readText())
         val database = AppRoomDatabase.companion.getInstance(app)
         assertEquals(1, Background.awaitSize(database.imageDao.allImages, 1).size)
         val intruder = Background.awaitSize(database.intruderDao.allIntruders, 1)[0]

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -336,6 +337,11 @@ public class AudiosAndDocumentsTest {
         assertFalse(viewer.isFinishing());
         viewer.findViewById(R.id.btn_back).performClick();
         assertTrue(viewer.isFinishing());
+        // Rotated with its info open, the viewer shows the same file's info again.
+        ActivityController<FullScreenImageViewerActivity> rotated = Robolectric.buildActivity(FullScreenImageViewerActivity.class).setup();
+        waitFor(() -> rotated.get().images.size() == 1);
+        rotated.get().findViewById(R.id.btn_info).performClick();
+        assertEquals("b.jpg", text(rotated.recreate().get().getSupportFragmentManager(), "FileInfoBottomSheet", R.id.tv_name));
 
         MainActivity activity = open(R.id.videosFragment);
         RecyclerView list = shown(activity).requireView().findViewById(R.id.rv_videos);

@@ -1,6 +1,7 @@
 package com.solvobex.calculator.photo.vault.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -64,6 +65,11 @@ public class CalculatorActivityTest {
         // a long press on minus flips the sign
         activity.findViewById(R.id.btn_minus).performLongClick();
         assertEquals("-12", display(activity));
+        clear(activity);
+        // a lone minus sign has no sign to flip; a point after "-0" keeps the minus
+        assertEquals("-", press(activity, "-"));
+        assertFalse(activity.findViewById(R.id.btn_minus).performLongClick());
+        assertEquals("-0.5", press(activity, "0.5"));
         clear(activity);
         // a second point in one number and a second leading zero are refused
         assertEquals("1.2", press(activity, "1.2."));

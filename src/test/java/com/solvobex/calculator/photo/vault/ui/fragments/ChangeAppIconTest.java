@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.sheets.AppIconConfirmSheet;
 import premium.PremiumManager;
@@ -57,7 +58,8 @@ public class ChangeAppIconTest {
 
     @Test
     public void pickingAnIconAndConfirmingSwitchesTheLauncherAlias() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.navController.navigate(R.id.settingsFragment);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -111,5 +113,9 @@ public class ChangeAppIconTest {
             int state = alias.equals("THREE") ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
             assertEquals(alias, state, packages.getComponentEnabledSetting(new ComponentName(PACKAGE, PACKAGE + "." + alias)));
         }
+
+        // Rotated while it is open, the question comes back about the same icon.
+        NavHostFragment restored = (NavHostFragment) controller.recreate().get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.drawable.ic_icon_3, ((AppIconConfirmSheet) restored.getChildFragmentManager().findFragmentByTag("AppIconConfirmSheet")).iconId);
     }
 }
