@@ -29,9 +29,11 @@ import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenSingeImageViewerActivity;
+import com.solvobex.calculator.photo.vault.ui.fragments.photos.AddPhotosFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -83,6 +85,21 @@ public class PhotosTest {
     static String text(FragmentManager manager, String tag, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) manager.findFragmentByTag(tag).requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void addPhotosOnADeviceWithoutPhotosShowsNoFolder() throws Exception {
+        // The folders arrive in a coroutine on the main thread, whose crash goes to this handler.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AddPhotosFragment screen = (AddPhotosFragment) shown(open(R.id.addPhotosFragment));
+            waitFor(() -> screen.getViewModel().folders.getValue() != null);
+            assertEquals(0, ((RecyclerView) screen.requireView().findViewById(R.id.rv_files)).getAdapter().getItemCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
