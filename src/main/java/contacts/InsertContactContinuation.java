@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 
-import app.data.ContactDao;
 import app.vault.viewmodel.ContactViewModel;
 
 /**
@@ -22,7 +21,7 @@ public final class InsertContactContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((ContactDao) this.viewModel.repository.dao).insert(contactEntity);
+        this.viewModel.repository.dao.insert(contactEntity);
         return Unit.INSTANCE;
     }
 

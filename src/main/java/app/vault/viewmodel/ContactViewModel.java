@@ -24,7 +24,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import camera.compat.DaoBinding;
+import app.data.ContactRepository;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
@@ -35,14 +35,13 @@ import app.data.ContactDao;
 import java.util.Set;
 
 /**
- * Contact counterpart; the contact blocks cast the DaoBinding's dao to ContactDao, so it must be
- * built from a ContactDao.
+ * Contact counterpart; the contact blocks write through the repository's ContactDao.
  */
 public final class ContactViewModel extends AndroidViewModel implements CoroutineScope {
        public final CompletableJob job;
        public final MutableLiveData<Boolean> isLoading;
        public Set<ContactEntity> contacts;
-       public final DaoBinding repository;
+       public final ContactRepository repository;
 
        /**
         * Launches the row removal and returns at once. The log line and analytics event come after
@@ -100,6 +99,6 @@ public final class ContactViewModel extends AndroidViewModel implements Coroutin
               // The database is opened through App.getContext(), not through the Application
               // passed in.
               ContactDao contactDao = AppRoomDatabase.Companion.getInstance(App.getContext()).getContactDao();
-              this.repository = new DaoBinding(contactDao);
+              this.repository = new ContactRepository(contactDao);
        }
 }

@@ -92,7 +92,7 @@ public class VaultRecordsTest {
     @SuppressWarnings("unchecked")
     public void contactsAreListedUpdatedAndDeleted() throws Exception {
         ContactViewModel viewModel = new ContactViewModel(app);
-        LiveData<List<ContactEntity>> contacts = (LiveData<List<ContactEntity>>) viewModel.repository.daoResult;
+        LiveData<List<ContactEntity>> contacts = (LiveData<List<ContactEntity>>) viewModel.repository.contacts;
         Background.run(() -> ((ContactDao) viewModel.repository.dao).insert(new ContactEntity(0, "Ann", "123", 5)));
         ContactEntity saved = Background.awaitSize(contacts, 1).get(0);
 

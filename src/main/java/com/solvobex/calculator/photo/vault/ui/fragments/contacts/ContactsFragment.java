@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +19,6 @@ import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import app.contacts.nav.ActionContactsFragmentToAddContactFragment;
@@ -66,7 +64,7 @@ public final class ContactsFragment extends Fragment implements ContactSelection
         binding.addButton.setOnClickListener(new MiscClickListener(this, 2));
         binding.unhideButton.setOnClickListener(new ActionClickListener2(this, 2));
         ContactListUpdater listUpdater = new ContactListUpdater(this);
-        ((LiveData<List<ContactEntity>>) getViewModel().repository.daoResult).observe(getViewLifecycleOwner(), listUpdater::invoke);
+        getViewModel().repository.contacts.observe(getViewLifecycleOwner(), listUpdater::invoke);
         SelectionModeObserver selectionModeObserver = new SelectionModeObserver(this);
         getViewModel().isLoading.observe(getViewLifecycleOwner(), selectionModeObserver::invoke);
     }

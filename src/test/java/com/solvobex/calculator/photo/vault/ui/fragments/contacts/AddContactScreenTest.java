@@ -48,7 +48,7 @@ public class AddContactScreenTest {
     public void savingAContactAddsItEditingUpdatesItAndDeletingAsksFirst() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AddContactFragment editor = openEditor(activity, null);
-        LiveData<List<ContactEntity>> contacts = (LiveData<List<ContactEntity>>) editor.getViewModel().repository.daoResult;
+        LiveData<List<ContactEntity>> contacts = (LiveData<List<ContactEntity>>) editor.getViewModel().repository.contacts;
         ContactDao dao = (ContactDao) editor.getViewModel().repository.dao;
         List<ContactEntity> old = NotesScreenTest.await(contacts, list -> true);
         Executors.newSingleThreadExecutor().submit(() -> old.forEach(dao::delete)).get(10, TimeUnit.SECONDS);

@@ -38,7 +38,7 @@ public class ContactsScreenTest {
     }
 
     private static LiveData<List<ContactEntity>> contacts(ContactsFragment screen) {
-        return (LiveData<List<ContactEntity>>) screen.getViewModel().repository.daoResult;
+        return (LiveData<List<ContactEntity>>) screen.getViewModel().repository.contacts;
     }
 
     // Opens the contacts screen from the main grid's action, holding just the given contacts.
