@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import ads.CameraSession;
+import ads.ViewerVisit;
 
 /**
  * Registered before an activity opens a viewer: when another activity than the opener starts,
@@ -13,9 +13,9 @@ import ads.CameraSession;
 public final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final Activity opener;
     public final String openerName;
-    public final CameraSession session;
+    public final ViewerVisit session;
 
-    public SessionLifecycleCallbacks(Activity opener, String openerName, CameraSession session) {
+    public SessionLifecycleCallbacks(Activity opener, String openerName, ViewerVisit session) {
         this.opener = opener;
         this.openerName = openerName;
         this.session = session;

@@ -22,7 +22,7 @@ import adapters.ImageAdapter
 import folders.SelectionListener
 
 import premium.PremiumManager
-import ads.CameraSession
+import ads.ViewerVisit
 
 import vault.fragments.BaseFragment
 
@@ -198,7 +198,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
         intent.putExtra("extra_image_file", file)
         // A detached fragment opens nothing.
         activity?.let {
-            val cameraSession = CameraSession(PremiumManager.getInstance())
+            val cameraSession = ViewerVisit(PremiumManager.getInstance())
             val currentActivityName = it::class.simpleName
             // Registered before startActivity so the callbacks see the viewer's launch.
             it.application.registerActivityLifecycleCallbacks(

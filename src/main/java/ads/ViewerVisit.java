@@ -6,10 +6,10 @@ import premium.PremiumManager;
  * A visit to one of the app's own full-screen viewers: the app-open ad must not show when the
  * user comes back from it.
  */
-public final class CameraSession {
+public final class ViewerVisit {
     public final PremiumManager premiumManager;
 
-    public CameraSession(PremiumManager premiumManager) {
+    public ViewerVisit(PremiumManager premiumManager) {
         this.premiumManager = premiumManager;
     }
 
