@@ -21,11 +21,11 @@ public final class CameraDeviceCompat {
      */
     public CameraDeviceCompat(CameraDevice device, Handler handler) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             impl = new CameraDeviceApi28Impl(device);
         } else {
-            impl = sdkInt >= 24 ? new CameraDeviceApi24Impl(device, new CameraDeviceBaseImpl.HandlerParams(handler))
-                    : sdkInt >= 23 ? new CameraDeviceApi23Impl(device, new CameraDeviceBaseImpl.HandlerParams(handler))
+            impl = sdkInt >= Build.VERSION_CODES.N ? new CameraDeviceApi24Impl(device, new CameraDeviceBaseImpl.HandlerParams(handler))
+                    : sdkInt >= Build.VERSION_CODES.M ? new CameraDeviceApi23Impl(device, new CameraDeviceBaseImpl.HandlerParams(handler))
                     : new CameraDeviceBaseImpl(device, new CameraDeviceBaseImpl.HandlerParams(handler));
         }
     }
@@ -55,8 +55,8 @@ public final class CameraDeviceCompat {
         }
 
         @Override
-        public void onDisconnected(@NonNull CameraDevice submitDevice) {
-            executor.execute(new DispatchRunnable(this, submitDevice, 1));
+        public void onDisconnected(@NonNull CameraDevice camera) {
+            executor.execute(new DispatchRunnable(this, camera, 1));
         }
 
         @Override

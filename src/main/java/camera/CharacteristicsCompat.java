@@ -16,13 +16,13 @@ import java.util.Map;
 public class CharacteristicsCompat {
     public final CharacteristicsDelegate delegate;
     // Values already looked up; the sensor orientation is never stored here
-    public final Map<CameraCharacteristics.Key<?>, Object> get = new HashMap<>();
+    public final Map<CameraCharacteristics.Key<?>, Object> cache = new HashMap<>();
 
     /**
      * The delegate is chosen once here from the running API level and never changes afterwards.
      */
     public CharacteristicsCompat(@NonNull CameraCharacteristics cameraCharacteristics) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             delegate = new CharacteristicsApi28Impl(cameraCharacteristics);
         } else {
             delegate = new CharacteristicsBaseImpl(cameraCharacteristics);
@@ -43,7 +43,7 @@ public class CharacteristicsCompat {
         }
         // cache looked-up values
         synchronized (this) {
-            Object result = get.get(key);
+            Object result = cache.get(key);
             // Nulls are never stored, so a null here means the key is not cached yet. Keys with no
             // value are looked up again on every call.
             if (result != null) {
@@ -53,7 +53,7 @@ public class CharacteristicsCompat {
             // must be one too or this cast throws.
             T value = ((CharacteristicsBaseImpl) delegate).characteristics.get(key);
             if (value != null) {
-                get.put(key, value);
+                cache.put(key, value);
             }
             return value;
         }

@@ -96,7 +96,7 @@ public class CameraDeviceCallbacksTest {
         // The cached value stays; the orientation is read again.
         assertEquals(Integer.valueOf(CameraCharacteristics.LENS_FACING_BACK), compat.get(CameraCharacteristics.LENS_FACING));
         assertEquals(Integer.valueOf(270), compat.get(CameraCharacteristics.SENSOR_ORIENTATION));
-        assertSame(null, compat.get.get(CameraCharacteristics.SENSOR_ORIENTATION));
+        assertSame(null, compat.cache.get(CameraCharacteristics.SENSOR_ORIENTATION));
 
         // A missing key is not cached and reads as no flash.
         assertEquals(false, FlashInfoReader.isFlashAvailable(compat));

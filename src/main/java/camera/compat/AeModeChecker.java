@@ -22,10 +22,9 @@ public class AeModeChecker {
 				if (!it.hasNext()) {
 					break;
 				}
-				// Every request must carry CONTROL_AE_MODE because the value is unboxed. 2 and 3
-				// are the auto-flash and always-flash modes.
-				int intValue = it.next().get(CaptureRequest.CONTROL_AE_MODE).intValue();
-				if (intValue == 2 || intValue == 3) {
+				// Every request must carry CONTROL_AE_MODE because the value is unboxed.
+				int aeMode = it.next().get(CaptureRequest.CONTROL_AE_MODE).intValue();
+				if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
 					found = true;
 					break;
 				}

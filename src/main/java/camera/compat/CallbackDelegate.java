@@ -4,7 +4,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.List;
 
-import app.args.PlayerCore;
 import app.media.MediaCatalog;
 import app.media.tracks.TrackParameters;
 import app.store.Store;
@@ -27,7 +26,6 @@ public final class CallbackDelegate implements CallbackToFutureAdapter.Resolver,
 	public void invoke(Object obj) {
 		TrackParameters parameters = (TrackParameters) this.delegate;
 		PlayerApi.Listener listener = (PlayerApi.Listener) obj;
-		int instanceCount = PlayerCore.instanceCount;
 		listener.onTrackSelectionParametersChanged(parameters);
 	}
 
@@ -41,11 +39,11 @@ public final class CallbackDelegate implements CallbackToFutureAdapter.Resolver,
 
 
 	@Override
-	public Object attachCompleter(CallbackToFutureAdapter.Completer resultCallback) {
+	public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 		CaptureSessionHolder captureSessionHolder = (CaptureSessionHolder) this.delegate;
 		// Stores the completer so the holder's capture callbacks can finish or cancel the start
 		// wait.
-		captureSessionHolder.startCompleter = resultCallback;
+		captureSessionHolder.startCompleter = completer;
 		return "WaitForRepeatingRequestStart[" + captureSessionHolder + "]";
 	}
 

@@ -17,29 +17,24 @@ import camera.params.SessionConfig;
  * used.
  */
 public final class CaptureSessionFunction implements AsyncFunction {
-	public final CaptureSessionHolder.SessionListener captureCallback;
+	public final CaptureSessionHolder.SessionListener sessionListener;
 	public final CameraDevice cameraDevice;
-	public final SessionConfig characteristics;
+	public final SessionConfig sessionConfig;
 	public final List outputs;
 
 	@Override
 	public final ListenableFuture apply(Object obj) {
-		CaptureSessionHolder.SessionListener sessionListener = this.captureCallback;
-		CameraDevice cameraDevice = this.cameraDevice;
-		SessionConfig sessionConfig = this.characteristics;
-		List list = this.outputs;
-		List results = (List) obj;
 		// The listener must also be a SessionOpener, whose session is opened with the stored
 		// device, config and outputs.
 		CaptureSession session = (CaptureSession) ((SessionOpener) sessionListener).session;
-		return CaptureSession.open(session, cameraDevice, sessionConfig, list);
+		return CaptureSession.open(session, cameraDevice, sessionConfig, outputs);
 	}
 
-	public CaptureSessionFunction(CaptureSessionHolder.SessionListener sessionListener, CameraDevice cameraDevice, SessionConfig sessionConfig, List list) {
-		this.captureCallback = sessionListener;
+	public CaptureSessionFunction(CaptureSessionHolder.SessionListener sessionListener, CameraDevice cameraDevice, SessionConfig sessionConfig, List outputs) {
+		this.sessionListener = sessionListener;
 		this.cameraDevice = cameraDevice;
-		this.characteristics = sessionConfig;
-		this.outputs = list;
+		this.sessionConfig = sessionConfig;
+		this.outputs = outputs;
 	}
 
 }

@@ -27,18 +27,18 @@ public class CaptureSessionHolder {
 
 		@Override
 		public void onCaptureSequenceAborted(CameraCaptureSession cameraCaptureSession, int sequenceId) {
-			CallbackToFutureAdapter.Completer<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
-			if (resultCallback != null) {
-				resultCallback.setCancelled();
+			CallbackToFutureAdapter.Completer<Void> completer = CaptureSessionHolder.this.startCompleter;
+			if (completer != null) {
+				completer.setCancelled();
 				CaptureSessionHolder.this.startCompleter = null;
 			}
 		}
 
 		@Override
 		public void onCaptureStarted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
-			CallbackToFutureAdapter.Completer<Void> resultCallback = CaptureSessionHolder.this.startCompleter;
-			if (resultCallback != null) {
-				resultCallback.set(null);
+			CallbackToFutureAdapter.Completer<Void> completer = CaptureSessionHolder.this.startCompleter;
+			if (completer != null) {
+				completer.set(null);
 				CaptureSessionHolder.this.startCompleter = null;
 			}
 		}

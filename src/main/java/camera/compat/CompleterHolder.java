@@ -23,7 +23,7 @@ public class CompleterHolder implements InstanceProvider, ValueProvider {
     public CompleterHolder(int kind) {
         if (kind != 2) {
             if (kind != 4) {
-                this.completer = (CameraProvider) ProviderLookup.get(CameraProvider.class);
+                this.completer = ProviderLookup.get(CameraProvider.class);
                 return;
             }
             this.completer = new ResultFuture<>();
@@ -56,8 +56,8 @@ public class CompleterHolder implements InstanceProvider, ValueProvider {
         return new y_2(task);
     }
 
-    public CompleterHolder(Object re) {
-        this.completer = re;
+    public CompleterHolder(Object completer) {
+        this.completer = completer;
     }
 
     public void setResult(Object value) {

@@ -11,18 +11,18 @@ import camera.quirk.ForceCloseSessionQuirk;
 import camera.quirk.ForceCloseSurfaceQuirk;
 
 public class DeferrableSurfaceCloser {
-    public final boolean hasFirstQuirk;
-    public final boolean hasSecondQuirk;
-    public final boolean hasThirdQuirk;
+    public final boolean hasForceCloseSurfaceQuirk;
+    public final boolean hasForceCloseDeviceQuirk;
+    public final boolean hasForceCloseSessionQuirk;
 
     /**
      * The surface quirk is read from the second components argument, the device and session quirks
      * from the first.
      */
     public DeferrableSurfaceCloser(CameraComponents components, CameraComponents components2) {
-        this.hasFirstQuirk = components2.contains(ForceCloseSurfaceQuirk.class);
-        this.hasSecondQuirk = components.contains(ForceCloseDeviceQuirk.class);
-        this.hasThirdQuirk = components.contains(ForceCloseSessionQuirk.class);
+        this.hasForceCloseSurfaceQuirk = components2.contains(ForceCloseSurfaceQuirk.class);
+        this.hasForceCloseDeviceQuirk = components.contains(ForceCloseDeviceQuirk.class);
+        this.hasForceCloseSessionQuirk = components.contains(ForceCloseSessionQuirk.class);
     }
 
     public void closeSurfaces(List<DeferrableSurface> list) {
@@ -37,6 +37,6 @@ public class DeferrableSurfaceCloser {
     }
 
     public boolean needsForceClose() {
-        return this.hasFirstQuirk || this.hasSecondQuirk || this.hasThirdQuirk;
+        return this.hasForceCloseSurfaceQuirk || this.hasForceCloseDeviceQuirk || this.hasForceCloseSessionQuirk;
     }
 }

@@ -8,9 +8,9 @@ public class FeatureFlags {
 
 	public boolean overridden = false;
 
-	public FeatureFlags(CameraComponents config) {
+	public FeatureFlags(CameraComponents components) {
 		// True only when the components contain a FeatureQuirk at construction.
-		enabled = config.get(FeatureQuirk.class) != null;
+		enabled = components.get(FeatureQuirk.class) != null;
 	}
 
 }

@@ -8,7 +8,7 @@ public class OptionalQuirkHolder {
 
 	public OptionalQuirkHolder(CameraComponents components) {
 		// Null when the quirk is absent, which is what hasQuirk() reports.
-		quirk = (OptionalQuirk) components.get(OptionalQuirk.class);
+		quirk = components.get(OptionalQuirk.class);
 	}
 
 	public boolean hasQuirk() {

@@ -3,7 +3,6 @@ package camera.compat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 import android.util.Log;
 
 import app.animation.Utils;
@@ -55,7 +54,6 @@ public class SettingsCacheLoader implements ResourceTranscoder, InstanceProvider
 		// Walks entries from last to first and skips null or hidden ones.
 		for (int i = ((List) this.source).size() - 1; i >= 0; i--) {
 			TrimPathContent trimPath = (TrimPathContent) ((List) this.source).get(i);
-			PathMeasure pathMeasure = Utils.pathMeasure;
 			if (trimPath != null && !trimPath.isHidden()) {
 				// Start and end are percentages scaled to 0..1, and offset is degrees scaled to
 				// turns. For example, start 25 gives 0.25 and offset 90 gives 0.25.
@@ -67,7 +65,7 @@ public class SettingsCacheLoader implements ResourceTranscoder, InstanceProvider
 	}
 
 	public JSONObject readCachedSettings() {
-		boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+		boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
 		FileInputStream fileInputStream = null;
 		if (isLoggable) {
 			Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
@@ -79,10 +77,9 @@ public class SettingsCacheLoader implements ResourceTranscoder, InstanceProvider
 			if (file.exists()) {
 				fileInputStream = new FileInputStream(file);
 				String json = StreamUtils.readString(fileInputStream);
-				JSONObject settings = new JSONObject(json);
-				return settings;
+				return new JSONObject(json);
 			}
-			if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+			if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 				Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
 			}
 			return null;
@@ -96,12 +93,12 @@ public class SettingsCacheLoader implements ResourceTranscoder, InstanceProvider
 
 	@Override
 	public Object get() {
-		Context context = ((r1_2) (ValueProvider) this.source).a();
+		Context context = ((r1_2) this.source).a();
 		return new c1_2(context);
 	}
 
-	public SettingsCacheLoader(Object context) {
-		this.source = context;
+	public SettingsCacheLoader(Object source) {
+		this.source = source;
 	}
 
 	@Override

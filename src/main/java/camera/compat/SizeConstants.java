@@ -17,5 +17,5 @@ public class SizeConstants {
 	/**
 	 * Resolved once per instance at construction.
 	 */
-	public final CharacteristicsProvider characteristicsHolder = (CharacteristicsProvider) ProviderLookup.get(CharacteristicsProvider.class);
+	public final CharacteristicsProvider characteristicsProvider = ProviderLookup.get(CharacteristicsProvider.class);
 }

@@ -113,7 +113,7 @@ public class QuirksTest {
         ExtensionProvider extension = new ExtensionProvider();
         ProviderLookup.quirks.add(extension);
         assertSame(extension, new ExtensionHolder().extension);
-        assertNull(new SizeConstants().characteristicsHolder);
+        assertNull(new SizeConstants().characteristicsProvider);
         assertEquals(new Size(320, 240), SizeConstants.previewSize);
         assertTrue(SizeConstants.sizeComparator.compare(new Size(10, 10), new Size(20, 20)) < 0);
     }
