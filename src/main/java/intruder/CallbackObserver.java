@@ -20,12 +20,12 @@ public final class CallbackObserver implements Observer, OnSuccessListener {
     }
 
     @Override
-    public void onChanged(Object t) {
-        callback.invoke(t);
+    public void onChanged(Object value) {
+        callback.invoke(value);
     }
 
     @Override
-    public void onSuccess(Object p0) {
-        callback.invoke(p0);
+    public void onSuccess(Object result) {
+        callback.invoke(result);
     }
 }

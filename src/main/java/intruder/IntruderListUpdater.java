@@ -22,14 +22,14 @@ public final class IntruderListUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object value) {
         // The value must be a List. The adapter takes this list by reference instead of a copy.
-        List borrowedSite = (List) p0;
+        List intruders = (List) value;
         TextView emptyText = (TextView) fragment.binding.emptyText;
         // The empty message shows only when the list has no items.
-        emptyText.setVisibility(borrowedSite.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyText.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
         IntruderAdapter intruderAdapter = fragment.adapter;
-        intruderAdapter.items = borrowedSite;
+        intruderAdapter.items = intruders;
         // A full refresh is needed because the whole list was swapped, not edited.
         intruderAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -26,9 +26,9 @@ public final class SelectionModeUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object value) {
         // Unboxing a null value here would throw a NullPointerException.
-        boolean selectionMode = (Boolean) p0;
+        boolean selectionMode = (Boolean) value;
         fragment.isSelectionMode = selectionMode;
         int visibility = selectionMode ? View.VISIBLE : View.GONE;
         ((View) fragment.binding.deleteButton).setVisibility(visibility);

@@ -20,7 +20,7 @@ public class ActionContactsFragmentToAddContactFragment implements NavDirections
     public final HashMap arguments = new HashMap();
 
     // The second argument is not used.
-    public ActionContactsFragmentToAddContactFragment(ContactEntity contact, NavOptions addContactFragmentArgs) {
+    public ActionContactsFragmentToAddContactFragment(ContactEntity contact, NavOptions navOptions) {
         // A null contact is still stored, so getArguments always writes the key.
         this.arguments.put("contact", contact);
     }
@@ -71,9 +71,8 @@ public class ActionContactsFragmentToAddContactFragment implements NavDirections
     }
 
     public int hashCode() {
-        // int arithmetic, which wraps on overflow. A null contact gives 31 * 31 + 2131361855 =
-        // 2131362816.
-        return ((getContact() != null ? getContact().hashCode() : 0) + 31) * 31 + 2131361855;
+        // int arithmetic, which wraps on overflow. A null contact gives 31 * 31 + the action id.
+        return ((getContact() != null ? getContact().hashCode() : 0) + 31) * 31 + getActionId();
     }
 
     public String toString() {

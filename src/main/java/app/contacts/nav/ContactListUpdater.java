@@ -31,11 +31,11 @@ public final class ContactListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        NotesFragmentBinding notesFragmentBinding;
+        NotesFragmentBinding binding;
 
-        notesFragmentBinding = fragment.binding;
-        if (notesFragmentBinding != null) {
-            notesFragmentBinding.emptyLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        binding = fragment.binding;
+        if (binding != null) {
+            binding.emptyLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             ContactAdapter adapter = fragment.adapter;
             // The adapter keeps this list reference, and no per-item changes are computed, so the
             // whole list is redrawn.

@@ -1,5 +1,6 @@
 package app.contacts.nav;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -55,31 +56,27 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
         // Entering selection mode assigns addButton first and unhideButton second; leaving swaps
         // them, matching which button is visible before and after.
         if (selectionEnabled) {
-            NotesFragmentBinding notesFragmentBinding = (NotesFragmentBinding) this.fragment.binding;
-            mBinding = notesFragmentBinding;
-            if (notesFragmentBinding == null) {
+            mBinding = this.fragment.binding;
+            if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transform.setStartView(mBinding.addButton);
-            NotesFragmentBinding notesFragmentBinding2 = (NotesFragmentBinding) this.fragment.binding;
-            mBinding = notesFragmentBinding2;
-            if (notesFragmentBinding2 == null) {
+            mBinding = this.fragment.binding;
+            if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transform.setEndView(mBinding.unhideButton);
         } else {
-            NotesFragmentBinding notesFragmentBinding3 = (NotesFragmentBinding) this.fragment.binding;
-            mBinding = notesFragmentBinding3;
-            if (notesFragmentBinding3 == null) {
+            mBinding = this.fragment.binding;
+            if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transform.setStartView(mBinding.unhideButton);
-            NotesFragmentBinding notesFragmentBinding4 = (NotesFragmentBinding) this.fragment.binding;
-            mBinding = notesFragmentBinding4;
-            if (notesFragmentBinding4 == null) {
+            mBinding = this.fragment.binding;
+            if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
@@ -88,21 +85,19 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
 
         transform.setPathMotion(new MaterialArcMotion());
         transform.setHoldAtEndEnabled(true);
-        transform.setScrimColor(0);
-        NotesFragmentBinding notesFragmentBinding5 = (NotesFragmentBinding) this.fragment.binding;
-        if (notesFragmentBinding5 != null) {
-            TransitionManager.beginDelayedTransition(notesFragmentBinding5.coordinatorLayout, transform);
-            NotesFragmentBinding notesFragmentBinding6 = (NotesFragmentBinding) this.fragment.binding;
-            mBinding = notesFragmentBinding6;
-            if (notesFragmentBinding6 == null) {
+        transform.setScrimColor(Color.TRANSPARENT);
+        mBinding = this.fragment.binding;
+        if (mBinding != null) {
+            TransitionManager.beginDelayedTransition(mBinding.coordinatorLayout, transform);
+            mBinding = this.fragment.binding;
+            if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // INVISIBLE rather than GONE, so the hidden button keeps its space in the layout.
             mBinding.unhideButton.setVisibility(selectionEnabled ? View.VISIBLE : View.INVISIBLE);
-            NotesFragmentBinding notesFragmentBinding7 = (NotesFragmentBinding) this.fragment.binding;
-            mBinding = notesFragmentBinding7;
-            if (notesFragmentBinding7 == null) {
+            mBinding = this.fragment.binding;
+            if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
@@ -163,16 +158,13 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
             if (selectionEnabled) {
                 Set set = this.fragment.getViewModel().contacts;
                 LogHelper.logSetSize(set, new StringBuilder("restoreSelectedImages: selected Images: "), "ContactsFragment");
-                ContactAdapter adapter2 = this.fragment.adapter;
-                adapter2.selectedContacts.clear();
+                adapter.selectedContacts.clear();
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
                     ContactEntity contact = (ContactEntity) it.next();
-                    ContactAdapter adapter3 = this.fragment.adapter;
-                    adapter3.selectedContacts.add(contact);
+                    adapter.selectedContacts.add(contact);
                 }
-                ContactAdapter adapter4 = this.fragment.adapter;
-                adapter4.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
             return Unit.INSTANCE;
         } else {

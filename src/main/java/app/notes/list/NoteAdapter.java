@@ -40,23 +40,23 @@ public final class NoteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
         NoteEntity noteEntity = notes.get(position);
-        ((TextView) holder.binding.tvName).setText(noteEntity.getTitle());
-        ((TextView) holder.binding.tvDate).setText(FileUtils.formatDate(noteEntity.getCreationData()));
+        holder.binding.tvName.setText(noteEntity.getTitle());
+        holder.binding.tvDate.setText(FileUtils.formatDate(noteEntity.getCreationData()));
         RelativeLayout layout;
         Drawable drawable;
         // The highlight shows only while selection mode is on. Turning the mode off removes
         // highlights on the next bind even if the set still holds notes.
         if (selectionMode && selectedNotes.contains(noteEntity)) {
-            layout = (RelativeLayout) holder.binding.itemLayout;
+            layout = holder.binding.itemLayout;
             drawable = AppCompatResources.getDrawable(layout.getContext(), R.drawable.selected_item_background);
         } else {
-            layout = (RelativeLayout) holder.binding.itemLayout;
+            layout = holder.binding.itemLayout;
             // The background is set to null explicitly so a recycled holder does not keep an
             // earlier highlight.
             drawable = null;
         }
         layout.setBackground(drawable);
-        ((RelativeLayout) holder.binding.itemLayout).setOnClickListener(new NoteClickListener(this, noteEntity, holder));
+        holder.binding.itemLayout.setOnClickListener(new NoteClickListener(this, noteEntity, holder));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
         public final ItemNoteBinding binding;
 
         public NoteViewHolder(ItemNoteBinding binding) {
-            super((RelativeLayout) binding.itemLayout);
+            super(binding.itemLayout);
             this.binding = binding;
         }
     }

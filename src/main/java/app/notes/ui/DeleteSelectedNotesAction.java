@@ -20,9 +20,7 @@ public final class DeleteSelectedNotesAction extends Lambda implements Function0
     }
     @Override
     public Object invoke() {
-        NotesFragment fragment1 = fragment;
-        int requestCode = NotesFragment.REQUEST_CODE;
-        NotesViewModel viewModel = fragment1.getViewModel();
+        NotesViewModel viewModel = fragment.getViewModel();
         // A null selection and an empty selection are treated alike: the call only logs, and
         // selection mode stays as it was.
         boolean noSelection = true;

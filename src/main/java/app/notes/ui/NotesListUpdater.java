@@ -1,5 +1,7 @@
 package app.notes.ui;
 
+import android.view.View;
+
 import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
 
 import java.util.List;
@@ -20,14 +22,14 @@ public final class NotesListUpdater extends Lambda implements Function1 {
     }
     @Override
     public Object invoke(Object obj) {
-        List it = (List) obj;
+        List notes = (List) obj;
         NotesFragmentBinding binding = fragment.binding;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the empty layout shows only for an empty list.
-        binding.emptyLayout.setVisibility(it.isEmpty() ? 0 : 8);
+        // The empty layout shows only for an empty list.
+        binding.emptyLayout.setVisibility(notes.isEmpty() ? View.VISIBLE : View.GONE);
         NoteAdapter noteAdapter = fragment.noteAdapter;
         // The adapter must already exist when the first list arrives.
         Objects.requireNonNull(noteAdapter);
-        noteAdapter.notes = it;
+        noteAdapter.notes = notes;
         // The whole list is rebound because no change set is computed.
         noteAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import com.solvobex.calculator.photo.vault.ui.fragments.notes.AddNoteFragment;
 import java.util.Objects;
 
 import androidx.navigation.fragment.NavHostFragment;
-import app.vault.viewmodel.NotesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,17 +19,13 @@ public final class SaveNoteAction extends Lambda implements Function0 {
     }
     @Override
     public Object invoke() {
-        AddNoteFragment fragment1 = fragment;
-        int requestCode = AddNoteFragment.REQUEST_CODE;
-        NotesViewModel viewModel = fragment1.getViewModel();
         NoteEntity noteEntity = fragment.getArgs().getNote();
         // The navigation argument must hold a note; a null note fails here before anything is
         // saved.
         Objects.requireNonNull(noteEntity);
         // Pending editor changes are saved, and navigation back comes last.
         if (fragment.editor.hasChanges()) {
-            AddNoteFragment fragment2 = fragment;
-            fragment2.editor.saveChanges();
+            fragment.editor.saveChanges();
         }
         NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;

@@ -1,11 +1,12 @@
 package app.notes.ui;
 
+import android.graphics.Color;
 import android.util.Log;
+import android.view.View;
 
 import com.solvobex.calculator.photo.vault.db.note.NoteEntity;
 import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
 
-import java.util.Objects;
 import java.util.Set;
 
 import app.logging.LogHelper;
@@ -28,78 +29,63 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        NotesFragment fragment1 = fragment;
+        Boolean selectionMode = (Boolean) obj;
         // The value is unboxed below, so a null mode would throw.
-        fragment1.selectionMode = bool;
-        NotesFragment fragment2 = fragment;
-        boolean isNotesInSelectionMode = bool;
-        Objects.requireNonNull(fragment2);
+        fragment.selectionMode = selectionMode;
+        boolean isNotesInSelectionMode = selectionMode;
         // Morph between the add and unhide buttons when the selection mode changes
         MaterialContainerTransform transform = new MaterialContainerTransform();
         MaterialArcMotion materialArcAnimator =
                 new MaterialArcMotion();
-        NotesFragmentBinding it = fragment2.binding;
+        NotesFragmentBinding binding = fragment.binding;
         // Start and end views swap with the mode: entering selection morphs addButton into
         // unhideButton, and leaving does the reverse.
         if (isNotesInSelectionMode) {
-            transform.setStartView(it.addButton);
+            transform.setStartView(binding.addButton);
         } else {
-            transform.setStartView(it.unhideButton);
+            transform.setStartView(binding.unhideButton);
         }
         if (isNotesInSelectionMode) {
-            transform.setEndView(it.unhideButton);
+            transform.setEndView(binding.unhideButton);
         } else {
-            transform.setEndView(it.addButton);
+            transform.setEndView(binding.addButton);
         }
         transform.setPathMotion(materialArcAnimator);
         transform.setHoldAtEndEnabled(true);
-        transform.setScrimColor(0);
+        transform.setScrimColor(Color.TRANSPARENT);
         // Started before the visibility changes below, so those changes are what gets animated.
         TransitionManager.beginDelayedTransition(
-                it.coordinatorLayout,
+                binding.coordinatorLayout,
                 transform
         );
-        NotesFragmentBinding binding = fragment2.binding;
-        // 4 is View.INVISIBLE, so the hidden button keeps its layout space; 0 is View.VISIBLE.
-        binding.unhideButton.setVisibility(isNotesInSelectionMode ? 0 : 4);
-        NotesFragmentBinding binding2 = fragment2.binding;
-        binding2.addButton.setVisibility(isNotesInSelectionMode ? 4 : 0);
+        // INVISIBLE rather than GONE, so the hidden button keeps its layout space.
+        binding.unhideButton.setVisibility(isNotesInSelectionMode ? View.VISIBLE : View.INVISIBLE);
+        binding.addButton.setVisibility(isNotesInSelectionMode ? View.INVISIBLE : View.VISIBLE);
         // The count is reset here and set again below from the view model, which must then hold a
         // non-null selection.
-        fragment2.setSelectedCount(0);
-        NotesFragment fragment3 = fragment;
-        boolean isNotesInSelectionMode2 = bool;
-        NoteAdapter noteAdapter = fragment3.noteAdapter;
+        fragment.setSelectedCount(0);
+        NoteAdapter noteAdapter = fragment.noteAdapter;
         // A full rebind lets every row reflect the new mode.
-        noteAdapter.selectionMode = isNotesInSelectionMode2;
+        noteAdapter.selectionMode = isNotesInSelectionMode;
         noteAdapter.notifyDataSetChanged();
-        fragment.setSelectionMode(bool);
+        fragment.setSelectionMode(selectionMode);
         fragment.setSelectedCount(fragment.getViewModel().selectedNotes.size());
-        NotesFragment fragment4 = fragment;
-        boolean isNotesInSelectionMode3 = bool;
-        Objects.requireNonNull(fragment4);
-        String tag = "NotesFragment";
-        Log.i("NotesFragment", "updateSelectedImages: " + isNotesInSelectionMode3);
-        Boolean bool2 = isNotesInSelectionMode3;
+        Log.i("NotesFragment", "updateSelectedImages: " + isNotesInSelectionMode);
         // The selection is copied only when entering selection mode; on leaving, the adapter's
         // selectedNotes is kept as it is.
-        if (bool2.booleanValue()) {
+        if (isNotesInSelectionMode) {
             // Restore the adapter's selection from the view model
-            Set<NoteEntity> selectedImages = fragment4.getViewModel().selectedNotes;
-            StringBuilder tag2 = new StringBuilder("restoreSelectedImages: selected Images: ");
+            Set<NoteEntity> selectedNotes = fragment.getViewModel().selectedNotes;
             LogHelper.logSetSize(
-                    selectedImages,
-                    tag2,
-                    tag
+                    selectedNotes,
+                    new StringBuilder("restoreSelectedImages: selected Images: "),
+                    "NotesFragment"
             );
-            NoteAdapter noteAdapter2 = fragment4.noteAdapter;
-            Objects.requireNonNull(noteAdapter2);
             // Clearing before adding makes the adapter hold exactly the view model's selection,
             // with no leftovers.
-            noteAdapter2.selectedNotes.clear();
-            noteAdapter2.selectedNotes.addAll(selectedImages);
-            noteAdapter2.notifyDataSetChanged();
+            noteAdapter.selectedNotes.clear();
+            noteAdapter.selectedNotes.addAll(selectedNotes);
+            noteAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

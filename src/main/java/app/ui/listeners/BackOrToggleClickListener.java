@@ -8,7 +8,7 @@ import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragmen
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.ui.sheets.AppIconConfirmSheet;
-import intruder.PendingSelectionHandler;
+import intruder.DeleteSelectedIntrudersAction;
 
 public final class BackOrToggleClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,7 +39,7 @@ public final class BackOrToggleClickListener implements View.OnClickListener {
             }
             default: {
                 IntruderFragment fragment = (IntruderFragment) target;
-                fragment.deleteConfirmationSheet.showWithCallback(fragment.getParentFragmentManager(), new PendingSelectionHandler(fragment));
+                fragment.deleteConfirmationSheet.showWithCallback(fragment.getParentFragmentManager(), new DeleteSelectedIntrudersAction(fragment));
                 return;
             }
         }

@@ -67,7 +67,7 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         ArgChecker.checkNotNullParameter(intrudr, "<this>");
 
         // indexOf gives -1 when the tapped entry is absent from the new list. The pager receives
-        // that value as is, while setCurrentImage gets it clamped to 0.
+        // that value as is, while setCurrentIndex gets it clamped to 0.
         int currentImageIndex = intrudr.indexOf(tappedIntruder);
         StringBuilder sb1 = new StringBuilder();
         sb1.append("setCurrentImage: tappedImageIndex: ");
@@ -83,7 +83,7 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         }
         binding.pager.setCurrentItem(currentImageIndex, false);
 
-        self.setCurrentImage(currentImageIndex < 0 ? 0 : currentImageIndex);
+        self.setCurrentIndex(currentImageIndex < 0 ? 0 : currentImageIndex);
 
         return Unit.INSTANCE;
     }

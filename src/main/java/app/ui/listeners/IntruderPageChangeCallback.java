@@ -21,7 +21,7 @@ public final class IntruderPageChangeCallback extends ViewPager2.OnPageChangeCal
         int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
         // The page position is passed unchanged as the index into intruders.
         self
-                .setCurrentImage(it);
+                .setCurrentIndex(it);
 
     }
 }

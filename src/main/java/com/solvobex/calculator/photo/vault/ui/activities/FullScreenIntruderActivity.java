@@ -59,7 +59,7 @@ public class FullScreenIntruderActivity extends AppCompatActivity {
         return currentIndex;
     }
 
-    public void setCurrentImage(int index) {
+    public void setCurrentIndex(int index) {
         currentIndex = index;
     }
 }

@@ -13,7 +13,7 @@ import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 
 import app.contacts.nav.AddContactFragmentArgs;
-import app.contacts.nav.SaveContactCallback;
+import app.contacts.nav.DeleteContactAction;
 import app.dialogs.DeleteConfirmationSheet;
 import app.ui.main.ClickHandler;
 import app.vault.viewmodel.ContactViewModel;
@@ -64,6 +64,6 @@ public final class AddContactFragment extends Fragment {
             binding.deleteButton.setVisibility(View.VISIBLE);
         }
         binding.saveButton.setOnClickListener(new ClickHandler(binding, this, 1));
-        binding.deleteButton.setOnClickListener(button -> dialog.showWithCallback(getParentFragmentManager(), new SaveContactCallback(this)));
+        binding.deleteButton.setOnClickListener(button -> dialog.showWithCallback(getParentFragmentManager(), new DeleteContactAction(this)));
     }
 }

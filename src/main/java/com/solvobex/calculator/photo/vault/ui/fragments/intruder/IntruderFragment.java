@@ -131,13 +131,11 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         if (menu != null) {
             selectAllItem = menu.findItem(R.id.menu_select_all);
         }
-        Menu menu2 = this.optionsMenu;
-        if (menu2 != null) {
-            editItem = menu2.findItem(R.id.menu_edit);
+        if (menu != null) {
+            editItem = menu.findItem(R.id.menu_edit);
         }
-        Menu menu3 = this.optionsMenu;
-        if (menu3 != null) {
-            MenuItem deleteItem = menu3.findItem(R.id.menu_delete_selected);
+        if (menu != null) {
+            MenuItem deleteItem = menu.findItem(R.id.menu_delete_selected);
             if (deleteItem != null) {
                 // The delete menu item is hidden in both modes; deleting goes through the floating
                 // button.
@@ -167,26 +165,23 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
     public static final void updateDeleteButton(IntruderFragment intruderFragment, int count) {
         IntruderViewBinding intruderViewBinding = intruderFragment.binding;
         ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setEnabled(count != 0);
-        IntruderViewBinding intruderViewBinding2 = intruderFragment.binding;
-        ((ExtendedFloatingActionButton) intruderViewBinding2.deleteButton).setText(intruderFragment.getString(R.string.delete_no_of_file, Integer.valueOf(count)));
+        ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setText(intruderFragment.getString(R.string.delete_no_of_file, count));
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         this.binding = IntruderViewBinding.bind(layoutInflater.inflate(R.layout.fragment_intruder, viewGroup, false));
-        ConstraintLayout root = (ConstraintLayout) binding.rootLayout;
-        return root;
+        return (ConstraintLayout) binding.rootLayout;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                boolean selectionMode = this.isSelectionMode;
                 // Selection is emptied before selectionMode gets FALSE. Outside selection mode,
                 // false lets the activity handle home.
-                if (selectionMode) {
+                if (this.isSelectionMode) {
                     getViewModel().setIntruders(new LinkedHashSet());
                     getViewModel().selectionMode.setValue(Boolean.FALSE);
                     return true;
@@ -239,7 +234,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), columnCount));
         recyclerView.setAdapter(this.adapter);
         ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setOnClickListener(new BackOrToggleClickListener(this, 3));
-        LiveData intruders = (LiveData) getViewModel().repository.data;
+        LiveData intruders = getViewModel().repository.data;
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment remains.
         intruders.observe(getViewLifecycleOwner(), new CallbackObserver(new IntruderListUpdater(this)));

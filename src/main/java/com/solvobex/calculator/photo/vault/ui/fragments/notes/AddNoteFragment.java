@@ -24,7 +24,6 @@ import ui.binding.NoteEditBinding;
  * back keeps its changes (SaveNoteAction).
  */
 public final class AddNoteFragment extends Fragment {
-    public static final int REQUEST_CODE = 0;
     public NoteEditBinding binding;
     public final NoteEditor editor = new NoteEditor();
     private NotesViewModel viewModel;

@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers;
 import app.vault.viewmodel.DeleteSelectedIntruderFilesContinuation;
 import app.vault.viewmodel.IntruderViewModel;
 
-public final class PendingSelectionHandler extends Lambda implements Function0 {
+public final class DeleteSelectedIntrudersAction extends Lambda implements Function0 {
     public final IntruderFragment fragment;
 
-    public PendingSelectionHandler(IntruderFragment fragment) {
+    public DeleteSelectedIntrudersAction(IntruderFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -27,8 +27,7 @@ public final class PendingSelectionHandler extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        IntruderFragment intruderFragment = fragment;
-        IntruderViewModel viewModel = intruderFragment.getViewModel();
+        IntruderViewModel viewModel = fragment.getViewModel();
         // Starts the delete job only when something is selected. An empty selection does nothing.
         if (!viewModel.intruders.isEmpty()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedIntruderFilesContinuation(viewModel, null));

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the contact passed in the fragment's arguments, closes the dialog if needed, then leaves
  * the screen.
  */
-public final class SaveContactCallback extends Lambda implements Function0 {
+public final class DeleteContactAction extends Lambda implements Function0 {
 
     public final AddContactFragment fragment;
 
-    public SaveContactCallback(AddContactFragment fragment) {
+    public DeleteContactAction(AddContactFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
