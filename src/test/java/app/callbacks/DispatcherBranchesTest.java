@@ -39,7 +39,7 @@ import app.store.Store;
 import app.tasks.ResultFuture;
 import camera.ClosedRunnable;
 import camera.CallbackRunnable;
-import camera.compat.CallbackAdapter;
+import app.ads.CallbackAdapter;
 import camera.compat.CallbackDelegate;
 import camera.compat.CompleterHolder;
 import capture.ResultTarget;

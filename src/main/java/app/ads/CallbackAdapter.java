@@ -1,21 +1,10 @@
-package camera.compat;
+package app.ads;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.zzbvg;
 import com.google.android.play.core.assetpacks.t_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.ads.AdClient;
-import app.ads.AdEventCallback;
-import app.ads.AdEventTarget;
-import app.ads.ClientInfoSource;
-import app.ads.EngineCallback;
-import app.ads.EngineHost;
-import app.ads.EngineSession;
-import app.ads.ParcelCallback;
-import app.ads.SessionConsumer;
-import app.ads.SessionManager;
-import app.ads.SessionOwner;
 import app.ads.client.ClientInfo;
 import app.ads.client.ParcelListener;
 import app.ads.util.AdLogger;
