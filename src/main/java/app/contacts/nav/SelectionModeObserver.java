@@ -45,7 +45,7 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         boolean enabled = ((Boolean) object).booleanValue();
         ContactsFragment contactsFragment = this.fragment;
-        NotesFragmentBinding mBinding = null;
+        NotesFragmentBinding binding = null;
         // The fragment flag is set before any of the UI changes below.
         contactsFragment.isSelectionMode = enabled;
 
@@ -56,52 +56,52 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
         // Entering selection mode assigns addButton first and unhideButton second; leaving swaps
         // them, matching which button is visible before and after.
         if (selectionEnabled) {
-            mBinding = this.fragment.binding;
-            if (mBinding == null) {
+            binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.setStartView(mBinding.addButton);
-            mBinding = this.fragment.binding;
-            if (mBinding == null) {
+            transform.setStartView(binding.addButton);
+            binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.setEndView(mBinding.unhideButton);
+            transform.setEndView(binding.unhideButton);
         } else {
-            mBinding = this.fragment.binding;
-            if (mBinding == null) {
+            binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.setStartView(mBinding.unhideButton);
-            mBinding = this.fragment.binding;
-            if (mBinding == null) {
+            transform.setStartView(binding.unhideButton);
+            binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.setEndView(mBinding.addButton);
+            transform.setEndView(binding.addButton);
         }
 
         transform.setPathMotion(new MaterialArcMotion());
         transform.setHoldAtEndEnabled(true);
         transform.setScrimColor(Color.TRANSPARENT);
-        mBinding = this.fragment.binding;
-        if (mBinding != null) {
-            TransitionManager.beginDelayedTransition(mBinding.coordinatorLayout, transform);
-            mBinding = this.fragment.binding;
-            if (mBinding == null) {
+        binding = this.fragment.binding;
+        if (binding != null) {
+            TransitionManager.beginDelayedTransition(binding.coordinatorLayout, transform);
+            binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // INVISIBLE rather than GONE, so the hidden button keeps its space in the layout.
-            mBinding.unhideButton.setVisibility(selectionEnabled ? View.VISIBLE : View.INVISIBLE);
-            mBinding = this.fragment.binding;
-            if (mBinding == null) {
+            binding.unhideButton.setVisibility(selectionEnabled ? View.VISIBLE : View.INVISIBLE);
+            binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mBinding.addButton.setVisibility(selectionEnabled ? View.INVISIBLE : View.VISIBLE);
+            binding.addButton.setVisibility(selectionEnabled ? View.INVISIBLE : View.VISIBLE);
             // Set to 0 here, then replaced by the view model's selection size below, after the
             // toolbar is updated.
             this.fragment.updateSelectionCount(0);
@@ -112,41 +112,39 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
             Log.i("ContactsFragment", "updateAppbar: " + selectionEnabled);
             MainActivity mainActivity = (MainActivity) this.fragment.requireActivity();
             Menu menu = this.fragment.menu;
-            MenuItem findItem = null;
+            MenuItem deleteItem = null;
             // Menu may be null; each lookup then gives null and its visibility call is skipped.
-            MenuItem findItem2 = menu != null ? menu.findItem(R.id.menu_select_all) : null;
+            MenuItem selectAllItem = menu != null ? menu.findItem(R.id.menu_select_all) : null;
 
-            Menu menu2 = this.fragment.menu;
-            MenuItem findItem3 = menu2 != null ? menu2.findItem(R.id.menu_edit) : null;
-            Menu menu3 = this.fragment.menu;
-            if (menu3 != null) {
-                findItem = menu3.findItem(R.id.menu_delete_selected);
+            MenuItem editItem = menu != null ? menu.findItem(R.id.menu_edit) : null;
+            if (menu != null) {
+                deleteItem = menu.findItem(R.id.menu_delete_selected);
             }
             // Delete-selected is hidden in both modes here.
-            if (findItem != null) {
-                findItem.setVisible(false);
+            if (deleteItem != null) {
+                deleteItem.setVisible(false);
             }
             // Selection mode shows a close icon and select-all and hides edit; leaving shows the
             // back icon and edit and hides select-all.
             if (selectionEnabled) {
-                String string = this.fragment.getString(R.string.select_items);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_items)");
-                mainActivity.setToolbar(string, R.drawable.ic_close);
-                if (findItem2 != null) {
-                    findItem2.setVisible(true);
+                String title = this.fragment.getString(R.string.select_items);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_items)");
+                mainActivity.setToolbar(title, R.drawable.ic_close);
+                if (selectAllItem != null) {
+                    selectAllItem.setVisible(true);
                 }
-                if (findItem3 != null) {
-                    findItem3.setVisible(false);
+                if (editItem != null) {
+                    editItem.setVisible(false);
                 }
             } else {
-                String string2 = this.fragment.getString(R.string.contacts);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.contacts)");
-                mainActivity.setToolbar(string2, R.drawable.back);
-                if (findItem2 != null) {
-                    findItem2.setVisible(false);
+                String title = this.fragment.getString(R.string.contacts);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.contacts)");
+                mainActivity.setToolbar(title, R.drawable.back);
+                if (selectAllItem != null) {
+                    selectAllItem.setVisible(false);
                 }
-                if (findItem3 != null) {
-                    findItem3.setVisible(true);
+                if (editItem != null) {
+                    editItem.setVisible(true);
                 }
             }
             // The view model's saved selection can be non-empty, so the count may start above 0.
@@ -156,10 +154,10 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
             // model's set, so the two match. On leaving, the adapter's selection is not touched
             // here.
             if (selectionEnabled) {
-                Set set = this.fragment.getViewModel().contacts;
-                LogHelper.logSetSize(set, new StringBuilder("restoreSelectedImages: selected Images: "), "ContactsFragment");
+                Set selectedContacts = this.fragment.getViewModel().contacts;
+                LogHelper.logSetSize(selectedContacts, new StringBuilder("restoreSelectedImages: selected Images: "), "ContactsFragment");
                 adapter.selectedContacts.clear();
-                Iterator it = set.iterator();
+                Iterator it = selectedContacts.iterator();
                 while (it.hasNext()) {
                     ContactEntity contact = (ContactEntity) it.next();
                     adapter.selectedContacts.add(contact);
