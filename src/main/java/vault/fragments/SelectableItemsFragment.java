@@ -165,7 +165,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
             SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
             SelectableItemsFragment fragment = SelectableItemsFragment.this;
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
-            String noOfFiles = fragment.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), fragment.getAppBarName()});
+            String noOfFiles = fragment.getString(R.string.unhiding_no_of_files, new Object[]{Integer.valueOf(selectedCount), fragment.getAppBarName()});
             ArgChecker.checkNotNullExpressionValue(noOfFiles, "getString(R.string.unhid…s, noOfFiles, appBarName)");
             // -1 is Snackbar.LENGTH_SHORT. The snackbar is kept in the field so
             // SelectionModeObserver can reach it later.
