@@ -1,6 +1,6 @@
 package app.animation4;
 
-import android.support.v4.media.TextBuilders;
+import text.TextBuilders;
 
 import com.airbnb.lottie.model.KeyPathElement;
 

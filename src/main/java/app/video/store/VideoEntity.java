@@ -1,6 +1,6 @@
 package app.video.store;
 
-import android.support.v4.media.TextBuilders;
+import text.TextBuilders;
 
 import checks.ArgChecker;
 

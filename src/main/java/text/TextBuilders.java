@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package text;
 
 /**
  * The opening step of a generated toString.
