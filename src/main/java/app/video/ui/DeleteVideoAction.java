@@ -25,7 +25,7 @@ public final class DeleteVideoAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BaseFileViewModel viewModel = fragment.getViewModelToBeUsed();
+        BaseFileViewModel viewModel = fragment.getViewModel();
         MyFile videoFile = fragment.getArgs().getVideoFile();
         // The single file is wrapped in a one-element set because deleteFiles takes a set.
         viewModel.deleteFiles(SetsKt.setOf(videoFile));

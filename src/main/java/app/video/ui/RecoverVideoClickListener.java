@@ -30,13 +30,13 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                 VideoViewerFragment fragment = (VideoViewerFragment) target;
                 RecoverConfirmationSheet recoverSheet;
                 FragmentManager manager;
-                VideoViewerFlagCallback callback;
+                VideoRecoverCallback callback;
                 // A file that is already recovered skips the path question and goes straight to
                 // the confirmation sheet.
                 if (fragment.getArgs().getVideoFile().isRecovered()) {
                     recoverSheet = fragment.recoverSheet;
                     manager = fragment.getParentFragmentManager();
-                    callback = new VideoViewerFlagCallback(fragment);
+                    callback = new VideoRecoverCallback(fragment);
                 } else {
                     // For a file not yet recovered, the path sheet appears only when the
                     // preference is ASK_EVERY_TIME. Its callback deactivates the player before
@@ -45,7 +45,7 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                         fragment.recoveryPathSheet.show(
                                 fragment.getParentFragmentManager(),
                                 fragment.getArgs().getVideoFile().relativePath,
-                                new VideoViewerFlagResetCallback(fragment)
+                                new VideoRecoveryPathCallback(fragment)
                         );
                         // Returns early so the confirmation sheet is not shown as well.
                         return;
@@ -54,7 +54,7 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                     // a recovered file gets.
                     recoverSheet = fragment.recoverSheet;
                     manager = fragment.getParentFragmentManager();
-                    callback = new VideoViewerFlagCallback(fragment);
+                    callback = new VideoRecoverCallback(fragment);
                 }
                 recoverSheet.show(manager, callback);
                 return;

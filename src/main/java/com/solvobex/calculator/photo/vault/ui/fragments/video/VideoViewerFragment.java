@@ -41,7 +41,7 @@ public class VideoViewerFragment extends Fragment {
     }
 
     // Shared with the activity, so the videos screen sees the vault change at once.
-    public BaseFileViewModel getViewModelToBeUsed() {
+    public BaseFileViewModel getViewModel() {
         return new ViewModelProvider(requireActivity()).get(VideoViewModel.class);
     }
 
@@ -77,15 +77,15 @@ public class VideoViewerFragment extends Fragment {
     }
 
     // Unhides the video, to its original folder or to the restore folder, and leaves the viewer.
-    public static void performRecoveryUnRecovery(VideoViewerFragment fragment, boolean toOriginalPath) {
+    public static void unhideVideo(VideoViewerFragment fragment, boolean toOriginalPath) {
         fragment.deactivatePlayerView();
         // The view model's flag asks for the restore folder instead of the original one.
-        fragment.getViewModelToBeUsed().unhideFile(fragment.getArgs().getVideoFile(), !toOriginalPath);
-        refresh(fragment);
+        fragment.getViewModel().unhideFile(fragment.getArgs().getVideoFile(), !toOriginalPath);
+        leaveViewer(fragment);
     }
 
     // The viewed video has left the vault: back to the list.
-    public static void refresh(VideoViewerFragment fragment) {
+    public static void leaveViewer(VideoViewerFragment fragment) {
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 }
