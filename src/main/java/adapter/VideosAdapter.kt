@@ -23,7 +23,7 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
     private val items = ArrayList<VideoFile>()
     @JvmField
     var onItemLongClick: (() -> Unit)? = null
-    private var listener: ItemSelectionListener? = null
+    private var itemSelectionListener: ItemSelectionListener? = null
     private var selectionMode = false
     private var longClickedPosition = -1
     private val selected = LinkedHashSet<MyFile>()
@@ -52,10 +52,10 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
             ContextCompat.getDrawable(holder.itemView.context, R.drawable.selected_item_background) else null
         holder.itemView.setOnClickListener {
             if (!selectionMode) {
-                listener?.onFileClicked(video)
+                itemSelectionListener?.onFileClicked(video)
             } else {
                 if (!selected.remove(video)) selected.add(video)
-                listener?.onImagesChanged(selected.toSet())
+                itemSelectionListener?.onImagesChanged(selected.toSet())
                 notifyItemChanged(holder.bindingAdapterPosition)
             }
         }
@@ -66,8 +66,8 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
         }
     }
 
-    override fun onItemSelected(itemModel: ItemSelectionListener) {
-        listener = itemModel
+    override fun onItemSelected(listener: ItemSelectionListener) {
+        itemSelectionListener = listener
     }
 
     override fun onItemsSelected(files: Set<out MyFile>) {
@@ -82,17 +82,17 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
         val all = selected.size < items.size
         selected.clear()
         if (all) selected.addAll(items)
-        listener?.onImagesChanged(selected.toSet())
+        itemSelectionListener?.onImagesChanged(selected.toSet())
         notifyDataSetChanged()
     }
 
     // Entering or leaving selection mode drops the selection; a long-pressed row is then selected.
-    override fun onLoadingChanged(loading: Boolean) {
-        selectionMode = loading
+    override fun onLoadingChanged(inSelectionMode: Boolean) {
+        selectionMode = inSelectionMode
         selected.clear()
-        if (loading && longClickedPosition in items.indices) {
+        if (inSelectionMode && longClickedPosition in items.indices) {
             selected.add(items[longClickedPosition])
-            listener?.onImagesChanged(selected.toSet())
+            itemSelectionListener?.onImagesChanged(selected.toSet())
         }
         longClickedPosition = -1
         notifyDataSetChanged()

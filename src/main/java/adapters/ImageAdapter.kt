@@ -64,7 +64,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>(), Selection
         holder.image.setOnClickListener {
             val vault = itemSelectionListener
             when {
-                vault == null -> selectionListener?.onFileSelected(file)
+                vault == null -> selectionListener?.onFileOpened(file)
                 selectable -> holder.check.toggle()
                 else -> vault.onFileClicked(file)
             }
@@ -76,8 +76,8 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>(), Selection
         }
     }
 
-    override fun onItemSelected(itemModel: ItemSelectionListener) {
-        itemSelectionListener = itemModel
+    override fun onItemSelected(listener: ItemSelectionListener) {
+        itemSelectionListener = listener
     }
 
     override fun onItemsSelected(files: Set<out MyFile>) = setSelectedFiles(files.toSet())
@@ -92,10 +92,10 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>(), Selection
     }
 
     // Entering or leaving selection mode drops the selection; a long-pressed photo is then selected.
-    override fun onLoadingChanged(loading: Boolean) {
-        selectable = loading
+    override fun onLoadingChanged(inSelectionMode: Boolean) {
+        selectable = inSelectionMode
         selected.clear()
-        if (loading && longClickedPosition in items.indices) {
+        if (inSelectionMode && longClickedPosition in items.indices) {
             selected.add(items[longClickedPosition])
             itemSelectionListener?.onImagesChanged(selected.toSet())
         }

@@ -46,7 +46,7 @@ class FolderAdapter : RecyclerView.Adapter<FolderAdapter.FolderHolder>() {
     override fun onBindViewHolder(holder: FolderHolder, position: Int) {
         val folder = items[position]
         holder.name.text = folder.name
-        holder.count.text = folder.noOfImagesInFolder.toString()
+        holder.count.text = folder.fileCount.toString()
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {
             val index = holder.bindingAdapterPosition

@@ -6,8 +6,8 @@ package folders
  */
 data class FolderItem @JvmOverloads constructor(
     val name: String,
-    val noOfImagesInFolder: Int,
+    val fileCount: Int,
     val folderPath: String = name,
-    val brPath: String? = null,
-    val brFolderPath: String? = null
+    val coverPath: String? = null,
+    val coverFolderName: String? = null
 )

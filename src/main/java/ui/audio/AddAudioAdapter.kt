@@ -23,7 +23,7 @@ class AddAudioAdapter : RecyclerView.Adapter<AddAudioAdapter.AddAudioViewHolder>
     /**
      * Gets the live selected set itself, not a copy, after every toggle.
      */
-    var binding: SelectionListener? = null
+    var selectionListener: SelectionListener? = null
 
     var onItemClick: ((AudioFile) -> Unit)? = null
 
@@ -50,11 +50,11 @@ class AddAudioAdapter : RecyclerView.Adapter<AddAudioAdapter.AddAudioViewHolder>
         // Unselected rows set the stroke back to 0 because recycled views keep the previous row's
         // stroke.
         if (selectedFiles.contains(audioFile)) {
-            val cardElevationDimension =
+            val strokeWidthDimension =
                 holder.binding.root.resources.getDimension(R.dimen.card_stroke_width)
             // Truncates the pixel size, so 2.75px becomes a 2px stroke.
-            val cardElevation = cardElevationDimension.toInt()
-            holder.binding.root.strokeWidth = cardElevation
+            val strokeWidth = strokeWidthDimension.toInt()
+            holder.binding.root.strokeWidth = strokeWidth
         } else {
             holder.binding.root.strokeWidth = 0
         }
@@ -68,10 +68,10 @@ class AddAudioAdapter : RecyclerView.Adapter<AddAudioAdapter.AddAudioViewHolder>
             if (selectedFiles.contains(audioFile)) {
                 selectedFiles.remove(audioFile)
 
-                binding?.onSelectionChanged(selectedFiles)
+                selectionListener?.onSelectionChanged(selectedFiles)
             } else {
                 selectedFiles.add(audioFile)
-                binding?.onSelectionChanged(selectedFiles)
+                selectionListener?.onSelectionChanged(selectedFiles)
             }
             // Position is read at click time, so the right row redraws even if rows shifted after
             // binding.
@@ -88,12 +88,12 @@ class AddAudioAdapter : RecyclerView.Adapter<AddAudioAdapter.AddAudioViewHolder>
      * Adds only files that equal an entry of the current list. Earlier selections are kept, never
      * cleared.
      */
-    fun selectFiles(selectedImages: Set<MyFile>) {
+    fun selectFiles(filesToSelect: Set<MyFile>) {
 
-        for (image in selectedImages) {
-            for (imageFile in files) {
-                if (image == imageFile) {
-                    selectedFiles.add(imageFile)
+        for (fileToSelect in filesToSelect) {
+            for (listedFile in files) {
+                if (fileToSelect == listedFile) {
+                    selectedFiles.add(listedFile)
                 }
             }
         }

@@ -27,9 +27,9 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
      */
     private var pendingPosition = -1
     private var selectionMode = false
-    var onClearCallback: (() -> Unit)? = null
+    var onItemLongClick: (() -> Unit)? = null
     // Told of a tap on a row outside selection mode (the screen opens the audio sheet).
-    var listener: ((MyFile) -> Unit)? = null
+    var onItemClick: ((MyFile) -> Unit)? = null
     private val selectedFiles = mutableSetOf<MyFile>()
     private var selectionListener: ItemSelectionListener? = null
 
@@ -50,7 +50,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
         val formatSize = FileUtils.formatSize(audioFile.size)
 
         // Captured at bind time, so the click handler toggles this row's file.
-        val image = files[holder.absoluteAdapterPosition]
+        val file = files[holder.absoluteAdapterPosition]
 
         // Selects the item that was long-pressed once selection mode has been entered
         if (selectionMode && position == pendingPosition) {
@@ -82,13 +82,13 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
 
         holder.rootView.setOnClickListener {
             if (!selectionMode) {
-                listener?.invoke(image)
+                onItemClick?.invoke(file)
                 return@setOnClickListener
             }
-            if (selectedFiles.contains(image)) {
-                selectedFiles.remove(image)
+            if (selectedFiles.contains(file)) {
+                selectedFiles.remove(file)
             } else {
-                selectedFiles.add(image)
+                selectedFiles.add(file)
             }
 
             selectionListener?.onImagesChanged(selectedFiles)
@@ -103,7 +103,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
             // Full rebind so every row picks up selection mode and the pressed row gets selected.
             notifyDataSetChanged()
             // The screen enters its selection mode too.
-            onClearCallback?.invoke()
+            onItemLongClick?.invoke()
             true
         }
 

@@ -25,7 +25,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Objects;
 import java.util.Set;
 
 import app.dialogs.DeleteConfirmationSheet;
@@ -55,19 +54,19 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
     public Menu optionsMenu;
     public Snackbar snackbar;
     public boolean selectionMode;
-    public final Function1<Boolean, Unit> onSelectionChanged = new UnhideCallback();
+    public final Function1<Boolean, Unit> unhideSelectedFiles = new UnhideCallback();
     public final DeleteConfirmationSheet deleteDialog;
     public final UnhideConfirmationSheet unhideDialog;
-    public final RecoverConfirmationSheet editDialog;
-    public final PermissionRequestSheet selectDialog;
+    public final RecoverConfirmationSheet recoverDialog;
+    public final PermissionRequestSheet permissionDialog;
 
     public SelectableItemsFragment() {
         // The sheets are created once per fragment and reused. The delete sheet gets a new action
         // each time delete is chosen.
         deleteDialog = DeleteConfirmationSheet.getInstance();
         unhideDialog = UnhideConfirmationSheet.newInstance();
-        editDialog = RecoverConfirmationSheet.newInstance();
-        selectDialog = PermissionRequestSheet.getInstance();
+        recoverDialog = RecoverConfirmationSheet.newInstance();
+        permissionDialog = PermissionRequestSheet.getInstance();
     }
 
     public abstract String getAppBarName();
@@ -82,7 +81,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
 
     public abstract BaseFileViewModel getViewModel();
 
-    public abstract void onUnhideConfirmed();
+    public abstract void openAddScreen();
 
     public abstract void openFile(MyFile file);
 
@@ -157,27 +156,22 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         }
 
         @Override
-        public Unit invoke(Boolean o) {
+        public Unit invoke(Boolean toOriginalPath) {
             // The sheets answer whether the files go back to their original folders.
-            boolean toOriginalPath = (Boolean) o;
             // Counted before updateSelection empties the selection.
             int selectedCount = SelectableItemsFragment.this.getViewModel().getSelectedFiles().size();
             SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
-            SelectableItemsFragment fragment = SelectableItemsFragment.this;
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
-            String noOfFiles = fragment.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), fragment.getAppBarName()});
+            String noOfFiles = SelectableItemsFragment.this.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), SelectableItemsFragment.this.getAppBarName()});
             ArgChecker.checkNotNullExpressionValue(noOfFiles, "getString(R.string.unhid…s, noOfFiles, appBarName)");
-            // -1 is Snackbar.LENGTH_SHORT. The snackbar is kept in the field so
-            // SelectionModeObserver can reach it later.
-            SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), noOfFiles, -1);
+            // The snackbar is kept in the field so SelectionModeObserver can reach it later.
+            SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), noOfFiles, Snackbar.LENGTH_SHORT);
             SelectableItemsFragment.this.snackbar.show();
-            SelectableItemsFragment fragment2 = SelectableItemsFragment.this;
-            Objects.requireNonNull(fragment2);
             // The delayed task goes to the calling thread's looper, which must exist; it runs 1000
             // ms later and leaves selection mode.
             Looper looper = Looper.myLooper();
             ArgChecker.checkNotNull(looper);
-            new Handler(looper).postDelayed(() -> fragment2.getViewModel().getSelectionMode().setValue(Boolean.FALSE), 1000);
+            new Handler(looper).postDelayed(() -> SelectableItemsFragment.this.getViewModel().getSelectionMode().setValue(Boolean.FALSE), 1000);
             return Unit.INSTANCE;
         }
     }
@@ -200,10 +194,9 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         ArgChecker.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.menu_delete_selected:
-                // With an empty selection a long toast (length 1) is shown instead of the delete
-                // sheet.
+                // With an empty selection a long toast is shown instead of the delete sheet.
                 if (getViewModel().getSelectedFiles().isEmpty()) {
-                    Toast.makeText(requireContext(), getString(R.string.no_item_to_delete), 1).show();
+                    Toast.makeText(requireContext(), getString(R.string.no_item_to_delete), Toast.LENGTH_LONG).show();
                 } else {
                     // The action is rebuilt from the selection at the moment the item is chosen.
                     this.deleteDialog.onDelete = new DeleteSelectedAction(this, CollectionsKt.toSet(getViewModel().getSelectedFiles()));
@@ -249,8 +242,8 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         data.observe(viewLifecycleOwner, new ObserverAdapter(new SelectionModeObserver(this)));
     }
 
-    public final void updateAppBar(boolean selectionMode2) {
-        Log.i("SelectableItemsFragment", "updateAppbar: " + selectionMode2);
+    public final void updateAppBar(boolean inSelectionMode) {
+        Log.i("SelectableItemsFragment", "updateAppbar: " + inSelectionMode);
         // The host activity must be a MainActivity, or the cast throws.
         MainActivity mainActivity = (MainActivity) requireActivity();
         Menu menu = this.optionsMenu;
@@ -260,7 +253,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         // Selection mode shows the close icon, select-all and delete, and hides edit. Otherwise
         // the back icon and screen name return, and edit follows isEditMenuVisible. Item changes
         // are skipped while the menu is null.
-        if (selectionMode2) {
+        if (inSelectionMode) {
             String titleSelection = getString(R.string.select_items);
             ArgChecker.checkNotNullExpressionValue(titleSelection, "getString(R.string.select_items)");
             mainActivity.setToolbar(titleSelection, R.drawable.ic_close);

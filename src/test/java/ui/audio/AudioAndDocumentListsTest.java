@@ -102,7 +102,7 @@ public class AudioAndDocumentListsTest {
         AudioFile first = audio(1);
         adapter.setFiles(Arrays.asList(first, audio(2)));
         List<MyFile> tapped = new ArrayList<>();
-        adapter.setListener(file -> {
+        adapter.setOnItemClick(file -> {
             tapped.add(file);
             return kotlin.Unit.INSTANCE;
         });
@@ -167,16 +167,16 @@ public class AudioAndDocumentListsTest {
         List<Set<MyFile>> changes = new ArrayList<>();
         adapter.selectionListener = new SelectionListener() {
             @Override
-            public void onFileSelected(MyFile myFile) {
+            public void onFileOpened(MyFile file) {
             }
 
             @Override
-            public void onSelectionChanged(Set<? extends MyFile> listOfSelectedImages) {
-                changes.add(new LinkedHashSet<>(listOfSelectedImages));
+            public void onSelectionChanged(Set<? extends MyFile> selectedFiles) {
+                changes.add(new LinkedHashSet<>(selectedFiles));
             }
         };
         List<DocumentFile> opened = new ArrayList<>();
-        adapter.onDocumentClickListener = file -> {
+        adapter.onOpenClick = file -> {
             opened.add(file);
             return kotlin.Unit.INSTANCE;
         };

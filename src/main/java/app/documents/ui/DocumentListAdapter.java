@@ -38,7 +38,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
      */
     public List<DocumentFile> documents = Collections.emptyList();
     public SelectionListener selectionListener;
-    public Function1<? super DocumentFile, Unit> onDocumentClickListener;
+    public Function1<? super DocumentFile, Unit> onOpenClick;
     /**
      * Insertion order is kept, so consumers see files in the order they were selected.
      */
@@ -48,7 +48,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
     public boolean selectionMode;
     public Function0<Unit> onItemLongClick;
     public int longClickedPosition = -1;
-    public ItemSelectionListener fileActionListener;
+    public ItemSelectionListener itemSelectionListener;
 
     @Override
     public void onBindViewHolder(
@@ -56,44 +56,44 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
             int position
     ) {
         // This cast holds because onCreateViewHolder only ever creates DocumentViewHolder.
-        DocumentViewHolder holder2 = (DocumentViewHolder) holder;
+        DocumentViewHolder documentHolder = (DocumentViewHolder) holder;
         DocumentFile documentFile = this.documents.get(position);
         // Every part of the row is set on each bind, including a stroke width of 0 when
         // unselected, so a recycled view keeps nothing from the item it showed before.
-        holder2.binding.size.setText(FileUtils.formatSize(documentFile.size));
-        holder2.binding.name.setText(documentFile.name);
-        holder2.binding.metaData.setText(FileUtils.formatDate(documentFile.dateModified));
-        holder2.binding.ivDoc.setImageDrawable(
+        documentHolder.binding.size.setText(FileUtils.formatSize(documentFile.size));
+        documentHolder.binding.name.setText(documentFile.name);
+        documentHolder.binding.metaData.setText(FileUtils.formatDate(documentFile.dateModified));
+        documentHolder.binding.ivDoc.setImageDrawable(
                 ContextCompat.getDrawable(
-                        holder2.binding.getRoot().getContext(),
+                        documentHolder.binding.getRoot().getContext(),
                         FileUtils.getIconForExtension(
                                 FilesKt.getExtension(new File(documentFile.name))
                         )
                 )
         );
         // Selected documents are highlighted with a card stroke
-        holder2
+        documentHolder
                 .binding
                 .getRoot()
                 .setStrokeWidth(
                         this.selectedFiles.contains(documentFile)
-                                ? (int) holder2.binding.getRoot().getResources().getDimension(
+                                ? (int) documentHolder.binding.getRoot().getResources().getDimension(
                                 R.dimen.card_stroke_width)
                                 : 0
                 );
         // New listeners on each bind capture the document now shown. The row click toggles
         // selection, and ivOpen opens the document.
-        if (this.fileActionListener != null) {
-            holder2.binding.getRoot().setOnClickListener(new FileSelectClickListener(this, documentFile, holder2));
-            holder2.binding.getRoot().setOnLongClickListener(new FileLongClickListener(this, position));
+        if (this.itemSelectionListener != null) {
+            documentHolder.binding.getRoot().setOnClickListener(new FileSelectClickListener(this, documentFile, documentHolder));
+            documentHolder.binding.getRoot().setOnLongClickListener(new FileLongClickListener(this, position));
         } else {
-            holder2.binding.getRoot().setOnClickListener(new DocumentSelectClickListener(
+            documentHolder.binding.getRoot().setOnClickListener(new DocumentSelectClickListener(
                     DocumentListAdapter.this,
                     documentFile,
-                    holder2
+                    documentHolder
             ));
         }
-        holder2.binding.ivOpen.setOnClickListener(new OpenDocumentClickListener(
+        documentHolder.binding.ivOpen.setOnClickListener(new OpenDocumentClickListener(
                 DocumentListAdapter.this,
                 documentFile
         ));
@@ -119,8 +119,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
     }
 
     @Override
-    public void onItemSelected(ItemSelectionListener itemModel) {
-        this.fileActionListener = itemModel;
+    public void onItemSelected(ItemSelectionListener listener) {
+        this.itemSelectionListener = listener;
     }
 
     /**
@@ -146,8 +146,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
         } else {
             this.selectedFiles.clear();
         }
-        if (this.fileActionListener != null) {
-            this.fileActionListener.onImagesChanged(this.selectedFiles);
+        if (this.itemSelectionListener != null) {
+            this.itemSelectionListener.onImagesChanged(this.selectedFiles);
         }
         notifyDataSetChanged();
     }
@@ -157,13 +157,13 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
      * selected is selected on entering it.
      */
     @Override
-    public void onLoadingChanged(boolean loading) {
-        this.selectionMode = loading;
+    public void onLoadingChanged(boolean inSelectionMode) {
+        this.selectionMode = inSelectionMode;
         this.selectedFiles.clear();
-        if (loading && this.longClickedPosition >= 0 && this.longClickedPosition < this.documents.size()) {
+        if (inSelectionMode && this.longClickedPosition >= 0 && this.longClickedPosition < this.documents.size()) {
             this.selectedFiles.add(this.documents.get(this.longClickedPosition));
-            if (this.fileActionListener != null) {
-                this.fileActionListener.onImagesChanged(this.selectedFiles);
+            if (this.itemSelectionListener != null) {
+                this.itemSelectionListener.onImagesChanged(this.selectedFiles);
             }
         }
         this.longClickedPosition = -1;

@@ -36,17 +36,17 @@ public final class FileSelectClickListener implements View.OnClickListener {
             } else {
                 this.adapter.selectedFiles.add(this.adapter.documents.get(this.holder.getAbsoluteAdapterPosition()));
             }
-            ItemSelectionListener fileActionListener = this.adapter.fileActionListener;
-            if (fileActionListener != null) {
+            ItemSelectionListener itemSelectionListener = this.adapter.itemSelectionListener;
+            if (itemSelectionListener != null) {
                 // The listener gets the whole current selection, not only the toggled file.
-                fileActionListener.onImagesChanged(this.adapter.selectedFiles);
+                itemSelectionListener.onImagesChanged(this.adapter.selectedFiles);
             }
             this.adapter.notifyItemChanged(this.holder.getAbsoluteAdapterPosition());
         } else {
-            ItemSelectionListener fileActionListener = this.adapter.fileActionListener;
-            if (fileActionListener != null) {
+            ItemSelectionListener itemSelectionListener = this.adapter.itemSelectionListener;
+            if (itemSelectionListener != null) {
                 // Outside selection mode the selection is left untouched.
-                fileActionListener.onFileClicked(this.adapter.documents.get(this.holder.getAbsoluteAdapterPosition()));
+                itemSelectionListener.onFileClicked(this.adapter.documents.get(this.holder.getAbsoluteAdapterPosition()));
             }
         }
     }

@@ -23,9 +23,9 @@ public final class OpenDocumentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The callback is read from the adapter at click time rather than at bind time, so a
         // callback assigned later still applies; when null, the click does nothing.
-        Function1<? super DocumentFile, Unit> onDocumentClickListener = this.adapter.onDocumentClickListener;
-        if (onDocumentClickListener != null) {
-            onDocumentClickListener.invoke(this.documentFile);
+        Function1<? super DocumentFile, Unit> onOpenClick = this.adapter.onOpenClick;
+        if (onOpenClick != null) {
+            onOpenClick.invoke(this.documentFile);
         }
     }
 }

@@ -13,8 +13,8 @@ import app.dialogs.UnhideConfirmationSheet;
 import model.ImageFile;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import vault.fragments.SelectableItemsFragment;
-import vault.fragments.SelectionChangeForwarder;
-import vault.fragments.SelectionChangeRelay;
+import vault.fragments.UnhideAnswerForwarder;
+import vault.fragments.UnhideAnswerRelay;
 import premium.PremiumManager;
 import prefs.UnhideLocation;
 import settings.AppSettings;
@@ -106,11 +106,11 @@ public final class FileClickListener implements View.OnClickListener {
 
         RecoverConfirmationSheet editDialog;
         FragmentManager manager;
-        SelectionChangeRelay callback;
+        UnhideAnswerRelay callback;
         if (allRecovered) {
-            editDialog = fragment.editDialog;
+            editDialog = fragment.recoverDialog;
             manager = fragment.getChildFragmentManager();
-            callback = new SelectionChangeRelay(fragment);
+            callback = new UnhideAnswerRelay(fragment);
         } else {
             // With ASK_EVERY_TIME saved and at least one non-recovered file, only the consent
             // sheet is shown and the method returns. With YES or NO saved, confirmation is shown
@@ -118,16 +118,16 @@ public final class FileClickListener implements View.OnClickListener {
             if (AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
                 UnhideConfirmationSheet consentSheet = fragment.unhideDialog;
                 FragmentManager childManager = fragment.getChildFragmentManager();
-                SelectionChangeForwarder forwarder = new SelectionChangeForwarder(fragment);
+                UnhideAnswerForwarder forwarder = new UnhideAnswerForwarder(fragment);
                 consentSheet.show(childManager, "", forwarder);
                 return;
             }
-            editDialog = fragment.editDialog;
+            editDialog = fragment.recoverDialog;
             manager = fragment.getChildFragmentManager();
-            callback = new SelectionChangeRelay(fragment);
+            callback = new UnhideAnswerRelay(fragment);
         }
         // Both paths that reach here use the same sheet, child fragment manager and
-        // SelectionChangeRelay callback.
+        // UnhideAnswerRelay callback.
         editDialog.show(manager, callback);
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialogs.PermissionRequestSheet;
 
-import vault.fragments.UnhideAction;
+import vault.fragments.OpenAddScreenAction;
 import vault.fragments.SelectableItemsFragment;
 
 import checks.ArgChecker;
@@ -49,15 +49,15 @@ public final class ClickHandler implements View.OnClickListener {
                 SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
                 int flags = SelectableItemsFragment.DEFAULT_FLAGS;
                 ArgChecker.checkNotNull(itemsFragment, "this$0");
-                // When r_2.o() holds, the unhide goes ahead directly. Otherwise selectDialog is
-                // shown with an UnhideAction bound to this fragment to continue it.
+                // When r_2.o() holds, the add screen opens directly. Otherwise selectDialog is
+                // shown with an OpenAddScreenAction bound to this fragment to continue it.
                 if (r_2.o()) {
-                    itemsFragment.onUnhideConfirmed();
+                    itemsFragment.openAddScreen();
                     return;
                 } else {
-                    PermissionRequestSheet selectDialog = itemsFragment.selectDialog;
+                    PermissionRequestSheet selectDialog = itemsFragment.permissionDialog;
                     FragmentManager manager = itemsFragment.getParentFragmentManager();
-                    UnhideAction unhideAction = new UnhideAction(itemsFragment);
+                    OpenAddScreenAction unhideAction = new OpenAddScreenAction(itemsFragment);
                     PermissionRequestSheet sheetCompanion = PermissionRequestSheet.Companion;
                     selectDialog.show(manager, null, unhideAction);
                     return;

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.audio.AddAudioAdapter
-import audiocallbacks.AudioListCallback
-import audiocallbacks.AudioSelectionCallback
+import audiocallbacks.AudioFoldersCallback
+import audiocallbacks.PlayAudioCallback
 import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import ui.binding.AudioFragmentBinding
@@ -35,7 +35,7 @@ import app.vault.viewmodel.AudioViewModel
 class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     SelectionListener, FolderClickListener {
 
-    val appSettings: AppSettings = AppSettings.instance
+    val audioPlayerSheet: AppSettings = AppSettings.instance
 
     companion object {
         const val initialSelection = 0
@@ -50,11 +50,11 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     val audioAdapter = AddAudioAdapter()
     val folderAdapter: FolderAdapter = FolderAdapter()
 
-    override fun onFileSelected(myFile: MyFile) {}
+    override fun onFileOpened(file: MyFile) {}
 
-    override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
-        updateHideTitle(listOfSelectedImages.size)
-        viewModel.selectFiles(listOfSelectedImages)
+    override fun onSelectionChanged(selectedFiles: Set<MyFile>) {
+        updateHideTitle(selectedFiles.size)
+        viewModel.selectFiles(selectedFiles)
 
     }
 
@@ -67,20 +67,20 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
      */
     override fun onFolderClick(folder: FolderItem, position: Int) {
         viewModel.count = position
-        val selectedFiles = mutableListOf<AudioFile>()
+        val filesInFolder = mutableListOf<AudioFile>()
         // Folders are matched by name, and a Map holds each key once. If folderFiles is null or no
         // key matches, the list is cleared.
         folderFiles?.forEach {
             if (it.key == folder.name) {
                 it.value.forEach {
-                    selectedFiles.add(it)
+                    filesInFolder.add(it)
                 }
             }
         }
         Log.i(
             TAG, "onFileClickListener: file position: " + position
         )
-        audioAdapter.files = selectedFiles
+        audioAdapter.files = filesInFolder
         audioAdapter.notifyDataSetChanged()
         // Selection is re-applied after the list is replaced, so files already in
         // viewModel.selectedFiles show as selected in this folder too.
@@ -172,15 +172,15 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         viewModel.folders.observe(
-            viewLifecycleOwner, ObserverAdapter(AudioListCallback(
+            viewLifecycleOwner, ObserverAdapter(AudioFoldersCallback(
                 this
             )
             )
         )
 
         folderAdapter.setClickListener(this)
-        audioAdapter.binding = this
-        audioAdapter.onItemClick = AudioSelectionCallback(
+        audioAdapter.selectionListener = this
+        audioAdapter.onItemClick = PlayAudioCallback(
             this
         )
 

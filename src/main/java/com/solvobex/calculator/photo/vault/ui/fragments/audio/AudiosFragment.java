@@ -1,6 +1,5 @@
 package com.solvobex.calculator.photo.vault.ui.fragments.audio;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -89,10 +88,10 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    public final Lazy<AudioViewModel> viewModelLazy;
    public final AppSettings audioPlayBottomSheet;
 
-   public final DeleteConfirmationSheet renameDialog;
+   public final DeleteConfirmationSheet fileDeleteDialog;
 
    public final UnhideConfirmationSheet unhideDialog;
-   public final RecoverConfirmationSheet passwordDialog;
+   public final RecoverConfirmationSheet fileRecoverDialog;
 
    /**
     * The view model is scoped to this fragment itself: the owner producer returns this, so the
@@ -124,7 +123,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
          @Override
          public ViewModelStoreOwner invoke() {
-            return (ViewModelStoreOwner) this.ownerProducer.invoke();
+            return this.ownerProducer.invoke();
          }
       }
 
@@ -182,9 +181,9 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       // Each sheet and dialog is obtained once, at construction, and reused for every action in
       // this fragment.
       this.audioPlayBottomSheet = AppSettings.instance;
-      this.renameDialog = DeleteConfirmationSheet.getInstance();
+      this.fileDeleteDialog = DeleteConfirmationSheet.getInstance();
       this.unhideDialog = UnhideConfirmationSheet.newInstance();
-      this.passwordDialog = RecoverConfirmationSheet.newInstance();
+      this.fileRecoverDialog = RecoverConfirmationSheet.newInstance();
    }
 
    @Override
@@ -213,7 +212,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
       // The delete runs only from the sheet's callback, so nothing is removed until the user
       // confirms.
-      this.renameDialog.showWithCallback(this.getParentFragmentManager(), new DeleteAction());
+      this.fileDeleteDialog.showWithCallback(this.getParentFragmentManager(), new DeleteAction());
    }
 
    @Override
@@ -293,15 +292,14 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                               if (this.requireContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                                  manager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
                               } else {
-                                 Context context = this.requireContext();
-                                 manager = new GridLayoutManager(context, 3);
+                                 manager = new GridLayoutManager(this.requireContext(), 3);
                               }
                               recyclerView.setLayoutManager(manager);
                               // The click listener is set before the adapter is attached, so no
                               // item can be bound without it.
-                              this.audioAdapter.setListener(new ClearCallback(this));
+                              this.audioAdapter.setOnItemClick(new ClearCallback(this));
                               // A long press on a row enters the screen's selection mode.
-                              this.audioAdapter.setOnClearCallback(() -> {
+                              this.audioAdapter.setOnItemLongClick(() -> {
                                  this.enterSelectionMode();
                                  return Unit.INSTANCE;
                               });
@@ -331,12 +329,11 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       // The authority must match the FileProvider declared in the manifest, or getUriForFile
       // throws. The path must also fall under that provider's configured paths.
       Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
-      Intent intent = new Intent("android.intent.action.SEND");
-      intent.putExtra("android.intent.extra.STREAM", uri);
+      Intent intent = new Intent(Intent.ACTION_SEND);
+      intent.putExtra(Intent.EXTRA_STREAM, uri);
       intent.setType(file.getMimeType());
-      // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-      // content uri.
-      intent.addFlags(1);
+      // Lets the receiving app read the content uri.
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       // Called before the chooser starts, since the app leaves the foreground here.
       PremiumManager.Companion.getInstance().skipNextAppOpenAd();
       this.startActivity(Intent.createChooser(intent, null));
@@ -345,18 +342,18 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    @Override
    public void openFile(MyFile file) {
       Uri uri = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".provider", new File(file.getCurrentPath()));
-      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       // setDataAndType sets both together, because setType alone would clear the uri passed to the
       // constructor.
       intent.setDataAndType(uri, file.getMimeType());
-      intent.addFlags(1);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       this.audioPlayBottomSheet.dismiss();
       PremiumManager.Companion.getInstance().skipNextAppOpenAd();
       this.startActivity(Intent.createChooser(intent, null));
    }
 
    @Override
-   public void onUnhideConfirmed() {
+   public void openAddScreen() {
       ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_audiosFragment_to_addAudioFragment2);
       NavHostFragment.findNavController(this).navigate(directions);
       Log.i("LOCAL_LOGGER", "log: Add_audio_fab_clicked");
@@ -372,7 +369,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       // Hidden files always go through the password check. Visible files show the location chooser
       // only when the preference asks every time, and otherwise also go to the password check.
       if (file.isHidden()) {
-         this.passwordDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
+         this.fileRecoverDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
          return;
       }
 
@@ -395,7 +392,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          return;
       }
 
-      this.passwordDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
+      this.fileRecoverDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
    }
 
    @Override

@@ -19,8 +19,8 @@ import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import ui.binding.EngineLoadCallback
 import app.documents.ui.DocumentListAdapter
-import documentcallbacks.DocumentClickHandler
-import documentcallbacks.DocumentSelectionCallback
+import documentcallbacks.DocumentFoldersCallback
+import documentcallbacks.OpenDocumentCallback
 import folders.FolderAdapter
 import folders.FolderClickListener
 import folders.FolderItem
@@ -66,17 +66,17 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
     }
 
 
-    override fun onFileSelected(myFile: MyFile) {}
+    override fun onFileOpened(file: MyFile) {}
 
-    override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
+    override fun onSelectionChanged(selectedFiles: Set<MyFile>) {
         Log.i(
             "AddDocumentFragment",
-            "onImageClickListener: no of images: " + listOfSelectedImages.size
+            "onImageClickListener: no of images: " + selectedFiles.size
         )
 
-        updateHideTitle(listOfSelectedImages.size)
+        updateHideTitle(selectedFiles.size)
 
-        viewModel.selectFiles(listOfSelectedImages)
+        viewModel.selectFiles(selectedFiles)
     }
 
     lateinit var binding: EngineLoadCallback
@@ -88,20 +88,18 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
      */
     override fun onFolderClick(folder: FolderItem, position: Int) {
         viewModel.count = position
-        val selectedFiles = mutableListOf<DocumentFile>()
+        val filesInFolder = mutableListOf<DocumentFile>()
         folderFiles?.forEach {
             if (it.key == folder.name) {
                 it.value.forEach {
-                    selectedFiles.add(it)
+                    filesInFolder.add(it)
                 }
             }
         }
         Log.i(
             "AddDocumentFragment", "onFileClickListener: file position: $position"
         )
-        val newDocuments = selectedFiles.map { it as DocumentFile }
-        documentAdapter.documents = newDocuments
-        documentAdapter.notifyDataSetChanged()
+        documentAdapter.documents = filesInFolder
         documentAdapter.notifyDataSetChanged()
         // Each folder's list starts at the top, not at the scroll offset left by the previous
         // folder.
@@ -192,7 +190,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
 
         // The observer is bound to the view lifecycle and removed when the view is destroyed.
         viewModel.folders.observe(
-            viewLifecycleOwner, ObserverAdapter(DocumentClickHandler(
+            viewLifecycleOwner, ObserverAdapter(DocumentFoldersCallback(
                 this
             )
             )
@@ -200,7 +198,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
 
         folderAdapter.setClickListener(this)
         documentAdapter.selectionListener = this
-        documentAdapter.onDocumentClickListener = DocumentSelectionCallback(
+        documentAdapter.onOpenClick = OpenDocumentCallback(
             this
         )
 

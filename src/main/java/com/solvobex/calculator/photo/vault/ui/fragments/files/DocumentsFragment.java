@@ -55,7 +55,7 @@ public class DocumentsFragment extends SelectableItemsFragment {
             enterSelectionMode();
             return Unit.INSTANCE;
         };
-        documentAdapter.onDocumentClickListener = file -> {
+        documentAdapter.onOpenClick = file -> {
             openFile(file);
             return Unit.INSTANCE;
         };
@@ -118,7 +118,7 @@ public class DocumentsFragment extends SelectableItemsFragment {
 
     // The add button, once storage may be read: the device's documents to hide.
     @Override
-    public void onUnhideConfirmed() {
+    public void openAddScreen() {
         NavHostFragment.findNavController(this).navigate(R.id.action_filesFragment_to_addDocumentFragment);
     }
 

@@ -119,15 +119,15 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
         }
 
         binding.rvFiles.apply {
-            val mDividerItemDecoration = DividerItemDecoration(
+            val dividerItemDecoration = DividerItemDecoration(
                 context,
                 (layoutManager as LinearLayoutManager).orientation
             )
             // If the drawable cannot be loaded, the default divider stays in place.
             AppCompatResources.getDrawable(requireContext(), R.drawable.divider_linear_layout)?.let {
-                mDividerItemDecoration.setDrawable(it)
+                dividerItemDecoration.setDrawable(it)
             }
-            addItemDecoration(mDividerItemDecoration)
+            addItemDecoration(dividerItemDecoration)
             adapter = folderAdapter
         }
 
@@ -144,16 +144,16 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
                 val key: String = entry.key // e.g. /storage/emulated/0/DCIM
                 val listOfFiles: List<ImageFile> = entry.value
                 // first() throws on an empty list, so every folder in the map must hold at least
-                // one image; that first image supplies brPath and brFolderPath.
+                // one image; that first image supplies coverPath and coverFolderName.
                 val imageFile = listOfFiles.first()
                 val folderName =
                     entry.key.substring(entry.key.lastIndexOf("/") + 1) // e.g. DCIM
                 val folderItem = FolderItem(
                     folderName,
                     folderPath = key,
-                    noOfImagesInFolder = listOfFiles.size,
-                    brPath = imageFile.currentPath,
-                    brFolderPath = imageFile.folderName
+                    fileCount = listOfFiles.size,
+                    coverPath = imageFile.currentPath,
+                    coverFolderName = imageFile.folderName
                 )
                 keysList.add(folderItem)
             }
@@ -170,10 +170,10 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
         imageAdapter.selectionListener = this
     }
 
-    override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
-        Log.i("ImagePicker", "onImageClickListener: no of images: ${listOfSelectedImages.size}")
-        updateHideMenuTitle(listOfSelectedImages.size)
-        viewModel.selectFiles(listOfSelectedImages)
+    override fun onSelectionChanged(selectedFiles: Set<MyFile>) {
+        Log.i("ImagePicker", "onImageClickListener: no of images: ${selectedFiles.size}")
+        updateHideMenuTitle(selectedFiles.size)
+        viewModel.selectFiles(selectedFiles)
     }
 
     override fun onFolderClick(folder: FolderItem, index: Int) {
@@ -193,9 +193,9 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
         imageAdapter.setSelectedFiles(viewModel.selectedFiles)
     }
 
-    override fun onFileSelected(file: MyFile) {
+    override fun onFileOpened(file: MyFile) {
         val intent = Intent(requireContext(), FullScreenSingeImageViewerActivity::class.java)
-        intent.putExtra("extra_image_file", file)
+        intent.putExtra(FullScreenSingeImageViewerActivity.EXTRA_IMAGE_FILE, file)
         // A detached fragment opens nothing.
         activity?.let {
             val cameraSession = CameraSession(PremiumManager.getInstance())

@@ -101,7 +101,7 @@ public class PhotosFragment extends SelectableItemsFragment {
 
     // The add button, once storage may be read: the device's photos to hide.
     @Override
-    public void onUnhideConfirmed() {
+    public void openAddScreen() {
         NavHostFragment.findNavController(this).navigate(R.id.action_photosFragment_to_addPhotosFragment);
     }
 

@@ -41,7 +41,7 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
     var itemsByFolder: Map<String, List<VideoFile>>? = null
     private var optionsMenu: Menu? = null
 
-    override fun onFileSelected(file: MyFile) {
+    override fun onFileOpened(file: MyFile) {
         val action = ActionToVideoViewer(file)
         NavHostFragment.findNavController(this).navigate(action)
     }
@@ -123,12 +123,12 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
         imageAdapter.setSelectedFiles(viewModel.selectedFiles)
     }
 
-    override fun onSelectionChanged(listOfSelectedImages: Set<MyFile>) {
-        Log.i(TAG, "onImageClickListener: no of images: ${listOfSelectedImages.size}")
-        updateHideMenuTitle(listOfSelectedImages.size)
+    override fun onSelectionChanged(selectedFiles: Set<MyFile>) {
+        Log.i(TAG, "onImageClickListener: no of images: ${selectedFiles.size}")
+        updateHideMenuTitle(selectedFiles.size)
         // publish selected images to view model.
-        viewModel.selectFiles(listOfSelectedImages)
-        Log.i("VideosViewModel", "addImages: in view model size: ${listOfSelectedImages.size}")
+        viewModel.selectFiles(selectedFiles)
+        Log.i("VideosViewModel", "addImages: in view model size: ${selectedFiles.size}")
     }
 
     /**

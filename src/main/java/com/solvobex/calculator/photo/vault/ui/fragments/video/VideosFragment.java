@@ -97,7 +97,7 @@ public class VideosFragment extends SelectableItemsFragment {
 
     // The add button, once storage may be read: the device's videos to hide.
     @Override
-    public void onUnhideConfirmed() {
+    public void openAddScreen() {
         NavHostFragment.findNavController(this).navigate(R.id.action_videosFragment_to_addVideosFragment);
     }
 
