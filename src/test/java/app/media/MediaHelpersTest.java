@@ -53,8 +53,8 @@ public class MediaHelpersTest {
         assertEquals(4, MediaUtils.until(0, 5).getLast());
         assertEquals(android.os.Build.VERSION.SDK_INT, MediaUtils.instance.getSdkLevel());
 
-        assertNull(ValidatedParam.VALIDATOR_1.apply("anything"));
-        assertTrue(ValidatedParam.VALIDATOR_1.fromBundle(new android.os.Bundle()) instanceof com.applovin.exoplayer2.ac_2);
+        assertNull(ParamValidator.VALIDATOR_1.apply("anything"));
+        assertTrue(ParamValidator.VALIDATOR_1.fromBundle(new android.os.Bundle()) instanceof com.applovin.exoplayer2.ac_2);
 
         FakeFrame frame = new FakeFrame();
         ForwardingImage image = new ForwardingImage(frame) {

@@ -22,7 +22,7 @@ import app.args.RatingKindThree;
 import app.args.RatingKindTwo;
 import app.args.ValueRules;
 import app.callbacks.TypedDispatcher;
-import app.media.ValidatedParam;
+import app.media.ParamValidator;
 import media.validation.FieldValidator;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class BundleReadersTest {
         Bundle position = ofInt("0", 4);
         position.putBundle("1", item);
         position.putLong("3", 1500L);
-        PlayerState.Position restored = (PlayerState.Position) ValidatedParam.VALIDATOR_0.restoreFromBundle(position);
+        PlayerState.Position restored = (PlayerState.Position) ParamValidator.VALIDATOR_0.restoreFromBundle(position);
         assertEquals(4, restored.windowIndex);
         assertEquals("song", restored.mediaItem.mediaId);
         assertEquals(1500L, restored.positionMs);
@@ -117,7 +117,7 @@ public class BundleReadersTest {
         assertNotSame(ValueRule.TYPE_2.getInterceptors(uri, null), ValueRule.TYPE_2.getInterceptors(uri, null));
         assertTrue(FieldValidator.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.a.a_2);
         assertTrue(TypedDispatcher.ALWAYS.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.i.w_2);
-        assertTrue(ValidatedParam.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.g.g_2);
+        assertTrue(ParamValidator.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.g.g_2);
 
         MatrixCursor cursor = new MatrixCursor(new String[]{"value"});
         assertEquals(false, FieldRule.TYPE_0.apply(cursor));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.args.ValueRules;
 import app.callbacks.TypedDispatcher;
-import app.media.ValidatedParam;
+import app.media.ParamValidator;
 import media.validation.FieldValidator;
 
 import java.util.Collections;
@@ -63,11 +63,11 @@ public class ValueValidatorsTest {
         assertFalse(TypedDispatcher.NON_NEGATIVE_DOUBLE.validate(-0.5));
         assertTrue(TypedDispatcher.NON_EMPTY_LIST.isValid(ONE));
 
-        assertTrue(ValidatedParam.VALIDATOR_6.validate("a"));
-        assertFalse(ValidatedParam.VALIDATOR_13.validate(1.5));
-        assertFalse(ValidatedParam.VALIDATOR_26.validate(0.0));
-        assertFalse(ValidatedParam.VALIDATOR_0.validate(-1L));
-        assertFalse(ValidatedParam.VALIDATOR_0.isValid(EMPTY));
+        assertTrue(ParamValidator.VALIDATOR_6.validate("a"));
+        assertFalse(ParamValidator.VALIDATOR_13.validate(1.5));
+        assertFalse(ParamValidator.VALIDATOR_26.validate(0.0));
+        assertFalse(ParamValidator.VALIDATOR_0.validate(-1L));
+        assertFalse(ParamValidator.VALIDATOR_0.isValid(EMPTY));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ActionToVideoViewer implements NavDirections {
     @Override
     public int hashCode() {
         // A null file adds 0 to the hash, which matches how equals treats null.
-        return ((getVideoFile() != null ? getVideoFile().hashCode() : 0) + 31) * 31 + 2131361845;
+        return ((getVideoFile() != null ? getVideoFile().hashCode() : 0) + 31) * 31 + R.id.action_addVideosFragment_to_videoViewerFragment;
     }
 
     @Override

@@ -13,39 +13,39 @@ import app.args.BundleValue;
 import app.args.MediaEntry;
 import app.args.PlayerState;
 
-public final class ValidatedParam implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, BundleValue.Deserializer,
+public final class ParamValidator implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, BundleValue.Deserializer,
                                 Validatable, Flagged {
 
     public final int type;
 
-    public static final ValidatedParam VALIDATOR_0 = new ValidatedParam(0);
-    public static final ValidatedParam VALIDATOR_1 = new ValidatedParam(1);
-    public static final ValidatedParam VALIDATOR_2 = new ValidatedParam(2);
-    public static final ValidatedParam VALIDATOR_3 = new ValidatedParam(3);
-    public static final ValidatedParam VALIDATOR_5 = new ValidatedParam(5);
-    public static final ValidatedParam VALIDATOR_6 = new ValidatedParam(6);
-    public static final ValidatedParam VALIDATOR_7 = new ValidatedParam(7);
-    public static final ValidatedParam VALIDATOR_8 = new ValidatedParam(8);
-    public static final ValidatedParam VALIDATOR_9 = new ValidatedParam(9);
-    public static final ValidatedParam VALIDATOR_10 = new ValidatedParam(10);
-    public static final ValidatedParam VALIDATOR_11 = new ValidatedParam(11);
-    public static final ValidatedParam VALIDATOR_13 = new ValidatedParam(13);
-    public static final ValidatedParam VALIDATOR_14 = new ValidatedParam(14);
-    public static final ValidatedParam VALIDATOR_15 = new ValidatedParam(15);
-    public static final ValidatedParam VALIDATOR_16 = new ValidatedParam(16);
-    public static final ValidatedParam VALIDATOR_17 = new ValidatedParam(17);
-    public static final ValidatedParam VALIDATOR_19 = new ValidatedParam(19);
-    public static final ValidatedParam VALIDATOR_20 = new ValidatedParam(20);
-    public static final ValidatedParam VALIDATOR_21 = new ValidatedParam(21);
-    public static final ValidatedParam VALIDATOR_22 = new ValidatedParam(22);
-    public static final ValidatedParam VALIDATOR_23 = new ValidatedParam(23);
-    public static final ValidatedParam VALIDATOR_24 = new ValidatedParam(24);
-    public static final ValidatedParam VALIDATOR_25 = new ValidatedParam(25);
-    public static final ValidatedParam VALIDATOR_26 = new ValidatedParam(26);
-    public static final ValidatedParam VALIDATOR_27 = new ValidatedParam(27);
-    public static final ValidatedParam VALIDATOR_29 = new ValidatedParam(29);
+    public static final ParamValidator VALIDATOR_0 = new ParamValidator(0);
+    public static final ParamValidator VALIDATOR_1 = new ParamValidator(1);
+    public static final ParamValidator VALIDATOR_2 = new ParamValidator(2);
+    public static final ParamValidator VALIDATOR_3 = new ParamValidator(3);
+    public static final ParamValidator VALIDATOR_5 = new ParamValidator(5);
+    public static final ParamValidator VALIDATOR_6 = new ParamValidator(6);
+    public static final ParamValidator VALIDATOR_7 = new ParamValidator(7);
+    public static final ParamValidator VALIDATOR_8 = new ParamValidator(8);
+    public static final ParamValidator VALIDATOR_9 = new ParamValidator(9);
+    public static final ParamValidator VALIDATOR_10 = new ParamValidator(10);
+    public static final ParamValidator VALIDATOR_11 = new ParamValidator(11);
+    public static final ParamValidator VALIDATOR_13 = new ParamValidator(13);
+    public static final ParamValidator VALIDATOR_14 = new ParamValidator(14);
+    public static final ParamValidator VALIDATOR_15 = new ParamValidator(15);
+    public static final ParamValidator VALIDATOR_16 = new ParamValidator(16);
+    public static final ParamValidator VALIDATOR_17 = new ParamValidator(17);
+    public static final ParamValidator VALIDATOR_19 = new ParamValidator(19);
+    public static final ParamValidator VALIDATOR_20 = new ParamValidator(20);
+    public static final ParamValidator VALIDATOR_21 = new ParamValidator(21);
+    public static final ParamValidator VALIDATOR_22 = new ParamValidator(22);
+    public static final ParamValidator VALIDATOR_23 = new ParamValidator(23);
+    public static final ParamValidator VALIDATOR_24 = new ParamValidator(24);
+    public static final ParamValidator VALIDATOR_25 = new ParamValidator(25);
+    public static final ParamValidator VALIDATOR_26 = new ParamValidator(26);
+    public static final ParamValidator VALIDATOR_27 = new ParamValidator(27);
+    public static final ParamValidator VALIDATOR_29 = new ParamValidator(29);
 
-    public ValidatedParam(int type) {
+    public ParamValidator(int type) {
         this.type = type;
     }
 
