@@ -193,14 +193,14 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 return false;
             case 10:
                 long j4 = (long) originalValue;
-                DelaySchema.Companion vartul = DelaySchema.Companion;
+                DelaySchema.Companion delayCompanion = DelaySchema.Companion;
                 if (j4 >= 0) {
                     return true;
                 }
                 return false;
             case 11:
                 String s3 = (String) originalValue;
-                Defaults healthQuiz = LabelSchema.DEFAULTS;
+                Defaults labelDefaults = LabelSchema.DEFAULTS;
                 ArgChecker.ensureNotNull(s3, "it");
                 if (s3.length() >= 1) {
                     return true;
@@ -208,28 +208,28 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 return false;
             case 13:
                 long j5 = (long) originalValue;
-                StartSchema.Companion ucClippers = StartSchema.Companion;
+                StartSchema.Companion startCompanion = StartSchema.Companion;
                 if (j5 >= 0) {
                     return true;
                 }
                 return false;
             case 14:
                 long j6 = (long) originalValue;
-                OffsetSchema photo = OffsetSchema.INSTANCE;
+                OffsetSchema offsetSchema = OffsetSchema.INSTANCE;
                 if (j6 >= 0) {
                     return true;
                 }
                 return false;
             case 15:
                 long j7 = (long) originalValue;
-                PositionSchema dos = PositionSchema.INSTANCE;
+                PositionSchema positionSchema = PositionSchema.INSTANCE;
                 if (j7 >= 0) {
                     return true;
                 }
                 return false;
             case 16:
                 String s4 = (String) originalValue;
-                PatternSchema.Item.Companion suppositions = PatternSchema.Item.Companion;
+                PatternSchema.Item.Companion patternItemCompanion = PatternSchema.Item.Companion;
                 ArgChecker.ensureNotNull(s4, "it");
                 if (s4.length() >= 1) {
                     return true;
@@ -237,7 +237,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 return false;
             case 17:
                 double d4 = (double) originalValue;
-                Defaults myTopic = OpacitySchema.DEFAULTS;
+                Defaults opacitySchemaDefaults = OpacitySchema.DEFAULTS;
                 double d5 = 0;
                 double d6 = 1;
                 if (d4 >= d5 && d4 <= d6) {
@@ -255,7 +255,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 return false;
             case 26:
                 String s5 = (String) originalValue;
-                NameSchema.Companion elephant = NameSchema.Companion;
+                NameSchema.Companion nameCompanion = NameSchema.Companion;
                 ArgChecker.ensureNotNull(s5, "it");
                 if (s5.length() >= 1) {
                     return true;
@@ -263,7 +263,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
                 return false;
             case 27:
                 String s6 = (String) originalValue;
-                Defaults day = IdSchema.DEFAULTS;
+                Defaults idDefaults = IdSchema.DEFAULTS;
                 ArgChecker.ensureNotNull(s6, "it");
                 if (s6.length() >= 1) {
                     return true;
@@ -273,7 +273,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
             // accepts 0 through 360 inclusive, so 360 passes and 361 fails.
             default:
                 long checkValue = (long) originalValue;
-                AngleSchema fragment8 = AngleSchema.INSTANCE;
+                AngleSchema angleSchema = AngleSchema.INSTANCE;
                 if (checkValue < 0 || checkValue > 360) {
                     return false;
                 }
@@ -288,67 +288,67 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
         switch (kind) {
             case 9: {
                 Defaults itemsDefaults = ItemsSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             }
             case 12:
-                ListSchema.Companion dmm = ListSchema.Companion;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                ListSchema.Companion listCompanion = ListSchema.Companion;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             // Kinds 19 and 20 both read GroupSchema defaults, so they behave identically.
             case 19: {
-                Defaults myIds = GroupSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                Defaults groupDefaults = GroupSchema.DEFAULTS;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             }
             case 20:
-                Defaults myList = GroupSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                Defaults groupSchemaDefaults = GroupSchema.DEFAULTS;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             case 21:
-                Defaults heD = ChoiceSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                Defaults choiceDefaults = ChoiceSchema.DEFAULTS;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             case 22:
-                StateSchema.Companion explain = StateSchema.Companion;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                StateSchema.Companion stateCompanion = StateSchema.Companion;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             case 23:
-                Evaluable<Double> obj = ScaleSchema.SCALE;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                Evaluable<Double> scale = ScaleSchema.SCALE;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             case 24:
-                Defaults myGallery = PageSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                Defaults pageDefaults = PageSchema.DEFAULTS;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
             case 25:
                 Defaults tabDefaults = TabSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
@@ -356,9 +356,9 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
             // validate handles. They read IdSchema defaults but apply the same non-empty
             // test.
             default: {
-                Defaults exp = IdSchema.DEFAULTS;
-                ArgChecker.ensureNotNull((List) object, "it");
-                if (((List) object).size() < 1) {
+                Defaults idSchemaDefaults = IdSchema.DEFAULTS;
+                ArgChecker.ensureNotNull(object, "it");
+                if (object.size() < 1) {
                     return false;
                 }
                 return true;
