@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.InstallationsRegistrarFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

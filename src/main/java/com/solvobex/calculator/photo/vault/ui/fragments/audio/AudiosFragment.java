@@ -86,7 +86,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    public ProviderGraph binding;
    public final AudioAdapter audioAdapter = new AudioAdapter();
    public final Lazy<AudioViewModel> viewModelLazy;
-   public final AppSettings audioPlayBottomSheet;
+   public final AppSettings audioPlayerSheet;
 
    public final DeleteConfirmationSheet fileDeleteDialog;
 
@@ -180,7 +180,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
       // Each sheet and dialog is obtained once, at construction, and reused for every action in
       // this fragment.
-      this.audioPlayBottomSheet = AppSettings.instance;
+      this.audioPlayerSheet = AppSettings.instance;
       this.fileDeleteDialog = DeleteConfirmationSheet.getInstance();
       this.unhideDialog = UnhideConfirmationSheet.newInstance();
       this.fileRecoverDialog = RecoverConfirmationSheet.newInstance();
@@ -202,8 +202,8 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                     file.getCurrentPath(), file.getRelativePath(), file.folderName, file.dateAdded,
                     file.dateModified, file.isRecovered(), file.duration);
             viewModel.deleteFiles(java.util.Collections.singletonList(copy));
-            if (AudiosFragment.this.audioPlayBottomSheet.isAdded()) {
-               AudiosFragment.this.audioPlayBottomSheet.dismiss();
+            if (AudiosFragment.this.audioPlayerSheet.isAdded()) {
+               AudiosFragment.this.audioPlayerSheet.dismiss();
             }
 
             return Unit.INSTANCE;
@@ -347,7 +347,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       // constructor.
       intent.setDataAndType(uri, file.getMimeType());
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-      this.audioPlayBottomSheet.dismiss();
+      this.audioPlayerSheet.dismiss();
       PremiumManager.Companion.getInstance().skipNextAppOpenAd();
       this.startActivity(Intent.createChooser(intent, null));
    }
@@ -362,8 +362,8 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    @Override
    public void onItemClick(AudioFile file) {
-      if (this.audioPlayBottomSheet.isAdded()) {
-         this.audioPlayBottomSheet.dismiss();
+      if (this.audioPlayerSheet.isAdded()) {
+         this.audioPlayerSheet.dismiss();
       }
 
       // Hidden files always go through the password check. Visible files show the location chooser
@@ -397,7 +397,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    @Override
    public void showAudioPlayer(MyFile file) {
-      AppSettings sheet = this.audioPlayBottomSheet;
+      AppSettings sheet = this.audioPlayerSheet;
       // Throws ClassCastException if the file is not an AudioFile. Both fields are set before the
       // sheet is shown, so it has the file and its action target when it opens.
       sheet.audioFile = (AudioFile) file;
@@ -409,8 +409,8 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    @Override
    public void showFileInfo(AudioFile file) {
-      if (this.audioPlayBottomSheet.isAdded()) {
-         this.audioPlayBottomSheet.dismiss();
+      if (this.audioPlayerSheet.isAdded()) {
+         this.audioPlayerSheet.dismiss();
       }
 
       new FileInfoSheet(file).show(this.getParentFragmentManager(), "FileInfoBottomSheet");

@@ -1,6 +1,4 @@
-package ui.pager;
-
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+package com.google.firebase.installations;
 
 import ue.c_2;
 import ue.e_2;
