@@ -128,25 +128,25 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         openFile(file);
     }
 
-    public final void updateHideText(int imagesSize) {
-        Log.i("SelectableItemsFragment", "updateHideText: image size: " + imagesSize);
+    public final void updateHideText(int selectedCount) {
+        Log.i("SelectableItemsFragment", "updateHideText: image size: " + selectedCount);
         // Zero or a negative count gives the plain label and a disabled button. For example, 3
         // gives the unhide_no_of_file text with 3 and an enabled button.
-        if (imagesSize <= 0) {
+        if (selectedCount <= 0) {
             getUnhideButton().setText(getString(R.string.unhide));
             getUnhideButton().setEnabled(false);
             return;
         }
-        getUnhideButton().setText(getString(R.string.unhide_no_of_file, Integer.valueOf(imagesSize)));
+        getUnhideButton().setText(getString(R.string.unhide_no_of_file, Integer.valueOf(selectedCount)));
         getUnhideButton().setEnabled(true);
     }
 
     @Override
-    public void onImagesChanged(Set<? extends MyFile> images) {
-        ArgChecker.checkNotNullParameter(images, "images");
+    public void onImagesChanged(Set<? extends MyFile> selectedFiles) {
+        ArgChecker.checkNotNullParameter(selectedFiles, "images");
         // The label is updated before the selection is stored in the view model.
-        updateHideText(images.size());
-        getViewModel().setSelectedFiles(images);
+        updateHideText(selectedFiles.size());
+        getViewModel().setSelectedFiles(selectedFiles);
     }
 
     // Unhides the selected files, shows a progress snackbar and schedules a follow-up action.
@@ -162,10 +162,10 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
             int selectedCount = SelectableItemsFragment.this.getViewModel().getSelectedFiles().size();
             SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
-            String noOfFiles = SelectableItemsFragment.this.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), SelectableItemsFragment.this.getAppBarName()});
-            ArgChecker.checkNotNullExpressionValue(noOfFiles, "getString(R.string.unhid…s, noOfFiles, appBarName)");
+            String unhidingText = SelectableItemsFragment.this.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), SelectableItemsFragment.this.getAppBarName()});
+            ArgChecker.checkNotNullExpressionValue(unhidingText, "getString(R.string.unhid…s, noOfFiles, appBarName)");
             // The snackbar is kept in the field so SelectionModeObserver can reach it later.
-            SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), noOfFiles, Snackbar.LENGTH_SHORT);
+            SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), unhidingText, Snackbar.LENGTH_SHORT);
             SelectableItemsFragment.this.snackbar.show();
             // The delayed task goes to the calling thread's looper, which must exist; it runs 1000
             // ms later and leaves selection mode.

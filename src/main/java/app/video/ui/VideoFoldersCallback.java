@@ -28,9 +28,9 @@ public final class VideoFoldersCallback extends Lambda implements Function1 {
         fragment.setItemsByFolder(itemsByFolder);
         ArrayList<FolderItem> folderItems = new ArrayList<>();
         // Entries follow the map's own iteration order; an empty map gives an empty folder list.
-        for (Map.Entry itemByFolder : (Set<Map.Entry>) itemsByFolder.entrySet()) {
+        for (Map.Entry folderEntry : (Set<Map.Entry>) itemsByFolder.entrySet()) {
             // the folder path defaults to the key, which the folder click compares
-            folderItems.add(new FolderItem((String) itemByFolder.getKey(), ((List) itemByFolder.getValue()).size()));
+            folderItems.add(new FolderItem((String) folderEntry.getKey(), ((List) folderEntry.getValue()).size()));
         }
         fragment.getFolderAdapter().setItems(folderItems);
         return Unit.INSTANCE;
