@@ -8,7 +8,7 @@ import model.DocumentFile
  * Fills the add-documents folder list from the device's documents grouped by folder, and shows
  * the folder picked before (viewModel.count) again.
  */
-class DocumentClickHandler(val fragment: AddDocumentFragment) : (Map<String, List<DocumentFile>>) -> Unit {
+class DocumentFoldersCallback(val fragment: AddDocumentFragment) : (Map<String, List<DocumentFile>>) -> Unit {
     override fun invoke(folders: Map<String, List<DocumentFile>>) {
         fragment.folderFiles = folders
         val items = folders.map { FolderItem(it.key, it.value.size) }

@@ -7,10 +7,10 @@ import model.AudioFile
  * A tap on an add-audio row's play card: the audio sheet shows the file so it can be heard
  * before hiding.
  */
-class AudioSelectionCallback(val fragment: AddAudioFragment) : (AudioFile) -> Unit {
+class PlayAudioCallback(val fragment: AddAudioFragment) : (AudioFile) -> Unit {
     override fun invoke(file: AudioFile) {
-        fragment.appSettings.audioFile = file
-        fragment.appSettings.audio = file
-        fragment.appSettings.show(fragment.parentFragmentManager, "AudioPlayBottomSheet")
+        fragment.audioPlayerSheet.audioFile = file
+        fragment.audioPlayerSheet.audio = file
+        fragment.audioPlayerSheet.show(fragment.parentFragmentManager, "AudioPlayBottomSheet")
     }
 }

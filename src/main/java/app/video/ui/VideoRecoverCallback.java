@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the sheet's boolean on to performRecoveryUnRecovery. A non-Boolean argument throws
+ * Passes the sheet's boolean on to unhideVideo. A non-Boolean argument throws
  * ClassCastException, and null throws NullPointerException when unboxed.
  */
-public final class VideoViewerFlagCallback extends Lambda implements Function1 {
+public final class VideoRecoverCallback extends Lambda implements Function1 {
     public final VideoViewerFragment fragment;
 
     @Override
     public Object invoke(Object o) {
-        boolean hideNextTime = (Boolean) o;
-        VideoViewerFragment.performRecoveryUnRecovery(fragment, hideNextTime);
+        boolean toOriginalPath = (Boolean) o;
+        VideoViewerFragment.unhideVideo(fragment, toOriginalPath);
         return Unit.INSTANCE;
     }
 
-    public VideoViewerFlagCallback(VideoViewerFragment fragment) {
+    public VideoRecoverCallback(VideoViewerFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Works like VideoViewerFlagCallback, but first deactivates the player view, then runs recovery or
- * unrecovery with the same boolean.
+ * Works like VideoRecoverCallback, but first deactivates the player view, then unhides the video
+ * with the same answer.
  */
-public final class VideoViewerFlagResetCallback extends Lambda implements Function1 {
+public final class VideoRecoveryPathCallback extends Lambda implements Function1 {
     public final VideoViewerFragment fragment;
 
     @Override
     public Object invoke(Object o) {
-        boolean hideNextTime = (Boolean) o;
+        boolean toOriginalPath = (Boolean) o;
         fragment.deactivatePlayerView();
-        VideoViewerFragment.performRecoveryUnRecovery(fragment, hideNextTime);
+        VideoViewerFragment.unhideVideo(fragment, toOriginalPath);
         return Unit.INSTANCE;
     }
 
-    public VideoViewerFlagResetCallback(VideoViewerFragment fragment) {
+    public VideoRecoveryPathCallback(VideoViewerFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action that refreshes the viewer fragment through the fragment's static refresh
+ * No-argument action that leaves the viewer fragment through the fragment's static leaveViewer
  * helper.
  */
-public final class VideoViewerRefreshAction extends Lambda implements Function0 {
+public final class LeaveViewerAction extends Lambda implements Function0 {
     public final VideoViewerFragment fragment;
 
     @Override
     public Object invoke() {
-        VideoViewerFragment.refresh(fragment);
+        VideoViewerFragment.leaveViewer(fragment);
         return Unit.INSTANCE;
     }
 
-    public VideoViewerRefreshAction(VideoViewerFragment fragment) {
+    public LeaveViewerAction(VideoViewerFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -6,7 +6,7 @@ import model.DocumentFile
 /**
  * The open icon of an add-documents row: opens the document in another app.
  */
-class DocumentSelectionCallback(val fragment: AddDocumentFragment) : (DocumentFile) -> Unit {
+class OpenDocumentCallback(val fragment: AddDocumentFragment) : (DocumentFile) -> Unit {
     override fun invoke(file: DocumentFile) {
         AddDocumentFragment.openDocumentWithIntent(fragment, file)
     }

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UnhideAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenAddScreenAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectableItemsFragment fragment;
 
-    public UnhideAction(SelectableItemsFragment fragment) {
+    public OpenAddScreenAction(SelectableItemsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Unit invoke() {
-        // The work is done by the subclass through onUnhideConfirmed.
-        this.fragment.onUnhideConfirmed();
+        // Each screen opens its own add screen.
+        this.fragment.openAddScreen();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import model.AudioFile
  * Fills the add-audio folder list from the device's audio grouped by folder, and shows the
  * folder picked before (viewModel.count) again.
  */
-class AudioListCallback(val fragment: AddAudioFragment) : (Map<String, List<AudioFile>>) -> Unit {
+class AudioFoldersCallback(val fragment: AddAudioFragment) : (Map<String, List<AudioFile>>) -> Unit {
     override fun invoke(folders: Map<String, List<AudioFile>>) {
         fragment.folderFiles = folders
         val items = folders.map { FolderItem(it.key, it.value.size) }
