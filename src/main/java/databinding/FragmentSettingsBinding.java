@@ -9,17 +9,16 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.solvobex.calculator.photo.vault.R;
 
 /**
- * The settings screen's views. The listeners name the switches after their order on the screen:
- * toggle is haptic feedback, primarySwitch dark mode, secondarySwitch the intruder selfie.
+ * The settings screen's views: each row and the switch it holds.
  */
 public final class FragmentSettingsBinding {
     public final ScrollView root;
     public final View hapticRow;
-    public final SwitchMaterial toggle;
+    public final SwitchMaterial hapticSwitch;
     public final View darkModeRow;
-    public final SwitchMaterial primarySwitch;
+    public final SwitchMaterial darkModeSwitch;
     public final View intruderSelfieRow;
-    public final SwitchMaterial secondarySwitch;
+    public final SwitchMaterial intruderSelfieSwitch;
     public final View uninstallProtectionRow;
     public final SwitchMaterial uninstallProtectionSwitch;
     public final View permissionRow;
@@ -35,11 +34,11 @@ public final class FragmentSettingsBinding {
     private FragmentSettingsBinding(ScrollView root) {
         this.root = root;
         this.hapticRow = root.findViewById(R.id.row_haptic);
-        this.toggle = root.findViewById(R.id.switch_haptic);
+        this.hapticSwitch = root.findViewById(R.id.switch_haptic);
         this.darkModeRow = root.findViewById(R.id.row_dark_mode);
-        this.primarySwitch = root.findViewById(R.id.switch_dark_mode);
+        this.darkModeSwitch = root.findViewById(R.id.switch_dark_mode);
         this.intruderSelfieRow = root.findViewById(R.id.row_intruder_selfie);
-        this.secondarySwitch = root.findViewById(R.id.switch_intruder_selfie);
+        this.intruderSelfieSwitch = root.findViewById(R.id.switch_intruder_selfie);
         this.uninstallProtectionRow = root.findViewById(R.id.row_uninstall_protection);
         this.uninstallProtectionSwitch = root.findViewById(R.id.switch_uninstall_protection);
         this.permissionRow = root.findViewById(R.id.row_permission);

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
  */
 public final class ButtonPairBinding {
     public final LinearLayout rootView;
-    public final Button firstButton;
-    public final Button secondButton;
+    public final Button goPremiumButton;
+    public final Button laterButton;
     public final RelativeLayout iconLayout;
 
-    public ButtonPairBinding(LinearLayout rootView, Button firstButton, Button secondButton, RelativeLayout iconLayout) {
+    public ButtonPairBinding(LinearLayout rootView, Button goPremiumButton, Button laterButton, RelativeLayout iconLayout) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.goPremiumButton = goPremiumButton;
+        this.laterButton = laterButton;
         this.iconLayout = iconLayout;
     }
 }

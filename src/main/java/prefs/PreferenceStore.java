@@ -26,12 +26,12 @@ public final class PreferenceStore {
         preferences().edit().putInt(ICON_ID, iconId).apply();
     }
 
-    public UnhideLocation getAnswer() {
+    public UnhideLocation getUnhideLocation() {
         return UnhideLocation.valueOf(preferences().getString(UNHIDE_LOCATION, UnhideLocation.ASK_EVERY_TIME.name()));
     }
 
-    public void setAnswer(UnhideLocation answer) {
-        preferences().edit().putString(UNHIDE_LOCATION, answer.name()).apply();
+    public void setUnhideLocation(UnhideLocation location) {
+        preferences().edit().putString(UNHIDE_LOCATION, location.name()).apply();
     }
 
     public void putInt(String key, int value) {

@@ -124,9 +124,9 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
             message = getString(R.string.error_message, new Object[]{message});
         }
 
-        // The okay button uses ClickHandler mode 0, the branch that casts its target to
+        // The okay button uses ErrorOkayOrVideoDeleteClickListener mode 0, the branch that casts its target to
         // ErrorSheet.
         messageView.setText(message);
-        ((MaterialButton) binding.btnOkay).setOnClickListener(new ClickHandler(this, 0));
+        ((MaterialButton) binding.btnOkay).setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 0));
     }
 }

@@ -8,20 +8,20 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CardBinding {
-    public final Button button;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final Button setButton;
+    public final ImageView closeImage;
+    public final ImageView iconImage;
     public final ConstraintLayout rootLayout;
 
     /**
      * cardView and both TextViews are accepted but not stored, so they can't be reached through
      * this binding.
      */
-    public CardBinding(ConstraintLayout rootLayout, Button button, CardView cardView, ImageView firstImage, ImageView secondImage, TextView textView, TextView secondTextView) {
+    public CardBinding(ConstraintLayout rootLayout, Button button, CardView cardView, ImageView closeImage, ImageView iconImage, TextView textView, TextView secondTextView) {
         this.rootLayout = rootLayout;
-        this.button = button;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.setButton = button;
+        this.closeImage = closeImage;
+        this.iconImage = iconImage;
     }
 
 }

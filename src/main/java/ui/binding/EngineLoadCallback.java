@@ -46,12 +46,12 @@ public final class EngineLoadCallback implements za.c_2, a30 {
     }
 
     // The documents list of the view form.
-    public RecyclerView getRequest() {
+    public RecyclerView getDocumentList() {
         return (RecyclerView) second;
     }
 
     // The folder list of the view form.
-    public RecyclerView getOwner() {
+    public RecyclerView getFolderList() {
         return (RecyclerView) third;
     }
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import hc.x80;
 
 public final class ListScreenHolder {
-    public Object emptyText;
+    public Object titleText;
     public Object button;
     public Object list;
     public final Object rootLayout;
 
     /**
-     * Component form sets only rootLayout. emptyText, button and list stay null until assigned,
+     * Component form sets only rootLayout. titleText, button and list stay null until assigned,
      * since they are not final.
      */
     public ListScreenHolder(x80 component) {
@@ -26,7 +26,7 @@ public final class ListScreenHolder {
         this.rootLayout = constraintLayout;
         this.button = button;
         this.list = recyclerView;
-        this.emptyText = textView;
+        this.titleText = textView;
     }
 
 }

@@ -29,7 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import app.documents.ui.DocumentListAdapter;
 import app.ui.selection.ItemSelectionListener;
 import dialogs.FileActions;
@@ -114,7 +114,7 @@ public class AudioAndDocumentListsTest {
         assertEquals(Arrays.asList(first), tapped);
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.currentPath), new ShadowMediaPlayer.MediaInfo(65000, 0));
-        AppSettings sheet = AppSettings.instance;
+        AudioPlayerSheet sheet = AudioPlayerSheet.instance;
         RecordedActions actions = new RecordedActions();
         sheet.audioFile = first;
         sheet.fileActions = actions;

@@ -11,7 +11,7 @@ import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import app.dialogs.AudioFileListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                AppSettings settings = (AppSettings) target;
+                AudioPlayerSheet settings = (AudioPlayerSheet) target;
                 AudioFileListener listener = settings.audioFileListener;
                 if (listener != null) {
                     AudioFile file = settings.audioFile;

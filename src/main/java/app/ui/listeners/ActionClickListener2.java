@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      */
     final void onUnhideClick(FullScreenImageViewerActivity activity, View view) {
         ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
-        UnhideLocation choice = AppSettings.prefs.getAnswer();
+        UnhideLocation choice = AppSettings.prefs.getUnhideLocation();
         Log.i("FullScreenImageViewerAc", "unhideClicked: isRecovered: " + currentImage.isRecovered);
         if (currentImage.isRecovered) {
             activity.confirmSheet.show(activity.getSupportFragmentManager(), new RecoverCallback(activity, currentImage));

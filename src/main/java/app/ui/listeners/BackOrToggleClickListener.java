@@ -33,7 +33,7 @@ public final class BackOrToggleClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                SwitchMaterial toggle = fragment.binding.primarySwitch;
+                SwitchMaterial toggle = fragment.binding.darkModeSwitch;
                 toggle.setChecked(!toggle.isChecked());
                 return;
             }

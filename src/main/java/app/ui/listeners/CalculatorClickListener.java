@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.calculator.CalculatorViewModel;
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import dialogs.AudioSelectionListener;
 import kotlin.jvm.internal.Intrinsics;
 import model.AudioFile;
@@ -45,7 +45,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 this.onCalculatorKeyClick(calculatorActivity, view);
                 break;
             case 1:
-                AppSettings appSettings = (AppSettings) this.target;
+                AudioPlayerSheet appSettings = (AudioPlayerSheet) this.target;
                 this.onAudioConfirmClick(appSettings);
                 break;
             case 2:
@@ -172,7 +172,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
      * Does nothing when no listener is set. When one is set, selectedAudio must be non-null, or
      * checkNotNull throws.
      */
-    private final void onAudioConfirmClick(AppSettings appSettings) {
+    private final void onAudioConfirmClick(AudioPlayerSheet appSettings) {
         AudioSelectionListener listener = appSettings.listener;
         if (listener != null) {
             AudioFile selectedAudio = appSettings.selectedAudio;

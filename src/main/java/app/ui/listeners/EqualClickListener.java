@@ -87,7 +87,7 @@ public final class EqualClickListener implements View.OnClickListener {
 
             case 2: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                SwitchMaterial toggle = fragment.binding.secondarySwitch;
+                SwitchMaterial toggle = fragment.binding.intruderSelfieSwitch;
                 toggle.setChecked(!toggle.isChecked());
                 return;
             }

@@ -115,7 +115,7 @@ public final class FileClickListener implements View.OnClickListener {
             // With ASK_EVERY_TIME saved and at least one non-recovered file, only the consent
             // sheet is shown and the method returns. With YES or NO saved, confirmation is shown
             // directly.
-            if (AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
+            if (AppSettings.prefs.getUnhideLocation() == UnhideLocation.ASK_EVERY_TIME) {
                 UnhideConfirmationSheet consentSheet = fragment.unhideDialog;
                 FragmentManager childManager = fragment.getChildFragmentManager();
                 SelectionChangeForwarder forwarder = new SelectionChangeForwarder(fragment);

@@ -55,7 +55,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     ArgChecker.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchMaterial toggle = binding.toggle;
+                SwitchMaterial toggle = binding.hapticSwitch;
                 // Flipping through setChecked lets any change listener on the switch run as if the
                 // user had tapped it.
                 toggle.setChecked(!toggle.isChecked());

@@ -62,7 +62,7 @@ public final class MiscClickListener implements View.OnClickListener {
     private final void onConfirmClick(RecoverConfirmationSheet confirmSheet, View view) {
         Function1 onResult = confirmSheet.onResult;
         if (onResult != null) {
-            onResult.invoke(AppSettings.prefs.getAnswer() == UnhideLocation.YES);
+            onResult.invoke(AppSettings.prefs.getUnhideLocation() == UnhideLocation.YES);
         }
 
         if (confirmSheet.isAdded()) {

@@ -15,7 +15,7 @@ import com.solvobex.calculator.photo.vault.ui.fragments.notes.NotesFragment;
 import java.util.Collection;
 
 import checks.ArgChecker;
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import dialogs.AudioFileCallback;
 import app.dialogs.DeleteConfirmationSheet;
 import model.AudioFile;
@@ -24,7 +24,7 @@ import app.notes.ui.DeleteSelectedNotesAction;
 import premium.PremiumManager;
 
 /**
- * type 0 expects a CalculatorActivity as src, 1 an AppSettings, 2 a SettingsFragment, and any
+ * type 0 expects a CalculatorActivity as src, 1 an AudioPlayerSheet, 2 a SettingsFragment, and any
  * other value a NotesFragment.
  */
 public final class MultiplyOrDeleteClickListener implements View.OnClickListener {
@@ -55,8 +55,8 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
             }
             case 1: {
                 // Audio file sheet: share
-                AppSettings appSettings = (AppSettings) src;
-                AppSettings INSTANCE = AppSettings.instance;
+                AudioPlayerSheet appSettings = (AudioPlayerSheet) src;
+                AudioPlayerSheet INSTANCE = AudioPlayerSheet.instance;
 
                 ArgChecker.checkNotNullParameter(appSettings, "this$0");
                 AudioFileCallback callback = appSettings.callback;

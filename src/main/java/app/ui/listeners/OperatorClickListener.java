@@ -9,7 +9,7 @@ import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
 import checks.ArgChecker;
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import dialogs.AudioFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import rating.RateDialogAction;
 import sheets.FingerprintConfirmSheet;
 
 /**
- * type 0 expects a CalculatorActivity as src, 1 an AppSettings, 2 a FingerprintConfirmSheet, 3 a
+ * type 0 expects a CalculatorActivity as src, 1 an AudioPlayerSheet, 2 a FingerprintConfirmSheet, 3 a
  * RateDialogAction, and any other value a RateBarDialog.
  */
 public final class OperatorClickListener implements View.OnClickListener {
@@ -32,12 +32,12 @@ public final class OperatorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppSettings self;
+        AudioPlayerSheet self;
         switch (type) {
             case 1: {
                 // Audio file sheet: delete
-                self = (AppSettings) src;
-                AppSettings INSTANCE = AppSettings.instance;
+                self = (AudioPlayerSheet) src;
+                AudioPlayerSheet INSTANCE = AudioPlayerSheet.instance;
 
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 AudioFileCallback callback = self.callback;

@@ -6,12 +6,12 @@ import android.view.View;
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
 
 import checks.ArgChecker;
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import dialogs.AudioFileCallback;
 import model.AudioFile;
 
 /**
- * type 0 expects a CalculatorActivity as src and any other value an AppSettings audio sheet. The
+ * type 0 expects a CalculatorActivity as src and any other value an AudioPlayerSheet. The
  * default branch comes first in the source but still covers every non-zero type.
  */
 public final class PrimaryActionClickListener implements View.OnClickListener {
@@ -24,12 +24,12 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View it) {
-        AppSettings self;
+        AudioPlayerSheet self;
         switch (type) {
             default: {
                 // Audio file sheet: play
-                self = (AppSettings) src;
-                AppSettings INSTANCE = AppSettings.instance;
+                self = (AudioPlayerSheet) src;
+                AudioPlayerSheet INSTANCE = AudioPlayerSheet.instance;
 
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 AudioFileCallback callback = self.callback;

@@ -103,7 +103,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            savedChoice.setAnswer(currentBinding.optionYes.isChecked() ? UnhideLocation.YES : UnhideLocation.NO);
+            savedChoice.setUnhideLocation(currentBinding.optionYes.isChecked() ? UnhideLocation.YES : UnhideLocation.NO);
         }
 
         if (consentSheet.isAdded()) {

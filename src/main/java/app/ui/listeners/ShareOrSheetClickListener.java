@@ -74,7 +74,7 @@ public final class ShareOrSheetClickListener implements View.OnClickListener {
                 int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
 
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.onSettingTapped();
+                settingsFragment.toggleUninstallProtection();
                 break;
             }
         }

@@ -85,7 +85,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE; it is set on every bind so a reused holder never
         // keeps a stale badge.
         holder.redBadgeView.setVisibility(showBadge ? 0 : 8);
-        holder.cardRoot.setOnClickListener(new ClickHandler(mainItem, this, 0));
+        holder.cardRoot.setOnClickListener(new CategoryOrSaveContactClickListener(mainItem, this, 0));
     }
 
     @Override

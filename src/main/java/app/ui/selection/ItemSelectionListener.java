@@ -6,8 +6,7 @@ import java.util.Set;
 
 /**
  * Told by a category screen's list when a file is tapped outside selection mode and when the
- * selection changes (the adapters also name it SelectionChangeListener, ItemModel and
- * FileActionListener).
+ * selection changes.
  */
 public interface ItemSelectionListener {
     void onFileClicked(MyFile file);

@@ -96,13 +96,13 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         CardBinding cardBinding = this.binding;
         if (cardBinding != null) {
-            // iconId serves both as the preview drawable here and as the value ClickHandler
+            // iconId serves both as the preview drawable here and as the value SetIconOrSaveLocationClickListener
             // matches against AppIcons.icons.
-            cardBinding.secondImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), this.iconId));
-            // Type 0 makes ClickHandler save iconId and switch the launcher aliases. Nothing
+            cardBinding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), this.iconId));
+            // Type 0 makes SetIconOrSaveLocationClickListener save iconId and switch the launcher aliases. Nothing
             // changes until this button is pressed.
-            cardBinding.button.setOnClickListener(new ClickHandler(this, 0));
-            cardBinding.firstImage.setOnClickListener(new BackOrToggleClickListener(this, 1));
+            cardBinding.setButton.setOnClickListener(new SetIconOrSaveLocationClickListener(this, 0));
+            cardBinding.closeImage.setOnClickListener(new BackOrToggleClickListener(this, 1));
             return;
         }
         // throw null ends this path even if throwUninitialized were to return.

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /**
- * Maps each launcher alias suffix to its icon drawable. ClickHandler builds component names from
+ * Maps each launcher alias suffix to its icon drawable. SetIconOrSaveLocationClickListener builds component names from
  * the keys and compares the values with iconId, so keys must match the alias names.
  */
 public final class AppIcons {

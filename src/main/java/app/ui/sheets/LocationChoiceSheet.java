@@ -26,7 +26,7 @@ public final class LocationChoiceSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RadioGroup group = view.findViewById(R.id.rg_location);
-        UnhideLocation answer = AppSettings.prefs.getAnswer();
+        UnhideLocation answer = AppSettings.prefs.getUnhideLocation();
         group.check(answer == UnhideLocation.YES ? R.id.rb_original : answer == UnhideLocation.NO ? R.id.rb_root : R.id.rb_ask);
         group.setOnCheckedChangeListener(new RadioListener(this));
     }

@@ -63,12 +63,12 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         ButtonPairBinding buttonPairBinding = this.binding;
         if (buttonPairBinding != null) {
-            ((Button) buttonPairBinding.secondButton).setOnClickListener(new CalculatorClickListener(this, 2));
+            ((Button) buttonPairBinding.laterButton).setOnClickListener(new CalculatorClickListener(this, 2));
             // binding is read again before wiring the second listener. Both null branches end in
             // throwUninitialized.
             ButtonPairBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                ((Button) currentBinding.firstButton).setOnClickListener(new ActionClickListener(this, 2));
+                ((Button) currentBinding.goPremiumButton).setOnClickListener(new ActionClickListener(this, 2));
             } else {
                 ArgChecker.throwUninitialized("binding");
                 throw null;

@@ -40,7 +40,7 @@ public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
                 choice = UnhideLocation.NO;
                 break;
         }
-        prefs.setAnswer(choice);
+        prefs.setUnhideLocation(choice);
         // Radio group callbacks arrive on the main thread, which has a looper. The check fails on
         // a thread without one.
         Looper looper = Looper.myLooper();

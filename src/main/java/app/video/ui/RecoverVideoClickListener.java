@@ -41,7 +41,7 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                     // For a file not yet recovered, the path sheet appears only when the
                     // preference is ASK_EVERY_TIME. Its callback deactivates the player before
                     // recovery runs.
-                    if (AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
+                    if (AppSettings.prefs.getUnhideLocation() == UnhideLocation.ASK_EVERY_TIME) {
                         fragment.recoveryPathSheet.show(
                                 fragment.getParentFragmentManager(),
                                 fragment.getArgs().getVideoFile().relativePath,

@@ -22,7 +22,7 @@ import handlers.OnBackPressedHandler;
 import ui.binding.DrawerBinding;
 
 /**
- * The vault's main screen, shown once the calculator unlocks it: a toolbar the screens title, a
+ * The vault's main screen, shown once the calculator unlocks it: a toolbar with the screen's title, a
  * drawer, and the navigation host holding the vault's screens.
  */
 public class MainActivity extends AppCompatActivity {
@@ -73,8 +73,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Each screen sets its title and the toolbar's navigation icon (the callers also name this
-     * setAppBar and updateToolbar).
+     * Each screen sets its title and the toolbar's navigation icon.
      */
     public void setToolbar(String title, int iconRes) {
         binding.toolbar.setTitle(title);

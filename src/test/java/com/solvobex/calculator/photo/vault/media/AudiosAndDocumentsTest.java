@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.audio.AudioEntity;
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.FileInfoSheet;
 import app.dialogs.PermissionRequestSheet;
@@ -198,7 +198,7 @@ public class AudiosAndDocumentsTest {
 
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View sheet = AppSettings.instance.requireView();
+        View sheet = AudioPlayerSheet.instance.requireView();
         sheet.findViewById(R.id.btn_play).performClick();
         assertEquals("Playing", ((TextView) sheet.findViewById(R.id.tv_player_state)).getText().toString());
         sheet.findViewById(R.id.btn_share).performClick();
@@ -211,19 +211,19 @@ public class AudiosAndDocumentsTest {
 
         listRow(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppSettings.instance.requireView().findViewById(R.id.btn_info).performClick();
+        AudioPlayerSheet.instance.requireView().findViewById(R.id.btn_info).performClick();
         assertEquals("a.mp3", text(manager, "FileInfoBottomSheet", R.id.tv_name));
 
         listRow(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppSettings.instance.requireView().findViewById(R.id.btn_delete).performClick();
+        AudioPlayerSheet.instance.requireView().findViewById(R.id.btn_delete).performClick();
         confirmDelete(manager);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && !new File(hidden).exists() && !AppSettings.instance.isAdded());
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && !new File(hidden).exists() && !AudioPlayerSheet.instance.isAdded());
 
         // Unhide asks to confirm; with no saved location it goes to the vault's restore folder.
         listRow(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppSettings.instance.requireView().findViewById(R.id.btn_unhide).performClick();
+        AudioPlayerSheet.instance.requireView().findViewById(R.id.btn_unhide).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getChildFragmentManager().findFragmentByTag("RecoverConfirmationSheet").requireView().findViewById(R.id.btn_unhide).performClick();
         File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Vault Restored/b.mp3");

@@ -116,7 +116,7 @@ public class VideosTest {
                 return null;
             });
         }
-        AppSettings.prefs.setAnswer(UnhideLocation.ASK_EVERY_TIME);
+        AppSettings.prefs.setUnhideLocation(UnhideLocation.ASK_EVERY_TIME);
         MainActivity activity = open(R.id.videosFragment);
         RecyclerView list = shown(activity).requireView().findViewById(R.id.rv_videos);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
@@ -152,7 +152,7 @@ public class VideosTest {
         ((CheckBox) question.findViewById(R.id.cb_remember_choice)).setChecked(true);
         question.findViewById(R.id.btn_unhide).performClick();
         waitFor(() -> new File(movies, first).exists() && !new File(vault, first).exists());
-        assertEquals(UnhideLocation.YES, AppSettings.prefs.getAnswer());
+        assertEquals(UnhideLocation.YES, AppSettings.prefs.getUnhideLocation());
 
         RecyclerView remaining = shown(activity).requireView().findViewById(R.id.rv_videos);
         waitFor(() -> remaining.getAdapter().getItemCount() == 1);

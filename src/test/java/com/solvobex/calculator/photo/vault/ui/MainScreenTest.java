@@ -147,7 +147,7 @@ public class MainScreenTest {
         MainActivity activity = launch();
         openSettings(activity);
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        assertFalse(settings.binding.toggle.isChecked());
+        assertFalse(settings.binding.hapticSwitch.isChecked());
         // The calculator keys follow the switch's default: no vibration until it is turned on.
         assertFalse(Robolectric.buildActivity(CalculatorActivity.class).setup().get().hapticFeedbackEnabled);
         // A row tap flips its switch (MenuActionClickListener kind 1, BackOrToggleClickListener kind 2).
@@ -163,7 +163,7 @@ public class MainScreenTest {
         settings.binding.darkModeRow.performClick();
         assertTrue(App.getPreferences().getBoolean("pref_is_dark_mode", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        settings.binding.primarySwitch.performClick();
+        settings.binding.darkModeSwitch.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertFalse(settings.binding.uninstallProtectionSwitch.isChecked());
     }
@@ -248,7 +248,7 @@ public class MainScreenTest {
         assertTrue(((android.widget.RadioButton) root.findViewById(R.id.rb_ask)).isChecked());
 
         root.findViewById(R.id.rb_root).performClick();
-        assertEquals(UnhideLocation.NO, AppSettings.prefs.getAnswer());
+        assertEquals(UnhideLocation.NO, AppSettings.prefs.getUnhideLocation());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(sheet.isAdded());
     }

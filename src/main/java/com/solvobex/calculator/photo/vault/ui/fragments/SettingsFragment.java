@@ -40,7 +40,7 @@ import app.ui.listeners.MenuActionClickListener;
 import app.ui.listeners.MultiplyOrDeleteClickListener;
 import app.ui.listeners.PlusClickListener;
 import app.ui.listeners.ShareOrSheetClickListener;
-import app.ui.sheets.ClickHandler;
+import app.ui.sheets.SetIconOrSaveLocationClickListener;
 import app.vault.ui2.DeniedCallback;
 import app.vault.ui2.GrantedCallback;
 import app.vault.ui2.PermissionState;
@@ -97,22 +97,22 @@ public final class SettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((MainActivity) requireActivity()).setToolbar(getString(R.string.settings), R.drawable.back);
         SharedPreferences preferences = App.getPreferences();
-        binding.toggle.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, false));
-        binding.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_HAPTIC_FEEDBACK, checked).apply());
-        binding.primarySwitch.setChecked(preferences.getBoolean(PREF_DARK_MODE, false));
-        binding.primarySwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding.hapticSwitch.setChecked(preferences.getBoolean(PREF_HAPTIC_FEEDBACK, false));
+        binding.hapticSwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_HAPTIC_FEEDBACK, checked).apply());
+        binding.darkModeSwitch.setChecked(preferences.getBoolean(PREF_DARK_MODE, false));
+        binding.darkModeSwitch.setOnCheckedChangeListener((button, checked) -> {
             preferences.edit().putBoolean(PREF_DARK_MODE, checked).apply();
             AppCompatDelegate.setDefaultNightMode(checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         });
-        binding.secondarySwitch.setChecked(preferences.getBoolean(PREF_INTRUDER_SELFIE, true));
-        binding.secondarySwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_INTRUDER_SELFIE, checked).apply());
+        binding.intruderSelfieSwitch.setChecked(preferences.getBoolean(PREF_INTRUDER_SELFIE, true));
+        binding.intruderSelfieSwitch.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(PREF_INTRUDER_SELFIE, checked).apply());
         binding.hapticRow.setOnClickListener(new MenuActionClickListener(this, 1));
         binding.darkModeRow.setOnClickListener(new BackOrToggleClickListener(this, 2));
         binding.intruderSelfieRow.setOnClickListener(new EqualClickListener(this, 2));
         binding.uninstallProtectionRow.setOnClickListener(new PlusClickListener(this, 2));
         binding.uninstallProtectionSwitch.setOnClickListener(new ShareOrSheetClickListener(this, 2));
         binding.securityQuestionRow.setOnClickListener(new IntruderOptionClickListener(this, 1));
-        binding.saveLocationRow.setOnClickListener(new ClickHandler(this, 1));
+        binding.saveLocationRow.setOnClickListener(new SetIconOrSaveLocationClickListener(this, 1));
         binding.changePasswordRow.setOnClickListener(new ActionClickListener(this, 3));
         binding.forgotPasswordRow.setOnClickListener(new CalculatorClickListener(this, 3));
         binding.changeIconRow.setOnClickListener(new InfoOrSheetClickListener(this, 2));
@@ -128,7 +128,7 @@ public final class SettingsFragment extends Fragment {
     /**
      * Uninstall protection: turning it on asks for device admin, turning it off gives it up.
      */
-    public void onSettingTapped() {
+    public void toggleUninstallProtection() {
         if (isUninstallProtectionEnabled()) {
             DevicePolicyManager manager = (DevicePolicyManager) requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
             manager.removeActiveAdmin(uninstallProtectionAdmin());

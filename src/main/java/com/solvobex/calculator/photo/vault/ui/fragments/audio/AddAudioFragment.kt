@@ -24,7 +24,7 @@ import folders.SelectionListener
 import vault.fragments.BaseFragment
 import vault.fragments.ObserverAdapter
 import model.AudioFile
-import app.dialogs.AppSettings
+import app.dialogs.AudioPlayerSheet
 import app.vault.viewmodel.AudioViewModel
 
 /**
@@ -35,7 +35,7 @@ import app.vault.viewmodel.AudioViewModel
 class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     SelectionListener, FolderClickListener {
 
-    val appSettings: AppSettings = AppSettings.instance
+    val appSettings: AudioPlayerSheet = AudioPlayerSheet.instance
 
     companion object {
         const val initialSelection = 0

@@ -48,7 +48,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ui.binding.ProviderGraph;
 
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import app.dialogs.DeleteConfirmationSheet;
 import dialogs.FileActions;
@@ -87,7 +87,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    public ProviderGraph binding;
    public final AudioAdapter audioAdapter = new AudioAdapter();
    public final Lazy<AudioViewModel> viewModelLazy;
-   public final AppSettings audioPlayBottomSheet;
+   public final AudioPlayerSheet audioPlayBottomSheet;
 
    public final DeleteConfirmationSheet renameDialog;
 
@@ -181,7 +181,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
       // Each sheet and dialog is obtained once, at construction, and reused for every action in
       // this fragment.
-      this.audioPlayBottomSheet = AppSettings.instance;
+      this.audioPlayBottomSheet = AudioPlayerSheet.instance;
       this.renameDialog = DeleteConfirmationSheet.getInstance();
       this.unhideDialog = UnhideConfirmationSheet.newInstance();
       this.passwordDialog = RecoverConfirmationSheet.newInstance();
@@ -376,7 +376,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          return;
       }
 
-      if (settings.AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
+      if (settings.AppSettings.prefs.getUnhideLocation() == UnhideLocation.ASK_EVERY_TIME) {
          Log.i("AudiosFragment", "ADDRESS_ISSUE: showing audios fragment bottomsheet");
          final class UnhideLocationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             UnhideLocationCallback() {
@@ -400,7 +400,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    @Override
    public void showAudioPlayer(MyFile file) {
-      AppSettings sheet = this.audioPlayBottomSheet;
+      AudioPlayerSheet sheet = this.audioPlayBottomSheet;
       // Throws ClassCastException if the file is not an AudioFile. Both fields are set before the
       // sheet is shown, so it has the file and its action target when it opens.
       sheet.audioFile = (AudioFile) file;

@@ -15,7 +15,7 @@ import com.solvobex.calculator.photo.vault.ui.MainActivity;
 import app.contacts.nav.AddContactFragmentArgs;
 import app.contacts.nav.SaveContactCallback;
 import app.dialogs.DeleteConfirmationSheet;
-import app.ui.main.ClickHandler;
+import app.ui.main.CategoryOrSaveContactClickListener;
 import app.vault.viewmodel.ContactViewModel;
 import databinding.FragmentAddContactBinding;
 
@@ -63,7 +63,7 @@ public final class AddContactFragment extends Fragment {
             binding.phoneField.setText(contact.getPhoneNumber());
             binding.deleteButton.setVisibility(View.VISIBLE);
         }
-        binding.saveButton.setOnClickListener(new ClickHandler(binding, this, 1));
+        binding.saveButton.setOnClickListener(new CategoryOrSaveContactClickListener(binding, this, 1));
         binding.deleteButton.setOnClickListener(button -> dialog.showWithCallback(getParentFragmentManager(), new SaveContactCallback(this)));
     }
 }

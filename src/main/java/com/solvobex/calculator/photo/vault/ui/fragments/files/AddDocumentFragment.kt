@@ -105,7 +105,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
         documentAdapter.notifyDataSetChanged()
         // Each folder's list starts at the top, not at the scroll offset left by the previous
         // folder.
-        binding.request.scrollToPosition(0)
+        binding.documentList.scrollToPosition(0)
     }
 
 
@@ -162,19 +162,19 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
 
         binding = EngineLoadCallback.bind(view)
 
-        binding.request.layoutManager = LinearLayoutManager(requireContext())
-        binding.request.adapter = documentAdapter
+        binding.documentList.layoutManager = LinearLayoutManager(requireContext())
+        binding.documentList.adapter = documentAdapter
         // owner must already have a LinearLayoutManager, since only request gets one here.
         // Otherwise the cast throws.
         val dividerItemDecoration = DividerItemDecoration(
-            binding.owner.context, (binding.owner.layoutManager as LinearLayoutManager).orientation
+            binding.folderList.context, (binding.folderList.layoutManager as LinearLayoutManager).orientation
         )
         // If the drawable is missing, the decoration keeps its default divider.
         ContextCompat.getDrawable(
             requireContext(), R.drawable.divider_linear_layout
         )?.let { dividerItemDecoration.setDrawable(it) }
-        binding.owner.addItemDecoration(dividerItemDecoration)
-        binding.owner.adapter = folderAdapter
+        binding.folderList.addItemDecoration(dividerItemDecoration)
+        binding.folderList.adapter = folderAdapter
         folderAdapter.selectedPosition = viewModel.count
         folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
 

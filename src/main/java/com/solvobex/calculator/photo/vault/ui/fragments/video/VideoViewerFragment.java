@@ -14,7 +14,7 @@ import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import app.dialogs.ActionClickListener;
-import app.dialogs.ClickHandler;
+import app.dialogs.ErrorOkayOrVideoDeleteClickListener;
 import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
@@ -61,7 +61,7 @@ public class VideoViewerFragment extends Fragment {
         view.findViewById(R.id.btn_share).setOnClickListener(new ActionClickListener(this, 1));
         view.findViewById(R.id.btn_open_with).setOnClickListener(new PermissionClickListener(this, 2));
         view.findViewById(R.id.btn_unhide).setOnClickListener(new RecoverVideoClickListener(this, 0));
-        view.findViewById(R.id.btn_delete).setOnClickListener(new ClickHandler(this, 1));
+        view.findViewById(R.id.btn_delete).setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 1));
         // Only a hidden video can be unhidden or deleted; a device one is only previewed.
         int vaultOnly = video.getCurrentPath().startsWith(requireContext().getFilesDir().getPath()) ? View.VISIBLE : View.GONE;
         view.findViewById(R.id.btn_unhide).setVisibility(vaultOnly);

@@ -30,12 +30,12 @@ import java.util.Objects;
  * must match: 0 needs a MainItem and a MainAdapter, any other value needs a
  * FragmentAddContactBinding and an AddContactFragment.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class CategoryOrSaveContactClickListener implements View.OnClickListener {
     public final int kind;
     public final Object payload;
     public final Object host;
 
-    public ClickHandler(Object payload, Object host, int kind) {
+    public CategoryOrSaveContactClickListener(Object payload, Object host, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.host = host;

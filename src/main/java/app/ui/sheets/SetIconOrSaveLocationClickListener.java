@@ -23,11 +23,11 @@ import settings.AppSettings;
  * One listener for two sheets. Type 0 applies the icon chosen in AppIconConfirmSheet, and any
  * other type opens the save location sheet. target must match the type or the cast fails.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class SetIconOrSaveLocationClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public ClickHandler(Fragment target, int type) {
+    public SetIconOrSaveLocationClickListener(Fragment target, int type) {
         this.target = target;
         this.type = type;
     }

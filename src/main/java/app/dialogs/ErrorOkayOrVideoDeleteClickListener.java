@@ -15,7 +15,7 @@ import checks.ArgChecker;
  * One listener type serves two screens. mode picks the branch, and target must be the matching
  * fragment or the cast throws ClassCastException.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class ErrorOkayOrVideoDeleteClickListener implements View.OnClickListener {
 
 
     /**
@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ClickHandler(Fragment target, int mode ) {
+    public ErrorOkayOrVideoDeleteClickListener(Fragment target, int mode ) {
         this.mode = mode;
         this.target = target;
     }

@@ -26,8 +26,8 @@ import model.AudioFile;
  * The audio screen sets audioFile and fileActions: the sheet then is its own callback, plays the
  * file itself and hands share, delete, open, info and unhide to the screen.
  */
-public class AppSettings extends BottomSheetDialogFragment implements AudioFileCallback {
-    public static final AppSettings instance = new AppSettings();
+public class AudioPlayerSheet extends BottomSheetDialogFragment implements AudioFileCallback {
+    public static final AudioPlayerSheet instance = new AudioPlayerSheet();
 
     public AudioSelectionListener listener;
     public AudioFile selectedAudio;
