@@ -42,7 +42,7 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
     public Function0<Unit> onDelete;
 
     public static final DeleteConfirmationSheet getInstance() {
-        return (DeleteConfirmationSheet) lazyInstance.getValue();
+        return lazyInstance.getValue();
     }
 
     public static final class InstanceFactory extends Lambda<DeleteConfirmationSheet> implements Function0<DeleteConfirmationSheet> {

@@ -38,7 +38,7 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
      * on every call.
      */
     public static final ErrorSheet getInstance() {
-        return (ErrorSheet) lazyInstance.getValue();
+        return lazyInstance.getValue();
     }
 
     public static final class InstanceFactory extends Lambda<ErrorSheet> implements Function0<ErrorSheet> {
@@ -117,7 +117,7 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView messageView = (TextView) binding.tvErrorMessage;
+        TextView messageView = binding.tvErrorMessage;
         String message = this.message;
         // A null message falls back to the error_message string.
         if (message == null) {
@@ -127,6 +127,6 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
         // The okay button uses ErrorOkayOrVideoDeleteClickListener mode 0, the branch that casts its target to
         // ErrorSheet.
         messageView.setText(message);
-        ((MaterialButton) binding.btnOkay).setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 0));
+        binding.btnOkay.setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 0));
     }
 }

@@ -204,8 +204,8 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
             detailsView.setText(details);
         } else {
             // Any other file type hides both the title and the value of the extra row.
-            this.binding.tvImageSizeTitle.setVisibility(8);
-            this.binding.tvImageSize.setVisibility(8);
+            this.binding.tvImageSizeTitle.setVisibility(View.GONE);
+            this.binding.tvImageSize.setVisibility(View.GONE);
         }
 
         textView = this.binding.tvCurrentPath;

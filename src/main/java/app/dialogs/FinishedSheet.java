@@ -71,13 +71,13 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
         Button okayButton = (Button) ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_description;
-            TextView descritpion = (TextView) ViewBindings.findChildViewById(view, id);
-            if (descritpion != null) {
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
+            if (description != null) {
                 id = R.id.tv_title;
                 TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new FinishedBinding(root, okayButton, descritpion, title);
+                    this.binding = new FinishedBinding(root, okayButton, description, title);
                     ArgChecker.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -103,9 +103,8 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
             throw null;
         }
         TextView descriptionView = this.binding.tvDescription;
-        int descriptionRes = R.string.completed_desc;
         // For example, a completedCount of 3 is passed as Integer 3, the format argument of
         // completed_desc.
-        descriptionView.setText(this.getString(descriptionRes, Integer.valueOf(this.completedCount)));
+        descriptionView.setText(this.getString(R.string.completed_desc, this.completedCount));
     }
 }

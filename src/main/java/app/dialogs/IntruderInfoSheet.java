@@ -51,7 +51,7 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
             TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 this.binding = new IntruderInfoBinding((ConstraintLayout) view, descView, title);
-                ArgChecker.checkNotNullExpressionValue((root = (ConstraintLayout) this.binding.root), "binding.root");
+                ArgChecker.checkNotNullExpressionValue((root = this.binding.root), "binding.root");
                 return root;
             }
         }
@@ -72,9 +72,8 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
                 ArgChecker.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView descView = (TextView) this.binding.tvDesc;
-            int descriptionRes = R.string.this_person_tried_intruding_on;
-            descView.setText(this.getString(descriptionRes, intruderName));
+            TextView descView = this.binding.tvDesc;
+            descView.setText(this.getString(R.string.this_person_tried_intruding_on, intruderName));
         }
 
     }

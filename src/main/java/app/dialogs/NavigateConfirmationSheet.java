@@ -73,7 +73,7 @@ public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         // Non-null here only because onCreateView builds the binding or throws.
         BottomsheetNavigateConfirmationBinding binding = this.binding;
-        final Button btnGo = (Button) binding.btnGo;
+        final Button btnGo = binding.btnGo;
         btnGo.setOnClickListener(new ActionClickListener(this, 0));
     }
 

@@ -86,10 +86,10 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
         // Close the sheet and notify the caller once the permission is granted.
         if (r_2.o()) {
             dismiss();
-            Function0<Unit> function0 = this.onPermissionGranted;
+            Function0<Unit> onGranted = this.onPermissionGranted;
             // The callback can be null if the sheet was shown without going through show().
-            if (function0 != null) {
-                function0.invoke();
+            if (onGranted != null) {
+                onGranted.invoke();
             }
         } else {
             Log.e("PermissionRequestSheet", "onResume: permission not granted");
@@ -99,14 +99,14 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         BottomsheetPermissionRequestBinding binding = this.binding;
-        final TextView tvDesc = (TextView) binding.tvDesc;
-        String str = this.message;
+        final TextView tvDesc = binding.tvDesc;
+        String message = this.message;
         // A null message falls back to the storage permission text from resources.
-        if (str == null) {
-            str = getString(R.string.storage_permission_desc);
+        if (message == null) {
+            message = getString(R.string.storage_permission_desc);
         }
-        tvDesc.setText(str);
-        final Button btnAgree = (Button) binding.btnAgree;
+        tvDesc.setText(message);
+        final Button btnAgree = binding.btnAgree;
         btnAgree.setOnClickListener(new PermissionClickListener(this, 1));
         // Both launchers are registered on every view creation, and their results go to the shared
         // kind-0 handlers.

@@ -305,6 +305,6 @@ public final class PermissionResultHandler implements ActivityResultCallback,
 
     @Override
     public void onActivityResult(Object result) {
-        PermissionRequestSheet permissionRequestSheet = PermissionRequestSheet.Companion;
+        // Nothing to do: the permission sheet checks the permission again in onResume.
     }
 }

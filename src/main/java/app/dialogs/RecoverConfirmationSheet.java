@@ -16,9 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Asks before unhiding. The callers also name it ConfirmSheet and EditSheet. Its button
- * (MiscClickListener kind 1) hands onResult whether the saved unhide location is the original
- * folder.
+ * Asks before unhiding. Its button (MiscClickListener kind 1) hands onResult whether the saved
+ * unhide location is the original folder.
  */
 public final class RecoverConfirmationSheet extends BottomSheetDialogFragment {
     public Function1<Boolean, Unit> onResult;

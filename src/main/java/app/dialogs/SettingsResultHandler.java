@@ -274,6 +274,6 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
 
     @Override
     public void onActivityResult(Object result) {
-        PermissionRequestSheet permissionRequestSheet = PermissionRequestSheet.Companion;
+        // Nothing to do: the permission sheet checks the permission again in onResume.
     }
 }

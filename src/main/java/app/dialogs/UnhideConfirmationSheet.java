@@ -10,20 +10,19 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solvobex.calculator.photo.vault.R;
 
-import databinding.PermissionSheetBinding;
+import databinding.BottomsheetUnhideConfirmationBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Asks where unhidden files go: back to their original folder (optionYes) or to the restore
- * folder, and whether to remember the answer. The callers also name it ConsentSheet, the
- * recovery path sheet and the location chooser. Its button (ShareClickListener kind 1) hands
+ * folder, and whether to remember the answer. Its button (ShareClickListener kind 1) hands
  * onChoice the answer and stores a remembered one.
  */
 public final class UnhideConfirmationSheet extends BottomSheetDialogFragment {
     public Function1<Boolean, Unit> onChoice;
     public String path;
-    public PermissionSheetBinding binding;
+    public BottomsheetUnhideConfirmationBinding binding;
 
     public static UnhideConfirmationSheet newInstance() {
         return new UnhideConfirmationSheet();
@@ -41,7 +40,7 @@ public final class UnhideConfirmationSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = new PermissionSheetBinding(inflater.inflate(R.layout.bottomsheet_unhide_confirmation, container, false));
+        binding = new BottomsheetUnhideConfirmationBinding(inflater.inflate(R.layout.bottomsheet_unhide_confirmation, container, false));
         return binding.root;
     }
 

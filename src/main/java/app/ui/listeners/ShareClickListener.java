@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import databinding.PermissionSheetBinding;
+import databinding.BottomsheetUnhideConfirmationBinding;
 import app.dialogs.UnhideConfirmationSheet;
 import ha.t_2;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +75,7 @@ public final class ShareClickListener implements View.OnClickListener {
      */
     private final void onConsentConfirmClick(UnhideConfirmationSheet consentSheet, View view) {
         Function1 onChoice = consentSheet.onChoice;
-        PermissionSheetBinding binding;
+        BottomsheetUnhideConfirmationBinding binding;
         if (onChoice != null) {
             binding = consentSheet.binding;
             if (binding == null) {
@@ -98,7 +98,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // ASK_EVERY_TIME is never written here.
         if (binding.rememberChoice.isChecked()) {
             PreferenceStore savedChoice = AppSettings.prefs;
-            PermissionSheetBinding currentBinding = consentSheet.binding;
+            BottomsheetUnhideConfirmationBinding currentBinding = consentSheet.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

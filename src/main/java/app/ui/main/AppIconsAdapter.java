@@ -66,15 +66,13 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
         ArgChecker.checkParameter(holder, "holder");
         // Each entry is a drawable resource id; the same id is compared with selectedIconId and
         // handed to the click listener.
-        int intValue = ((Number) this.icons.get(position)).intValue();
-        Log.i("AppIconsAdapter", "bind: drawableId: " + intValue);
+        int iconId = this.icons.get(position);
+        Log.i("AppIconsAdapter", "bind: drawableId: " + iconId);
         ItemAppIconBinding itemAppIconBinding = holder.binding;
-        AppIconsAdapter appIconsAdapter = this;
-        itemAppIconBinding.iconView.setImageDrawable(ContextCompat.getDrawable(itemAppIconBinding.root.getContext(), intValue));
-        // 0 is View.VISIBLE and 8 is View.GONE; it is set on every bind because holders are
-        // reused.
-        itemAppIconBinding.checkView.setVisibility(intValue == appIconsAdapter.selectedIconId ? 0 : 8);
-        itemAppIconBinding.root.setOnClickListener(new IconClickListener(appIconsAdapter, intValue));
+        itemAppIconBinding.iconView.setImageDrawable(ContextCompat.getDrawable(itemAppIconBinding.root.getContext(), iconId));
+        // Set on every bind because holders are reused.
+        itemAppIconBinding.checkView.setVisibility(iconId == this.selectedIconId ? View.VISIBLE : View.GONE);
+        itemAppIconBinding.root.setOnClickListener(new IconClickListener(this, iconId));
     }
 
     @Override
@@ -87,12 +85,12 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView != null) {
             missingId = R.id.iv_check;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
-            if (imageView != null) {
+            ImageView checkView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
+            if (checkView != null) {
                 missingId = R.id.iv_icon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
-                if (imageView2 != null) {
-                    return new IconViewHolder(new ItemAppIconBinding((ConstraintLayout) view, cardView, imageView, imageView2));
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
+                if (iconView != null) {
+                    return new IconViewHolder(new ItemAppIconBinding((ConstraintLayout) view, cardView, checkView, iconView));
                 }
             }
         }

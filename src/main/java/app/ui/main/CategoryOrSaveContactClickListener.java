@@ -108,7 +108,6 @@ public final class CategoryOrSaveContactClickListener implements View.OnClickLis
             default:
                 FragmentAddContactBinding fragmentAddContactBinding = (FragmentAddContactBinding) this.payload;
                 AddContactFragment addContactFragment = (AddContactFragment) this.host;
-                int initMarker = AddContactFragment.initMarker;
                 ArgChecker.checkParameter(fragmentAddContactBinding, "$this_apply");
                 ArgChecker.checkParameter(addContactFragment, "this$0");
                 String name = fragmentAddContactBinding.nameField.getText().toString();
@@ -150,9 +149,8 @@ public final class CategoryOrSaveContactClickListener implements View.OnClickLis
                     NavHostFragment.findNavController(addContactFragment).navigateUp();
                     return;
                 }
-                // Reached only when a field is blank, and the form stays open. 1 is
-                // Toast.LENGTH_LONG.
-                Toast.makeText(addContactFragment.requireContext(), message, 1).show();
+                // Reached only when a field is blank, and the form stays open.
+                Toast.makeText(addContactFragment.requireContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }

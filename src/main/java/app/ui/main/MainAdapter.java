@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,22 +68,17 @@ public final class MainAdapter extends RecyclerView.Adapter {
         MainViewHolder holder = (MainViewHolder) viewHolder;
         ArgChecker.checkParameter(holder, "holder");
         MainItem mainItem = this.items.get(position);
-        MainItem mainItem2 = this.items.get(position);
-        ArgChecker.checkParameter(mainItem2, "item");
-        holder.countView.setText(String.valueOf(mainItem2.numOfItems));
-        holder.titleView.setText(mainItem2.title);
-        ImageView imageView = holder.iconView;
-        Resources resources = holder.itemView.getResources();
-        int iconRes = mainItem2.iconRes;
-        imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null));
+        ArgChecker.checkParameter(mainItem, "item");
+        holder.countView.setText(String.valueOf(mainItem.numOfItems));
+        holder.titleView.setText(mainItem.title);
+        holder.iconView.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.getResources(), mainItem.iconRes, null));
         // Listeners are created anew on each bind so a reused holder acts on its current item.
         holder.cardRoot.setOnLongClickListener(new ItemLongClickListener(mainItem, this));
         // The badge shows only on the intruder card and only while "was_attempt_to_intrude" is
         // true; if the preference is absent it counts as false.
         boolean showBadge = mainItem.category == FileCategory.INTRUDER && App.getPreferences().getBoolean("was_attempt_to_intrude", false);
-        // 0 is View.VISIBLE and 8 is View.GONE; it is set on every bind so a reused holder never
-        // keeps a stale badge.
-        holder.redBadgeView.setVisibility(showBadge ? 0 : 8);
+        // Set on every bind so a reused holder never keeps a stale badge.
+        holder.redBadgeView.setVisibility(showBadge ? View.VISIBLE : View.GONE);
         holder.cardRoot.setOnClickListener(new CategoryOrSaveContactClickListener(mainItem, this, 0));
     }
 

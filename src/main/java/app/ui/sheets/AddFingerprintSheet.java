@@ -48,25 +48,25 @@ public final class AddFingerprintSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root tag's layout params are not resolved against a
         // container.
-        View inflate = layoutInflater.inflate(R.layout.bottomsheet_add_fingerprint, (ViewGroup) null, false);
-        // i always holds the ID being looked up, so the exception after the chain names the first
+        View inflate = layoutInflater.inflate(R.layout.bottomsheet_add_fingerprint, null, false);
+        // missingId always holds the ID being looked up, so the exception after the chain names the first
         // missing child.
-        int i = R.id.btn_dismiss;
+        int missingId = R.id.btn_dismiss;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_dismiss);
         if (button != null) {
-            i = R.id.btn_proceed;
+            missingId = R.id.btn_proceed;
             Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_proceed);
             if (button2 != null) {
-                i = R.id.iv_fingerprint;
+                missingId = R.id.iv_fingerprint;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_fingerprint);
                 if (imageView != null) {
-                    i = R.id.ll_buttons;
+                    missingId = R.id.ll_buttons;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_buttons);
                     if (linearLayout != null) {
-                        i = R.id.tv_finger_print_desc;
+                        missingId = R.id.tv_finger_print_desc;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_finger_print_desc);
                         if (textView != null) {
-                            i = R.id.tv_title;
+                            missingId = R.id.tv_title;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                             if (textView2 != null) {
                                 // The layout root must be a ConstraintLayout, and any other root
@@ -82,7 +82,7 @@ public final class AddFingerprintSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
     public CardBinding binding;
     public int iconId;
 
-    public AppIconConfirmSheet(int i) {
-        this.iconId = i;
+    public AppIconConfirmSheet(int iconId) {
+        this.iconId = iconId;
         Bundle arguments = new Bundle();
-        arguments.putInt("icon_id", i);
+        arguments.putInt("icon_id", iconId);
         setArguments(arguments);
     }
 
@@ -55,24 +55,24 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
         // Inflated against the container without attaching, so the root's layout params are
         // resolved against viewGroup.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_app_icon_confirmation, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
+        // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
-        int i = R.id.btn_set;
+        int missingId = R.id.btn_set;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
         if (button != null) {
-            i = R.id.card_view;
+            missingId = R.id.card_view;
             CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_view);
             if (cardView != null) {
-                i = R.id.iv_close;
+                missingId = R.id.iv_close;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (imageView != null) {
-                    i = R.id.iv_icon;
+                    missingId = R.id.iv_icon;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
                     if (imageView2 != null) {
-                        i = R.id.tv_desc;
+                        missingId = R.id.tv_desc;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                         if (textView != null) {
-                            i = R.id.tv_title;
+                            missingId = R.id.tv_title;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                             if (textView2 != null) {
                                 // The layout root must be a ConstraintLayout, and any other root
@@ -88,7 +88,7 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -23,9 +23,6 @@ import bindings.ViewBindings;
 
 import checks.ArgChecker;
 
-import java.util.List;
-import java.util.Objects;
-
 import kotlin.collections.CollectionsKt;
 
 import prefs.PreferenceStore;
@@ -48,15 +45,15 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ArgChecker.checkParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_change_app_icon, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
+        // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
-        int i = R.id.btn_set;
+        int missingId = R.id.btn_set;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
         if (button != null) {
-            i = R.id.recycler_view;
+            missingId = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
-                i = R.id.tv_title;
+                missingId = R.id.tv_title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView != null) {
                     // The layout root must be a ConstraintLayout, and any other root fails this
@@ -69,7 +66,7 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -82,17 +79,12 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
             ((Button) viewBinding.button).setOnClickListener(new PlusClickListener(this, 1));
             // The items are the drawable IDs from AppIcons.icons, the same values compared with
             // the saved icon ID. A full notifyDataSetChanged redraws every cell.
-            AppIconsAdapter iconsAdapter = this.adapter;
-            List list = CollectionsKt.toList(AppIcons.icons.values());
-            Objects.requireNonNull(iconsAdapter);
-            iconsAdapter.icons = list;
-            iconsAdapter.notifyDataSetChanged();
+            this.adapter.icons = CollectionsKt.toList(AppIcons.icons.values());
+            this.adapter.notifyDataSetChanged();
             // The listener is set after the items, so icon taps reach onIconSelected below.
             this.adapter.listener = this;
-            StringBuilder b = new StringBuilder("initViews: selectedIconId: ");
-            AppSettings appSettings = AppSettings.INSTANCE;
             PreferenceStore prefs = AppSettings.prefs;
-            Log.i("ChangeAppIconSheet", b.append(Integer.valueOf(prefs.getIconId())).toString());
+            Log.i("ChangeAppIconSheet", "initViews: selectedIconId: " + prefs.getIconId());
             // Highlights the saved icon so the current choice shows when the sheet opens.
             this.adapter.setSelectedIcon(prefs.getIconId());
             return;
@@ -104,7 +96,6 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public void onIconSelected(int iconId) {
-        AppSettings appSettings = AppSettings.INSTANCE;
         // Selecting the icon already saved does nothing, which avoids a confirmation that would
         // change nothing.
         if (iconId == AppSettings.prefs.getIconId()) {

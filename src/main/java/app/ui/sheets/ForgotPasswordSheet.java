@@ -34,15 +34,15 @@ public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
         // Inflated against the container without attaching, so the root's layout params are
         // resolved against viewGroup.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_forgot_password, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
+        // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
-        int i = R.id.btn_okay;
+        int missingId = R.id.btn_okay;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_okay);
         if (button != null) {
-            i = R.id.tv_desc;
+            missingId = R.id.tv_desc;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
             if (textView != null) {
-                i = R.id.tv_reset_password_key;
+                missingId = R.id.tv_reset_password_key;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_reset_password_key);
                 if (textView2 != null) {
                     // The layout root must be a LinearLayout, and any other root fails this cast.
@@ -54,7 +54,7 @@ public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         ForgotPasswordBinding forgotPasswordBinding = this.binding;
         if (forgotPasswordBinding != null) {
-            ((TextView) forgotPasswordBinding.keyText).setText("1122334");
+            forgotPasswordBinding.keyText.setText("1122334");
             // binding is read again before wiring the button. Both null branches end in
             // throwUninitialized.
             ForgotPasswordBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                ((Button) currentBinding.okButton).setOnClickListener(new EqualClickListener(this, 1));
+                currentBinding.okButton.setOnClickListener(new EqualClickListener(this, 1));
             } else {
                 ArgChecker.throwUninitialized("binding");
                 throw null;

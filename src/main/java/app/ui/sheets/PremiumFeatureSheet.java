@@ -35,15 +35,15 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         // Inflated against the container without attaching, so the root's layout params are
         // resolved against viewGroup.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_premium_feature, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
+        // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
-        int i = R.id.btn_go_premium;
+        int missingId = R.id.btn_go_premium;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_go_premium);
         if (button != null) {
-            i = R.id.btn_later;
+            missingId = R.id.btn_later;
             Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_later);
             if (button2 != null) {
-                i = R.id.rl_icon;
+                missingId = R.id.rl_icon;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_icon);
                 if (relativeLayout != null) {
                     // The layout root must be a LinearLayout, and any other root fails this cast.
@@ -55,7 +55,7 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         ButtonPairBinding buttonPairBinding = this.binding;
         if (buttonPairBinding != null) {
-            ((Button) buttonPairBinding.laterButton).setOnClickListener(new CalculatorClickListener(this, 2));
+            buttonPairBinding.laterButton.setOnClickListener(new CalculatorClickListener(this, 2));
             // binding is read again before wiring the second listener. Both null branches end in
             // throwUninitialized.
             ButtonPairBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                ((Button) currentBinding.goPremiumButton).setOnClickListener(new ActionClickListener(this, 2));
+                currentBinding.goPremiumButton.setOnClickListener(new ActionClickListener(this, 2));
             } else {
                 ArgChecker.throwUninitialized("binding");
                 throw null;

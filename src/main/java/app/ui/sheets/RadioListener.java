@@ -24,15 +24,13 @@ public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
 
     // Stores the chosen option, then hands back to the sheet after a short delay.
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         LocationChoiceSheet sheet = this.owner;
-        LocationChoiceSheet companion = LocationChoiceSheet.Companion;
         ArgChecker.checkParameter(sheet, "this$0");
-        AppSettings appSettings = AppSettings.INSTANCE;
         PreferenceStore prefs = AppSettings.prefs;
         UnhideLocation choice = UnhideLocation.ASK_EVERY_TIME;
         // Any checked ID other than the two listed keeps ASK_EVERY_TIME.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_original:
                 choice = UnhideLocation.YES;
                 break;

@@ -1,6 +1,7 @@
 package app.ui.sheets;
 
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -37,25 +38,22 @@ public final class SetIconOrSaveLocationClickListener implements View.OnClickLis
             case 0:
             AppIconConfirmSheet appIconConfirmSheet = (AppIconConfirmSheet) target;
             ArgChecker.checkParameter(appIconConfirmSheet, "this$0");
-            AppSettings appSettings = AppSettings.INSTANCE;
             PreferenceStore prefs = AppSettings.prefs;
-            prefs.setIconId(appIconConfirmSheet.iconId);
-            int i = appIconConfirmSheet.iconId;
-            prefs.setIconId(i);
+            int iconId = appIconConfirmSheet.iconId;
+            prefs.setIconId(iconId);
             // Every alias in AppIcons is updated on each click, so only the alias whose drawable
             // equals iconId stays enabled.
-            for (Map.Entry entry : AppIcons.icons.entrySet()) {
-                // 1 enables the launcher alias of the chosen icon, 2 disables every other alias.
-                int state = (i == ((Number) entry.getValue()).intValue()) ? 1 : 2;
+            for (Map.Entry<String, Integer> entry : AppIcons.icons.entrySet()) {
+                // The launcher alias of the chosen icon is enabled, every other alias disabled.
+                int state = (iconId == entry.getValue()) ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
                 Log.i("AppIconConfirmSheet", "setIconId: Application ID: " + "com.solvobex.calculator.photo.vault");
-                // The final 1 is PackageManager.DONT_KILL_APP, so the app keeps running while
+                // DONT_KILL_APP keeps the app running while
                 // aliases change. Each component name is the package name, a dot, and the map key.
-                appIconConfirmSheet.requireContext().getPackageManager().setComponentEnabledSetting(new ComponentName("com.solvobex.calculator.photo.vault", "com.solvobex.calculator.photo.vault." + ((String) entry.getKey())), state, 1);
+                appIconConfirmSheet.requireContext().getPackageManager().setComponentEnabledSetting(new ComponentName("com.solvobex.calculator.photo.vault", "com.solvobex.calculator.photo.vault." + entry.getKey()), state, PackageManager.DONT_KILL_APP);
             }
                 return;
             default:
             SettingsFragment settingsFragment = (SettingsFragment) target;
-            int companion = SettingsFragment.Companion;
             ArgChecker.checkParameter(settingsFragment, "this$0");
             DialogFragment saveLocationSheet = settingsFragment.saveLocationSheet;
             FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();

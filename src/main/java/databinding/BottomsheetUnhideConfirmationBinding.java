@@ -11,7 +11,7 @@ import com.solvobex.calculator.photo.vault.R;
 /**
  * The views of the unhide location sheet (bottomsheet_unhide_confirmation).
  */
-public final class PermissionSheetBinding {
+public final class BottomsheetUnhideConfirmationBinding {
     public final View root;
     public final TextView tvDescription;
     public final RadioButton optionYes;
@@ -19,7 +19,7 @@ public final class PermissionSheetBinding {
     public final CheckBox rememberChoice;
     public final Button btnUnhide;
 
-    public PermissionSheetBinding(View root) {
+    public BottomsheetUnhideConfirmationBinding(View root) {
         this.root = root;
         tvDescription = root.findViewById(R.id.tv_description);
         optionYes = root.findViewById(R.id.rb_original_location);
