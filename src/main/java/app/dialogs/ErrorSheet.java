@@ -28,7 +28,6 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
 
 
 
-    public static final ErrorSheet Companion = null;
     public static final Lazy<ErrorSheet> lazyInstance =  LazyKt.lazy(InstanceFactory.INSTANCE);
     public Function0<Unit> onOkay;
     public String message;

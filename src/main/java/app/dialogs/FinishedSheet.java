@@ -28,7 +28,6 @@ import checks.ArgChecker;
 public final class FinishedSheet extends BottomSheetDialogFragment {
 
 
-    public static final FinishedSheet Companion = null;
     public static final Lazy<FinishedSheet> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     /**
      * Formatted into completed_desc only when the view is created, so it must be set before

@@ -20,7 +20,6 @@ import checks.ArgChecker;
  */
 public final class IntruderInfoSheet extends BottomSheetDialogFragment {
 
-    public static final IntruderInfoSheet Companion;
     /**
      * Created once during class initialization, so every user shares this one sheet and its
      * intruderName.
@@ -79,7 +78,6 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
     }
 
     static {
-        Companion = null;
         instance = new IntruderInfoSheet();
     }
 }

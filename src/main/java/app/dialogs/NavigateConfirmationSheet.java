@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
 
-    public static final NavigateConfirmationSheet Companion = null;
     /**
      * Kotlin's lazy runs Factory once, on the first getValue, and hands back that same sheet on
      * every later read.

@@ -18,13 +18,11 @@ public final class IconClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppIconsAdapter adapter = this.adapter;
-        int iconId = this.iconId;
-        ArgChecker.checkParameter(adapter, "this$0");
+        ArgChecker.checkParameter(this.adapter, "this$0");
         // The selection is stored at once so the check mark redraws right away; the listener hears
         // of it 300 ms later.
-        adapter.setSelectedIcon(iconId);
-        IconSelectDelayedTask runnable = new IconSelectDelayedTask(adapter);
+        this.adapter.setSelectedIcon(this.iconId);
+        IconSelectDelayedTask runnable = new IconSelectDelayedTask(this.adapter);
         // The handler needs the calling thread's looper, so a thread without one fails the null
         // check below.
         Looper looper = Looper.myLooper();

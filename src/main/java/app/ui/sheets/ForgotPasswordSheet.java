@@ -25,7 +25,6 @@ import ui.binding.ForgotPasswordBinding;
  */
 public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
     public static final ForgotPasswordSheet INSTANCE = new ForgotPasswordSheet();
-    public static final ForgotPasswordSheet Companion = null;
     public ForgotPasswordBinding binding;
 
     @Override

@@ -16,7 +16,6 @@ import settings.AppSettings;
  * The settings sheet choosing where unhidden files go; RadioListener stores the choice.
  */
 public final class LocationChoiceSheet extends BottomSheetDialogFragment {
-    public static final LocationChoiceSheet Companion = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

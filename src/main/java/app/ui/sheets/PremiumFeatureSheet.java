@@ -26,7 +26,6 @@ import holders.ButtonPairBinding;
  */
 public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
     public static final PremiumFeatureSheet INSTANCE = new PremiumFeatureSheet();
-    public static final PremiumFeatureSheet Companion = null;
     public ButtonPairBinding binding;
 
     @Override

@@ -57,7 +57,6 @@ import premium.PremiumManager;
 public final class SettingsFragment extends Fragment {
     // The listeners read these before casting their target; they carry no value of their own.
     public static final int REQUEST_CODE = 0;
-    public static final int Companion = 0;
     public static final int classMarker = 0;
 
     public static final String PREF_HAPTIC_FEEDBACK = "pref_haptic_feedback";
