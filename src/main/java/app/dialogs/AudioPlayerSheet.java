@@ -62,7 +62,7 @@ public class AudioPlayerSheet extends BottomSheetDialogFragment implements Audio
         view.findViewById(R.id.btn_unhide).setVisibility(fromScreen ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.btn_open).setOnClickListener(v -> fileActions.openFile(audioFile));
         view.findViewById(R.id.btn_info).setOnClickListener(v -> fileActions.showFileInfo(audioFile));
-        view.findViewById(R.id.btn_unhide).setOnClickListener(v -> fileActions.onItemClick(audioFile));
+        view.findViewById(R.id.btn_unhide).setOnClickListener(v -> fileActions.unhideFile(audioFile));
         // Select acts only through a selection listener; the hidden-audio list sets none.
         view.findViewById(R.id.btn_select).setVisibility(listener != null || audioFileListener != null ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.btn_select).setOnClickListener(audioFileListener != null ? new ActionClickListener(this, 1) : new CalculatorClickListener(this, 1));
@@ -102,7 +102,7 @@ public class AudioPlayerSheet extends BottomSheetDialogFragment implements Audio
     // Deleting asks for confirmation on the screen first.
     @Override
     public void onDelete(AudioFile file) {
-        fileActions.editFile(file);
+        fileActions.deleteFile(file);
     }
 
     private void releasePlayer() {

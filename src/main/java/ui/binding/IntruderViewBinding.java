@@ -53,18 +53,18 @@ public final class IntruderViewBinding implements Producer {
     }
 
     public static IntruderViewBinding bind(View view) {
-        // Ids are looked up in this order, and i names the first missing one in the exception.
-        int i = R.id.efab_delete;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
+        // Ids are looked up in this order, and missingId names the first missing one in the exception.
+        int missingId = R.id.efab_delete;
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, missingId);
         if (extendedFloatingActionButton != null) {
-            i = R.id.rl_ad_container;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+            missingId = R.id.rl_ad_container;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (relativeLayout != null) {
-                i = R.id.rv_intruder;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                missingId = R.id.rv_intruder;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                 if (recyclerView != null) {
-                    i = R.id.tv_no_intruder;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    missingId = R.id.tv_no_intruder;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView != null) {
                         // The cast requires the root to be a ConstraintLayout; any other root
                         // throws ClassCastException.
@@ -73,7 +73,7 @@ public final class IntruderViewBinding implements Producer {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

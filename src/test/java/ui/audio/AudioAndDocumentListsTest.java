@@ -87,10 +87,10 @@ public class AudioAndDocumentListsTest {
     private static final class RecordedActions implements FileActions {
         final List<String> calls = new ArrayList<>();
 
-        @Override public void editFile(AudioFile file) { calls.add("delete " + file.name); }
+        @Override public void deleteFile(AudioFile file) { calls.add("delete " + file.name); }
         @Override public void shareFile(AudioFile file) { calls.add("share " + file.name); }
         @Override public void openFile(MyFile file) { calls.add("open " + file.name); }
-        @Override public void onItemClick(AudioFile file) { calls.add("unhide " + file.name); }
+        @Override public void unhideFile(AudioFile file) { calls.add("unhide " + file.name); }
         @Override public void showAudioPlayer(MyFile file) { calls.add("sheet " + file.name); }
         @Override public void showFileInfo(AudioFile file) { calls.add("info " + file.name); }
     }

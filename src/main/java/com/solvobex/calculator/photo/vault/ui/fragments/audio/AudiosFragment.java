@@ -188,7 +188,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    }
 
    @Override
-   public void editFile(AudioFile file) {
+   public void deleteFile(AudioFile file) {
       final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
          DeleteAction() {
             super(0);
@@ -364,7 +364,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    }
 
    @Override
-   public void onItemClick(AudioFile file) {
+   public void unhideFile(AudioFile file) {
       if (this.audioPlayBottomSheet.isAdded()) {
          this.audioPlayBottomSheet.dismiss();
       }

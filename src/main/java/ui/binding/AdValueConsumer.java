@@ -3,7 +3,8 @@ package ui.binding;
 import hc.jh2;
 import hc.s61;
 
-public final class JhConsumer implements s61 {
+// An ads SDK's consumer of jh2 values; it only checks the type of what it is given.
+public final class AdValueConsumer implements s61 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -11,7 +12,7 @@ public final class JhConsumer implements s61 {
     /**
      * The three values are only stored; a() never reads them.
      */
-    public JhConsumer(Object first, Object second, Object third) {
+    public AdValueConsumer(Object first, Object second, Object third) {
         this.first = first;
         this.second = second;
         this.third = third;
