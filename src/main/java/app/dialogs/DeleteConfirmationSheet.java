@@ -89,16 +89,16 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
         // id is updated before each lookup so that, on failure, the exception names the first view
         // missing. For example, a layout without tv_file_name fails with that resource name.
         int id = R.id.btn_delete;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
+        Button button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.tv_description;
-            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView description = ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = R.id.tv_file_name;
-                TextView filename = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView filename = ViewBindings.findChildViewById(view, id);
                 if (filename != null) {
                     id = R.id.tv_title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView title = ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new IntruderViewBinding(root, button, description, filename, title, 0);

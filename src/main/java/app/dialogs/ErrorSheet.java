@@ -84,13 +84,13 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // three.
         int id = R.id.btn_okay;
-        MaterialButton okayButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        MaterialButton okayButton = ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_error_message;
-            TextView errorMessage = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView errorMessage = ViewBindings.findChildViewById(view, id);
             if (errorMessage != null) {
                 id = R.id.tv_title;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ErrorBinding(root, okayButton, errorMessage, title);

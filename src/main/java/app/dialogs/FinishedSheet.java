@@ -67,13 +67,13 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // three.
         int id = R.id.btn_okay;
-        Button okayButton = (Button) ViewBindings.findChildViewById(view, id);
+        Button okayButton = ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_description;
-            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView description = ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = R.id.tv_title;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new FinishedBinding(root, okayButton, description, title);

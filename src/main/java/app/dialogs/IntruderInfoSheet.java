@@ -43,11 +43,11 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
 
         // id follows each lookup so that the exception names the first missing view.
         int id = R.id.tv_desc;
-        TextView descView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView descView = ViewBindings.findChildViewById(view, id);
         ConstraintLayout root;
         if (descView != null) {
             id = R.id.tv_title;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 this.binding = new IntruderInfoBinding((ConstraintLayout) view, descView, title);
                 ArgChecker.checkNotNullExpressionValue((root = this.binding.root), "binding.root");

@@ -44,15 +44,15 @@ public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
         // id is reassigned before each lookup, so on failure it still holds the first view that
         // was not found, and the exception names that view.
         int id = R.id.btn_go;
-        Button btnGo = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnGo = ViewBindings.findChildViewById(rootView, id);
 
         if (btnGo != null) {
             id = R.id.tv_description;
-            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
 
             if (tvDescription != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                 if (tvTitle != null) {
                     // This cast requires the layout root to be a ConstraintLayout; any other root

@@ -61,13 +61,13 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
 
         // id is reassigned before each lookup, so the exception names the first missing view.
         int id = R.id.btn_agree;
-        Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnAgree = ViewBindings.findChildViewById(rootView, id);
         if (btnAgree != null) {
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     this.binding = new BottomsheetPermissionRequestBinding(

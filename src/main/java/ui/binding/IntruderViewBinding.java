@@ -55,16 +55,16 @@ public final class IntruderViewBinding implements Producer {
     public static IntruderViewBinding bind(View view) {
         // Ids are looked up in this order, and missingId names the first missing one in the exception.
         int missingId = R.id.efab_delete;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, missingId);
+        ExtendedFloatingActionButton extendedFloatingActionButton = ViewBindings.findChildViewById(view, missingId);
         if (extendedFloatingActionButton != null) {
             missingId = R.id.rl_ad_container;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, missingId);
             if (relativeLayout != null) {
                 missingId = R.id.rv_intruder;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, missingId);
                 if (recyclerView != null) {
                     missingId = R.id.tv_no_intruder;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
+                    TextView textView = ViewBindings.findChildViewById(view, missingId);
                     if (textView != null) {
                         // The cast requires the root to be a ConstraintLayout; any other root
                         // throws ClassCastException.

@@ -31,16 +31,16 @@ public final class NoteEditBinding {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.efab_done;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
+        ExtendedFloatingActionButton extendedFloatingActionButton = ViewBindings.findChildViewById(view, i);
         if (extendedFloatingActionButton != null) {
             i = R.id.et_content;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            EditText editText = ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 i = R.id.et_title;
-                EditText titleText = (EditText) ViewBindings.findChildViewById(view, i);
+                EditText titleText = ViewBindings.findChildViewById(view, i);
                 if (titleText != null) {
                     i = R.id.rl_ad_container;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         // The cast requires the root to be a ConstraintLayout; any other root
                         // throws ClassCastException.

@@ -50,28 +50,28 @@ public final class NotesFragmentBinding {
         // i always holds the id being looked up, so the lookup order decides which missing view
         // the exception reports.
         int i = R.id.cl_container;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
+        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, i);
         if (coordinatorLayout != null) {
             i = R.id.efabUnhide;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
+            ExtendedFloatingActionButton extendedFloatingActionButton = ViewBindings.findChildViewById(view, i);
             if (extendedFloatingActionButton != null) {
                 i = R.id.fab_add;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
+                FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(view, i);
                 if (floatingActionButton != null) {
                     i = R.id.iv_empty;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView imageView = ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.ll_empty;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = R.id.rl_ad_container;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout != null) {
                                     i = R.id.tv_empty;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView = ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         // The cast requires the root to be a ConstraintLayout; any
                                         // other root throws ClassCastException.

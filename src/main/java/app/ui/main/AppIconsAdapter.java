@@ -82,13 +82,13 @@ public final class AppIconsAdapter extends RecyclerView.Adapter {
         // missingId tracks the view looked up most recently, so the exception names the first of
         // the three that is absent.
         int missingId = R.id.card_view;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_view);
+        CardView cardView = ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView != null) {
             missingId = R.id.iv_check;
-            ImageView checkView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
+            ImageView checkView = ViewBindings.findChildViewById(view, R.id.iv_check);
             if (checkView != null) {
                 missingId = R.id.iv_icon;
-                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
+                ImageView iconView = ViewBindings.findChildViewById(view, R.id.iv_icon);
                 if (iconView != null) {
                     return new IconViewHolder(new ItemAppIconBinding((ConstraintLayout) view, cardView, checkView, iconView));
                 }

@@ -52,27 +52,27 @@ public final class AddFingerprintSheet extends BottomSheetDialogFragment {
         // missingId always holds the ID being looked up, so the exception after the chain names the first
         // missing child.
         int missingId = R.id.btn_dismiss;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_dismiss);
-        if (button != null) {
+        Button dismissButton = ViewBindings.findChildViewById(inflate, R.id.btn_dismiss);
+        if (dismissButton != null) {
             missingId = R.id.btn_proceed;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_proceed);
-            if (button2 != null) {
+            Button proceedButton = ViewBindings.findChildViewById(inflate, R.id.btn_proceed);
+            if (proceedButton != null) {
                 missingId = R.id.iv_fingerprint;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_fingerprint);
-                if (imageView != null) {
+                ImageView fingerprintImage = ViewBindings.findChildViewById(inflate, R.id.iv_fingerprint);
+                if (fingerprintImage != null) {
                     missingId = R.id.ll_buttons;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_buttons);
-                    if (linearLayout != null) {
+                    LinearLayout buttonsLayout = ViewBindings.findChildViewById(inflate, R.id.ll_buttons);
+                    if (buttonsLayout != null) {
                         missingId = R.id.tv_finger_print_desc;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_finger_print_desc);
-                        if (textView != null) {
+                        TextView descriptionText = ViewBindings.findChildViewById(inflate, R.id.tv_finger_print_desc);
+                        if (descriptionText != null) {
                             missingId = R.id.tv_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                            if (textView2 != null) {
+                            TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                            if (titleText != null) {
                                 // The layout root must be a ConstraintLayout, and any other root
                                 // fails this cast.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new ComponentBuilder(constraintLayout, button, button2, imageView, linearLayout, textView, textView2);
+                                this.binding = new ComponentBuilder(constraintLayout, dismissButton, proceedButton, fingerprintImage, buttonsLayout, descriptionText, titleText);
                                 ArgChecker.checkExpression(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }

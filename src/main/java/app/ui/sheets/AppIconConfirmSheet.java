@@ -58,27 +58,27 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
         // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
         int missingId = R.id.btn_set;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
-        if (button != null) {
+        Button setButton = ViewBindings.findChildViewById(inflate, R.id.btn_set);
+        if (setButton != null) {
             missingId = R.id.card_view;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_view);
+            CardView cardView = ViewBindings.findChildViewById(inflate, R.id.card_view);
             if (cardView != null) {
                 missingId = R.id.iv_close;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
-                if (imageView != null) {
+                ImageView closeImage = ViewBindings.findChildViewById(inflate, R.id.iv_close);
+                if (closeImage != null) {
                     missingId = R.id.iv_icon;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-                    if (imageView2 != null) {
+                    ImageView iconImage = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
+                    if (iconImage != null) {
                         missingId = R.id.tv_desc;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
-                        if (textView != null) {
+                        TextView descriptionText = ViewBindings.findChildViewById(inflate, R.id.tv_desc);
+                        if (descriptionText != null) {
                             missingId = R.id.tv_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                            if (textView2 != null) {
+                            TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                            if (titleText != null) {
                                 // The layout root must be a ConstraintLayout, and any other root
                                 // fails this cast.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new CardBinding(constraintLayout, button, cardView, imageView, imageView2, textView, textView2);
+                                this.binding = new CardBinding(constraintLayout, setButton, cardView, closeImage, iconImage, descriptionText, titleText);
                                 ArgChecker.checkExpression(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }

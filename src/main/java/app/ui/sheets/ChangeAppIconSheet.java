@@ -48,18 +48,18 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
         // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
         int missingId = R.id.btn_set;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
-        if (button != null) {
+        Button setButton = ViewBindings.findChildViewById(inflate, R.id.btn_set);
+        if (setButton != null) {
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
-            if (recyclerView != null) {
+            RecyclerView iconList = ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+            if (iconList != null) {
                 missingId = R.id.tv_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                if (textView != null) {
+                TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                if (titleText != null) {
                     // The layout root must be a ConstraintLayout, and any other root fails this
                     // cast.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    this.binding = new ListScreenHolder(constraintLayout, button, recyclerView, textView);
+                    this.binding = new ListScreenHolder(constraintLayout, setButton, iconList, titleText);
                     ArgChecker.checkExpression(constraintLayout, "binding.root");
                     return constraintLayout;
                 }

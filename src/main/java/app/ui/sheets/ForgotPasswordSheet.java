@@ -36,17 +36,17 @@ public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
         // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
         int missingId = R.id.btn_okay;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_okay);
-        if (button != null) {
+        Button okButton = ViewBindings.findChildViewById(inflate, R.id.btn_okay);
+        if (okButton != null) {
             missingId = R.id.tv_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
-            if (textView != null) {
+            TextView descriptionText = ViewBindings.findChildViewById(inflate, R.id.tv_desc);
+            if (descriptionText != null) {
                 missingId = R.id.tv_reset_password_key;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_reset_password_key);
-                if (textView2 != null) {
+                TextView keyText = ViewBindings.findChildViewById(inflate, R.id.tv_reset_password_key);
+                if (keyText != null) {
                     // The layout root must be a LinearLayout, and any other root fails this cast.
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new ForgotPasswordBinding(linearLayout, button, textView, textView2);
+                    this.binding = new ForgotPasswordBinding(linearLayout, okButton, descriptionText, keyText);
                     ArgChecker.checkExpression(linearLayout, "binding.root");
                     return linearLayout;
                 }

@@ -37,17 +37,17 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
         int missingId = R.id.btn_go_premium;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_go_premium);
-        if (button != null) {
+        Button goPremiumButton = ViewBindings.findChildViewById(inflate, R.id.btn_go_premium);
+        if (goPremiumButton != null) {
             missingId = R.id.btn_later;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_later);
-            if (button2 != null) {
+            Button laterButton = ViewBindings.findChildViewById(inflate, R.id.btn_later);
+            if (laterButton != null) {
                 missingId = R.id.rl_icon;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_icon);
-                if (relativeLayout != null) {
+                RelativeLayout iconLayout = ViewBindings.findChildViewById(inflate, R.id.rl_icon);
+                if (iconLayout != null) {
                     // The layout root must be a LinearLayout, and any other root fails this cast.
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new ButtonPairBinding(linearLayout, button, button2, relativeLayout);
+                    this.binding = new ButtonPairBinding(linearLayout, goPremiumButton, laterButton, iconLayout);
                     ArgChecker.checkExpression(linearLayout, "binding.root");
                     return linearLayout;
                 }
