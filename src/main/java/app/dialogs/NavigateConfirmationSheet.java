@@ -73,7 +73,7 @@ public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
         // Non-null here only because onCreateView builds the binding or throws.
         BottomsheetNavigateConfirmationBinding binding = this.binding;
         final Button btnGo = binding.btnGo;
-        btnGo.setOnClickListener(new ActionClickListener(this, 0));
+        btnGo.setOnClickListener(new NavigateShareOrRateClickListener(this, 0));
     }
 
     public static final class Factory extends Lambda implements Function0 {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
-import app.dialogs.ActionClickListener;
+import app.dialogs.NavigateShareOrRateClickListener;
 import app.dialogs.ErrorOkayOrVideoDeleteClickListener;
 import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
@@ -58,7 +58,7 @@ public class VideoViewerFragment extends Fragment {
         playerView.start();
         view.findViewById(R.id.btn_back).setOnClickListener(new MultiActionClickListener(this, 2));
         view.findViewById(R.id.btn_info).setOnClickListener(new VideoViewerClickListener(this, 0));
-        view.findViewById(R.id.btn_share).setOnClickListener(new ActionClickListener(this, 1));
+        view.findViewById(R.id.btn_share).setOnClickListener(new NavigateShareOrRateClickListener(this, 1));
         view.findViewById(R.id.btn_open_with).setOnClickListener(new PermissionClickListener(this, 2));
         view.findViewById(R.id.btn_unhide).setOnClickListener(new RecoverVideoClickListener(this, 0));
         view.findViewById(R.id.btn_delete).setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 1));

@@ -22,12 +22,12 @@ import checks.ArgChecker;
  * mode 1 = share button of the video viewer
  * any other mode = negative answer in the rate dialog
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class NavigateShareOrRateClickListener implements View.OnClickListener {
 
 
     public final int mode;
 
-    public ActionClickListener(Fragment target, int mode) {
+    public NavigateShareOrRateClickListener(Fragment target, int mode) {
         this.mode = mode;
         this.target = target;
     }
