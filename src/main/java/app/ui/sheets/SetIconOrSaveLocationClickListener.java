@@ -47,8 +47,8 @@ public final class SetIconOrSaveLocationClickListener implements View.OnClickLis
                 // The launcher alias of the chosen icon is enabled, every other alias disabled.
                 int state = (iconId == entry.getValue()) ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
                 Log.i("AppIconConfirmSheet", "setIconId: Application ID: " + "com.solvobex.calculator.photo.vault");
-                // DONT_KILL_APP keeps the app running while
-                // aliases change. Each component name is the package name, a dot, and the map key.
+                // DONT_KILL_APP keeps the app running while aliases change. Each component name is
+                // the package name, a dot, and the map key.
                 appIconConfirmSheet.requireContext().getPackageManager().setComponentEnabledSetting(new ComponentName("com.solvobex.calculator.photo.vault", "com.solvobex.calculator.photo.vault." + entry.getKey()), state, PackageManager.DONT_KILL_APP);
             }
                 return;
