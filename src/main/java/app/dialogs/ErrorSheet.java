@@ -28,7 +28,6 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
 
 
 
-    public static final ErrorSheet Companion = null;
     public static final Lazy<ErrorSheet> lazyInstance =  LazyKt.lazy(InstanceFactory.INSTANCE);
     public Function0<Unit> onOkay;
     public String message;
@@ -38,7 +37,7 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
      * on every call.
      */
     public static final ErrorSheet getInstance() {
-        return (ErrorSheet) lazyInstance.getValue();
+        return lazyInstance.getValue();
     }
 
     public static final class InstanceFactory extends Lambda<ErrorSheet> implements Function0<ErrorSheet> {
@@ -85,13 +84,13 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // three.
         int id = R.id.btn_okay;
-        MaterialButton okayButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        MaterialButton okayButton = ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_error_message;
-            TextView errorMessage = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView errorMessage = ViewBindings.findChildViewById(view, id);
             if (errorMessage != null) {
                 id = R.id.tv_title;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ErrorBinding(root, okayButton, errorMessage, title);
@@ -117,16 +116,16 @@ public final class ErrorSheet extends BottomSheetDialogFragment {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView messageView = (TextView) binding.tvErrorMessage;
+        TextView messageView = binding.tvErrorMessage;
         String message = this.message;
         // A null message falls back to the error_message string.
         if (message == null) {
             message = getString(R.string.error_message, new Object[]{message});
         }
 
-        // The okay button uses ClickHandler mode 0, the branch that casts its target to
+        // The okay button uses ErrorOkayOrVideoDeleteClickListener mode 0, the branch that casts its target to
         // ErrorSheet.
         messageView.setText(message);
-        ((MaterialButton) binding.btnOkay).setOnClickListener(new ClickHandler(this, 0));
+        binding.btnOkay.setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 0));
     }
 }

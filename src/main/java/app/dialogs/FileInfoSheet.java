@@ -69,40 +69,40 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // twelve checked.
         int id = R.id.guideline;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
+        Guideline guideline = ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
             id = R.id.tv_current_path;
-            TextView currentPath = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView currentPath = ViewBindings.findChildViewById(view, id);
             if (currentPath != null) {
                 id = R.id.tv_current_path_title;
-                TextView currentPathTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView currentPathTitle = ViewBindings.findChildViewById(view, id);
                 if (currentPathTitle != null) {
                     id = R.id.tv_image_size;
-                    TextView imageSize = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView imageSize = ViewBindings.findChildViewById(view, id);
                     if (imageSize != null) {
                         id = R.id.tv_image_size_title;
-                        TextView imageSizeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView imageSizeTitle = ViewBindings.findChildViewById(view, id);
                         if (imageSizeTitle != null) {
                             id = R.id.tv_name;
-                            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView name = ViewBindings.findChildViewById(view, id);
                             if (name != null) {
                                 id = R.id.tv_name_title;
-                                TextView nameTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView nameTitle = ViewBindings.findChildViewById(view, id);
                                 if (nameTitle != null) {
                                     id = R.id.tv_original_path;
-                                    TextView originalPath = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView originalPath = ViewBindings.findChildViewById(view, id);
                                     if (originalPath != null) {
                                         id = R.id.tv_original_path_title;
-                                        TextView originalPathTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView originalPathTitle = ViewBindings.findChildViewById(view, id);
                                         if (originalPathTitle != null) {
                                             id = R.id.tv_size;
-                                            TextView size = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView size = ViewBindings.findChildViewById(view, id);
                                             if (size != null) {
                                                 id = R.id.tv_size_title;
-                                                TextView sizeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView sizeTitle = ViewBindings.findChildViewById(view, id);
                                                 if (sizeTitle != null) {
                                                     id = R.id.tv_title;
-                                                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    TextView title = ViewBindings.findChildViewById(view, id);
                                                     if (title != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         this.binding = new FileInfoBinding(root, guideline, currentPath, currentPathTitle, imageSize, imageSizeTitle, name, nameTitle, originalPath, originalPathTitle, size, sizeTitle, title);
@@ -204,8 +204,8 @@ public final class FileInfoSheet extends BottomSheetDialogFragment {
             detailsView.setText(details);
         } else {
             // Any other file type hides both the title and the value of the extra row.
-            this.binding.tvImageSizeTitle.setVisibility(8);
-            this.binding.tvImageSize.setVisibility(8);
+            this.binding.tvImageSizeTitle.setVisibility(View.GONE);
+            this.binding.tvImageSize.setVisibility(View.GONE);
         }
 
         textView = this.binding.tvCurrentPath;

@@ -28,7 +28,6 @@ import checks.ArgChecker;
 public final class FinishedSheet extends BottomSheetDialogFragment {
 
 
-    public static final FinishedSheet Companion = null;
     public static final Lazy<FinishedSheet> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     /**
      * Formatted into completed_desc only when the view is created, so it must be set before
@@ -68,16 +67,16 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
         // id follows each lookup so that the exception names the first missing view among the
         // three.
         int id = R.id.btn_okay;
-        Button okayButton = (Button) ViewBindings.findChildViewById(view, id);
+        Button okayButton = ViewBindings.findChildViewById(view, id);
         if (okayButton != null) {
             id = R.id.tv_description;
-            TextView descritpion = (TextView) ViewBindings.findChildViewById(view, id);
-            if (descritpion != null) {
+            TextView description = ViewBindings.findChildViewById(view, id);
+            if (description != null) {
                 id = R.id.tv_title;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new FinishedBinding(root, okayButton, descritpion, title);
+                    this.binding = new FinishedBinding(root, okayButton, description, title);
                     ArgChecker.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -103,9 +102,8 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
             throw null;
         }
         TextView descriptionView = this.binding.tvDescription;
-        int descriptionRes = R.string.completed_desc;
         // For example, a completedCount of 3 is passed as Integer 3, the format argument of
         // completed_desc.
-        descriptionView.setText(this.getString(descriptionRes, Integer.valueOf(this.completedCount)));
+        descriptionView.setText(this.getString(R.string.completed_desc, this.completedCount));
     }
 }

@@ -20,7 +20,6 @@ import checks.ArgChecker;
  */
 public final class IntruderInfoSheet extends BottomSheetDialogFragment {
 
-    public static final IntruderInfoSheet Companion;
     /**
      * Created once during class initialization, so every user shares this one sheet and its
      * intruderName.
@@ -44,14 +43,14 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
 
         // id follows each lookup so that the exception names the first missing view.
         int id = R.id.tv_desc;
-        TextView descView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView descView = ViewBindings.findChildViewById(view, id);
         ConstraintLayout root;
         if (descView != null) {
             id = R.id.tv_title;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 this.binding = new IntruderInfoBinding((ConstraintLayout) view, descView, title);
-                ArgChecker.checkNotNullExpressionValue((root = (ConstraintLayout) this.binding.root), "binding.root");
+                ArgChecker.checkNotNullExpressionValue((root = this.binding.root), "binding.root");
                 return root;
             }
         }
@@ -72,15 +71,13 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
                 ArgChecker.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView descView = (TextView) this.binding.tvDesc;
-            int descriptionRes = R.string.this_person_tried_intruding_on;
-            descView.setText(this.getString(descriptionRes, intruderName));
+            TextView descView = this.binding.tvDesc;
+            descView.setText(this.getString(R.string.this_person_tried_intruding_on, intruderName));
         }
 
     }
 
     static {
-        Companion = null;
         instance = new IntruderInfoSheet();
     }
 }

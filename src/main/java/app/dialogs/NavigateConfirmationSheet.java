@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
 
-    public static final NavigateConfirmationSheet Companion = null;
     /**
      * Kotlin's lazy runs Factory once, on the first getValue, and hands back that same sheet on
      * every later read.
@@ -45,15 +44,15 @@ public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
         // id is reassigned before each lookup, so on failure it still holds the first view that
         // was not found, and the exception names that view.
         int id = R.id.btn_go;
-        Button btnGo = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnGo = ViewBindings.findChildViewById(rootView, id);
 
         if (btnGo != null) {
             id = R.id.tv_description;
-            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
 
             if (tvDescription != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
                 if (tvTitle != null) {
                     // This cast requires the layout root to be a ConstraintLayout; any other root
@@ -73,8 +72,8 @@ public final class NavigateConfirmationSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         // Non-null here only because onCreateView builds the binding or throws.
         BottomsheetNavigateConfirmationBinding binding = this.binding;
-        final Button btnGo = (Button) binding.btnGo;
-        btnGo.setOnClickListener(new ActionClickListener(this, 0));
+        final Button btnGo = binding.btnGo;
+        btnGo.setOnClickListener(new NavigateShareOrRateClickListener(this, 0));
     }
 
     public static final class Factory extends Lambda implements Function0 {

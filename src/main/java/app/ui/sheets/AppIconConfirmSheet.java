@@ -32,10 +32,10 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
     public CardBinding binding;
     public int iconId;
 
-    public AppIconConfirmSheet(int i) {
-        this.iconId = i;
+    public AppIconConfirmSheet(int iconId) {
+        this.iconId = iconId;
         Bundle arguments = new Bundle();
-        arguments.putInt("icon_id", i);
+        arguments.putInt("icon_id", iconId);
         setArguments(arguments);
     }
 
@@ -55,30 +55,30 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
         // Inflated against the container without attaching, so the root's layout params are
         // resolved against viewGroup.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_app_icon_confirmation, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
+        // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
-        int i = R.id.btn_set;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_set);
-        if (button != null) {
-            i = R.id.card_view;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_view);
+        int missingId = R.id.btn_set;
+        Button setButton = ViewBindings.findChildViewById(inflate, R.id.btn_set);
+        if (setButton != null) {
+            missingId = R.id.card_view;
+            CardView cardView = ViewBindings.findChildViewById(inflate, R.id.card_view);
             if (cardView != null) {
-                i = R.id.iv_close;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
-                if (imageView != null) {
-                    i = R.id.iv_icon;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-                    if (imageView2 != null) {
-                        i = R.id.tv_desc;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
-                        if (textView != null) {
-                            i = R.id.tv_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                            if (textView2 != null) {
+                missingId = R.id.iv_close;
+                ImageView closeImage = ViewBindings.findChildViewById(inflate, R.id.iv_close);
+                if (closeImage != null) {
+                    missingId = R.id.iv_icon;
+                    ImageView iconImage = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
+                    if (iconImage != null) {
+                        missingId = R.id.tv_desc;
+                        TextView descriptionText = ViewBindings.findChildViewById(inflate, R.id.tv_desc);
+                        if (descriptionText != null) {
+                            missingId = R.id.tv_title;
+                            TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                            if (titleText != null) {
                                 // The layout root must be a ConstraintLayout, and any other root
                                 // fails this cast.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new CardBinding(constraintLayout, button, cardView, imageView, imageView2, textView, textView2);
+                                this.binding = new CardBinding(constraintLayout, setButton, cardView, closeImage, iconImage, descriptionText, titleText);
                                 ArgChecker.checkExpression(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
@@ -88,7 +88,7 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -96,13 +96,13 @@ public final class AppIconConfirmSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         CardBinding cardBinding = this.binding;
         if (cardBinding != null) {
-            // iconId serves both as the preview drawable here and as the value ClickHandler
+            // iconId serves both as the preview drawable here and as the value SetIconOrSaveLocationClickListener
             // matches against AppIcons.icons.
-            cardBinding.secondImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), this.iconId));
-            // Type 0 makes ClickHandler save iconId and switch the launcher aliases. Nothing
+            cardBinding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), this.iconId));
+            // Type 0 makes SetIconOrSaveLocationClickListener save iconId and switch the launcher aliases. Nothing
             // changes until this button is pressed.
-            cardBinding.button.setOnClickListener(new ClickHandler(this, 0));
-            cardBinding.firstImage.setOnClickListener(new BackOrToggleClickListener(this, 1));
+            cardBinding.setButton.setOnClickListener(new SetIconOrSaveLocationClickListener(this, 0));
+            cardBinding.closeImage.setOnClickListener(new BackOrToggleClickListener(this, 1));
             return;
         }
         // throw null ends this path even if throwUninitialized were to return.

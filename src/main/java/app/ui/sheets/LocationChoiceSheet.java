@@ -16,7 +16,6 @@ import settings.AppSettings;
  * The settings sheet choosing where unhidden files go; RadioListener stores the choice.
  */
 public final class LocationChoiceSheet extends BottomSheetDialogFragment {
-    public static final LocationChoiceSheet Companion = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -26,7 +25,7 @@ public final class LocationChoiceSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RadioGroup group = view.findViewById(R.id.rg_location);
-        UnhideLocation answer = AppSettings.prefs.getAnswer();
+        UnhideLocation answer = AppSettings.prefs.getUnhideLocation();
         group.check(answer == UnhideLocation.YES ? R.id.rb_original : answer == UnhideLocation.NO ? R.id.rb_root : R.id.rb_ask);
         group.setOnCheckedChangeListener(new RadioListener(this));
     }

@@ -26,7 +26,6 @@ import holders.ButtonPairBinding;
  */
 public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
     public static final PremiumFeatureSheet INSTANCE = new PremiumFeatureSheet();
-    public static final PremiumFeatureSheet Companion = null;
     public ButtonPairBinding binding;
 
     @Override
@@ -35,27 +34,27 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         // Inflated against the container without attaching, so the root's layout params are
         // resolved against viewGroup.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_premium_feature, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
+        // missingId always holds the ID being looked up, so the exception below names the first missing
         // child.
-        int i = R.id.btn_go_premium;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_go_premium);
-        if (button != null) {
-            i = R.id.btn_later;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_later);
-            if (button2 != null) {
-                i = R.id.rl_icon;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_icon);
-                if (relativeLayout != null) {
+        int missingId = R.id.btn_go_premium;
+        Button goPremiumButton = ViewBindings.findChildViewById(inflate, R.id.btn_go_premium);
+        if (goPremiumButton != null) {
+            missingId = R.id.btn_later;
+            Button laterButton = ViewBindings.findChildViewById(inflate, R.id.btn_later);
+            if (laterButton != null) {
+                missingId = R.id.rl_icon;
+                RelativeLayout iconLayout = ViewBindings.findChildViewById(inflate, R.id.rl_icon);
+                if (iconLayout != null) {
                     // The layout root must be a LinearLayout, and any other root fails this cast.
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new ButtonPairBinding(linearLayout, button, button2, relativeLayout);
+                    this.binding = new ButtonPairBinding(linearLayout, goPremiumButton, laterButton, iconLayout);
                     ArgChecker.checkExpression(linearLayout, "binding.root");
                     return linearLayout;
                 }
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -63,12 +62,12 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         ButtonPairBinding buttonPairBinding = this.binding;
         if (buttonPairBinding != null) {
-            ((Button) buttonPairBinding.secondButton).setOnClickListener(new CalculatorClickListener(this, 2));
+            buttonPairBinding.laterButton.setOnClickListener(new CalculatorClickListener(this, 2));
             // binding is read again before wiring the second listener. Both null branches end in
             // throwUninitialized.
             ButtonPairBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                ((Button) currentBinding.firstButton).setOnClickListener(new ActionClickListener(this, 2));
+                currentBinding.goPremiumButton.setOnClickListener(new ActionClickListener(this, 2));
             } else {
                 ArgChecker.throwUninitialized("binding");
                 throw null;

@@ -47,7 +47,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ui.binding.ProviderGraph;
 
-import app.dialogs.AppSettings;
+import app.dialogs.AudioPlayerSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import app.dialogs.DeleteConfirmationSheet;
 import dialogs.FileActions;
@@ -86,7 +86,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    public ProviderGraph binding;
    public final AudioAdapter audioAdapter = new AudioAdapter();
    public final Lazy<AudioViewModel> viewModelLazy;
-   public final AppSettings audioPlayerSheet;
+   public final AudioPlayerSheet audioPlayerSheet;
 
    public final DeleteConfirmationSheet fileDeleteDialog;
 
@@ -180,14 +180,14 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
       // Each sheet and dialog is obtained once, at construction, and reused for every action in
       // this fragment.
-      this.audioPlayerSheet = AppSettings.instance;
+      this.audioPlayerSheet = AudioPlayerSheet.instance;
       this.fileDeleteDialog = DeleteConfirmationSheet.getInstance();
       this.unhideDialog = UnhideConfirmationSheet.newInstance();
       this.fileRecoverDialog = RecoverConfirmationSheet.newInstance();
    }
 
    @Override
-   public void editFile(AudioFile file) {
+   public void deleteFile(AudioFile file) {
       final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
          DeleteAction() {
             super(0);
@@ -361,7 +361,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
    }
 
    @Override
-   public void onItemClick(AudioFile file) {
+   public void unhideFile(AudioFile file) {
       if (this.audioPlayerSheet.isAdded()) {
          this.audioPlayerSheet.dismiss();
       }
@@ -373,7 +373,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          return;
       }
 
-      if (settings.AppSettings.prefs.getAnswer() == UnhideLocation.ASK_EVERY_TIME) {
+      if (settings.AppSettings.prefs.getUnhideLocation() == UnhideLocation.ASK_EVERY_TIME) {
          Log.i("AudiosFragment", "ADDRESS_ISSUE: showing audios fragment bottomsheet");
          final class UnhideLocationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             UnhideLocationCallback() {
@@ -397,7 +397,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
 
    @Override
    public void showAudioPlayer(MyFile file) {
-      AppSettings sheet = this.audioPlayerSheet;
+      AudioPlayerSheet sheet = this.audioPlayerSheet;
       // Throws ClassCastException if the file is not an AudioFile. Both fields are set before the
       // sheet is shown, so it has the file and its action target when it opens.
       sheet.audioFile = (AudioFile) file;

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 
-import app.dialogs.ActionClickListener;
-import app.dialogs.ClickHandler;
+import app.dialogs.NavigateShareOrRateClickListener;
+import app.dialogs.ErrorOkayOrVideoDeleteClickListener;
 import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
@@ -58,10 +58,10 @@ public class VideoViewerFragment extends Fragment {
         playerView.start();
         view.findViewById(R.id.btn_back).setOnClickListener(new MultiActionClickListener(this, 2));
         view.findViewById(R.id.btn_info).setOnClickListener(new VideoViewerClickListener(this, 0));
-        view.findViewById(R.id.btn_share).setOnClickListener(new ActionClickListener(this, 1));
+        view.findViewById(R.id.btn_share).setOnClickListener(new NavigateShareOrRateClickListener(this, 1));
         view.findViewById(R.id.btn_open_with).setOnClickListener(new PermissionClickListener(this, 2));
         view.findViewById(R.id.btn_unhide).setOnClickListener(new RecoverVideoClickListener(this, 0));
-        view.findViewById(R.id.btn_delete).setOnClickListener(new ClickHandler(this, 1));
+        view.findViewById(R.id.btn_delete).setOnClickListener(new ErrorOkayOrVideoDeleteClickListener(this, 1));
         // Only a hidden video can be unhidden or deleted; a device one is only previewed.
         int vaultOnly = video.getCurrentPath().startsWith(requireContext().getFilesDir().getPath()) ? View.VISIBLE : View.GONE;
         view.findViewById(R.id.btn_unhide).setVisibility(vaultOnly);

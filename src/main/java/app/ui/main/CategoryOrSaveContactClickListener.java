@@ -30,12 +30,12 @@ import java.util.Objects;
  * must match: 0 needs a MainItem and a MainAdapter, any other value needs a
  * FragmentAddContactBinding and an AddContactFragment.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class CategoryOrSaveContactClickListener implements View.OnClickListener {
     public final int kind;
     public final Object payload;
     public final Object host;
 
-    public ClickHandler(Object payload, Object host, int kind) {
+    public CategoryOrSaveContactClickListener(Object payload, Object host, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.host = host;
@@ -108,7 +108,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 FragmentAddContactBinding fragmentAddContactBinding = (FragmentAddContactBinding) this.payload;
                 AddContactFragment addContactFragment = (AddContactFragment) this.host;
-                int initMarker = AddContactFragment.initMarker;
                 ArgChecker.checkParameter(fragmentAddContactBinding, "$this_apply");
                 ArgChecker.checkParameter(addContactFragment, "this$0");
                 String name = fragmentAddContactBinding.nameField.getText().toString();
@@ -150,9 +149,8 @@ public final class ClickHandler implements View.OnClickListener {
                     NavHostFragment.findNavController(addContactFragment).navigateUp();
                     return;
                 }
-                // Reached only when a field is blank, and the form stays open. 1 is
-                // Toast.LENGTH_LONG.
-                Toast.makeText(addContactFragment.requireContext(), message, 1).show();
+                // Reached only when a field is blank, and the form stays open.
+                Toast.makeText(addContactFragment.requireContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }
