@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import app.animation4.KeyPath;
+import app.animation.model.KeyPath;
 import com.airbnb.lottie.animation.content.KeyPathElementContent;
 
 public class MathUtils {

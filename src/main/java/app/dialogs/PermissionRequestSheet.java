@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import app.util.StoragePermission;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.listeners.PermissionClickListener;
 
 /**
- * Bottom sheet asking for a permission. It shows a message, and when r_2.o() reports success in onResume
+ * Bottom sheet asking for a permission. It shows a message, and when StoragePermission.isGranted() reports success in onResume
  * it dismisses itself and then runs the stored callback.
  */
 public final class PermissionRequestSheet extends BottomSheetDialogFragment {
@@ -84,7 +84,7 @@ public final class PermissionRequestSheet extends BottomSheetDialogFragment {
     public void onResume() {
         super.onResume();
         // Close the sheet and notify the caller once the permission is granted.
-        if (r_2.o()) {
+        if (StoragePermission.isGranted()) {
             dismiss();
             Function0<Unit> function0 = this.onPermissionGranted;
             // The callback can be null if the sheet was shown without going through show().

@@ -2,7 +2,7 @@ package app.vault.ui;
 
 import android.view.View;
 
-import androidx.activity.r_2;
+import app.util.StoragePermission;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -49,9 +49,9 @@ public final class ClickHandler implements View.OnClickListener {
                 SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
                 int flags = SelectableItemsFragment.DEFAULT_FLAGS;
                 ArgChecker.checkNotNull(itemsFragment, "this$0");
-                // When r_2.o() holds, the unhide goes ahead directly. Otherwise selectDialog is
+                // When StoragePermission.isGranted() holds, the unhide goes ahead directly. Otherwise selectDialog is
                 // shown with an UnhideAction bound to this fragment to continue it.
-                if (r_2.o()) {
+                if (StoragePermission.isGranted()) {
                     itemsFragment.onUnhideConfirmed();
                     return;
                 } else {

@@ -1,4 +1,4 @@
-package app.animation4;
+package app.animation.model;
 
 import android.support.v4.media.TextBuilders;
 

@@ -1,4 +1,4 @@
-package app.animation4;
+package app.animation.model;
 
 public class Marker {
     public final String name;

@@ -1,4 +1,4 @@
-package app.animation2;
+package app.animation.value;
 
 /**
  * Mutable holder for the last start and end values passed to a callback.

@@ -1,4 +1,4 @@
-package app.animation4;
+package app.animation.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package app.animation4;
+package app.animation.model;
 
 import android.graphics.PointF;
 

@@ -1,4 +1,4 @@
-package app.animation2;
+package app.animation.value;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;

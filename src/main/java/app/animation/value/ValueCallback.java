@@ -1,4 +1,4 @@
-package app.animation2;
+package app.animation.value;
 
 /**
  * Always returns the fixed value it holds. Progress and frame arguments are ignored, and only the

@@ -1,4 +1,4 @@
-package app.animation4;
+package app.callbacks;
 
 import android.os.Bundle;
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-package app.animation2;
+package app.animation.value;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,9 +21,9 @@ import androidx.collection.SparseArrayCompat;
 
 import app.animation.LottieLog;
 import app.animation.Utils;
-import app.animation3.TableInterpolator;
-import app.animation4.CompositionCache;
-import app.animation4.FontCharacter;
+import app.animation.interpolator.TableInterpolator;
+import app.animation.model.CompositionCache;
+import app.animation.model.FontCharacter;
 
 import com.airbnb.lottie.LottieComposition;
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.util;
 
 import android.Manifest;
 import android.content.Context;
@@ -11,17 +11,17 @@ import androidx.core.content.ContextCompat;
 import com.solvobex.calculator.photo.vault.App;
 
 /**
- * The app's storage access check, which the build placed under this name (obfuscated).
+ * The app's storage access check.
  */
-public final class r_2 {
-    private r_2() {
+public final class StoragePermission {
+    private StoragePermission() {
     }
 
     /**
      * Whether the app may write files back to shared storage: all-files access from Android 11,
      * the read and write storage permissions before.
      */
-    public static boolean o() {
+    public static boolean isGranted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The primary shared storage, which the no-argument form also asks about.
             return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());

@@ -1,4 +1,4 @@
-package app.animation2;
+package app.animation.value;
 
 public class ScaleFactor {
     public float scaleX;

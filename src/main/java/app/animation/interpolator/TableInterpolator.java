@@ -1,4 +1,4 @@
-package app.animation3;
+package app.animation.interpolator;
 
 import android.view.animation.Interpolator;
 
