@@ -58,17 +58,17 @@ public class GlideKeysAndRegistriesTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void registriesAnswerWhatWasRegisteredForATypePair() {
-        DecoderRegistry encoders = new DecoderRegistry();
+        ResourceEncoderRegistry encoders = new ResourceEncoderRegistry();
         BitmapEncoder bitmapEncoder = new BitmapEncoder();
-        encoders.decoders.add(new DecoderRegistry.DecoderEntry<>(Bitmap.class, bitmapEncoder));
-        assertSame(bitmapEncoder, encoders.getDecoder(Bitmap.class));
-        assertNull(encoders.getDecoder(Object.class));
+        encoders.encoders.add(new ResourceEncoderRegistry.EncoderEntry<>(Bitmap.class, bitmapEncoder));
+        assertSame(bitmapEncoder, encoders.getEncoder(Bitmap.class));
+        assertNull(encoders.getEncoder(Object.class));
 
-        TranscoderRegistry decoders = new TranscoderRegistry();
+        ResourceDecoderRegistry decoders = new ResourceDecoderRegistry();
         FileDecoder fileDecoder = new FileDecoder();
-        decoders.getEntries("legacy").add(new TranscoderRegistry.TranscoderEntry<>(File.class, File.class, fileDecoder));
-        decoders.getEntries("Bitmap").add(new TranscoderRegistry.TranscoderEntry<>(Bitmap.class, Bitmap.class, new UnitBitmapDecoder()));
-        decoders.getEntries("legacy").add(new TranscoderRegistry.TranscoderEntry(Object.class, File.class, fileDecoder));
+        decoders.getEntries("legacy").add(new ResourceDecoderRegistry.DecoderEntry<>(File.class, File.class, fileDecoder));
+        decoders.getEntries("Bitmap").add(new ResourceDecoderRegistry.DecoderEntry<>(Bitmap.class, Bitmap.class, new UnitBitmapDecoder()));
+        decoders.getEntries("legacy").add(new ResourceDecoderRegistry.DecoderEntry(Object.class, File.class, fileDecoder));
         assertEquals(Arrays.asList("legacy", "Bitmap"), decoders.keys);
         assertEquals(Collections.singletonList(File.class), decoders.findMatches(File.class, Object.class));
         assertEquals(Arrays.asList(File.class, Bitmap.class), decoders.findMatches(Bitmap.class, Object.class));

@@ -7,23 +7,23 @@ import java.util.Map;
 
 import com.bumptech.glide.load.ResourceDecoder;
 
-public class TranscoderRegistry {
+public class ResourceDecoderRegistry {
     /**
      * Records keys in first-use order. findMatches walks this order, so earlier keys' targets come
      * first.
      */
     public final List<String> keys = new ArrayList<>();
-    public final Map<String, List<TranscoderEntry<?, ?>>> entriesByKey = new HashMap<>();
-    public static class TranscoderEntry<T, R> {
+    public final Map<String, List<DecoderEntry<?, ?>>> entriesByKey = new HashMap<>();
+    public static class DecoderEntry<T, R> {
         public final Class<T> sourceClass;
         public final Class<R> targetClass;
-        public final ResourceDecoder<T, R> converter;
+        public final ResourceDecoder<T, R> decoder;
 
-        public TranscoderEntry(Class<T> sourceClass, Class<R> targetClass,
-                        ResourceDecoder<T, R> transcoder) {
+        public DecoderEntry(Class<T> sourceClass, Class<R> targetClass,
+                        ResourceDecoder<T, R> decoder) {
             this.sourceClass = sourceClass;
             this.targetClass = targetClass;
-            this.converter = transcoder;
+            this.decoder = decoder;
         }
 
         public boolean isMatch(Class<?> dataClass, Class<?> resourceClass) {
@@ -37,11 +37,11 @@ public class TranscoderRegistry {
      * Never returns null. The first call for a key records it and stores an empty list, which
      * callers then fill outside this lock.
      */
-    public final synchronized List<TranscoderEntry<?, ?>> getEntries(String resourceClassName) {
+    public final synchronized List<DecoderEntry<?, ?>> getEntries(String resourceClassName) {
         if (!keys.contains(resourceClassName)) {
             keys.add(resourceClassName);
         }
-        List<TranscoderEntry<?, ?>> entries = entriesByKey.get(resourceClassName);
+        List<DecoderEntry<?, ?>> entries = entriesByKey.get(resourceClassName);
         if (entries == null) {
             entries = new ArrayList<>();
             entriesByKey.put(resourceClassName, entries);
@@ -52,22 +52,22 @@ public class TranscoderRegistry {
     @SuppressWarnings("unchecked")
     public synchronized <T, R> List<Class<R>> findMatches(Class<T> dataClass,
                                                           Class<R> resourceClass) {
-        List<Class<R>> transcodeClasses = new ArrayList<>();
+        List<Class<R>> resourceClasses = new ArrayList<>();
         for (String key : keys) {
-            List<TranscoderEntry<?, ?>> entries = entriesByKey.get(key);
+            List<DecoderEntry<?, ?>> entries = entriesByKey.get(key);
             if (entries == null) {
                 continue;
             }
-            for (TranscoderEntry<?, ?> entry : entries) {
+            for (DecoderEntry<?, ?> entry : entries) {
                 if (entry.isMatch(dataClass, resourceClass)) {
                     // Each target class appears once, even when several entries produce it.
-                    if (!transcodeClasses.contains((Class<R>) entry.targetClass)) {
-                        transcodeClasses.add((Class<R>) entry.targetClass);
+                    if (!resourceClasses.contains((Class<R>) entry.targetClass)) {
+                        resourceClasses.add((Class<R>) entry.targetClass);
                     }
                 }
             }
         }
-        return transcodeClasses;
+        return resourceClasses;
     }
 
 }
