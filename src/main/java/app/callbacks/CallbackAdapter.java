@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import checks.ArgChecker;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
-import com.solvobex.calculator.photo.vault.ui.fragments.MainFragment;
 import com.solvobex.calculator.photo.vault.ui.fragments.SettingsFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,7 +36,6 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
     @Override
     public void onChanged(Object obj) {
         Function1 function = (Function1) this.target;
-        int marker = MainFragment.classMarker;
         ArgChecker.checkNotNull(function, "$tmp0");
         function.invoke(obj);
     }
@@ -64,7 +62,6 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
     @Override
     public void onActivityResult(ActivityResult activityResult) {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
-        int marker = SettingsFragment.classMarker;
         ArgChecker.checkNotNull(settingsFragment, "this$0");
         // The switch follows the feature's actual state after the activity returns, not the result
         // code, so it stays correct whether the user confirmed or backed out.
@@ -87,7 +84,6 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
             throw null;
         }
         binding.uninstallProtectionSwitch.setChecked(false);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(settingsFragment.requireContext(), settingsFragment.requireContext().getString(R.string.uninstall_protection_failed), 1).show();
+        Toast.makeText(settingsFragment.requireContext(), settingsFragment.requireContext().getString(R.string.uninstall_protection_failed), Toast.LENGTH_LONG).show();
     }
 }

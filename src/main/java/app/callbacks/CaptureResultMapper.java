@@ -40,14 +40,12 @@ public final class CaptureResultMapper implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object input) {
         CapturePipeline.Sequence impl = session;
-        List requestList = (List) requests;
-        int currentMode = mode;
         TotalCaptureResult captureResult = (TotalCaptureResult) input;
         // Fails with NullPointerException before any request is built or submitted.
         Objects.requireNonNull(impl);
         ArrayList<ListenableFuture> futures = new ArrayList<>();
         ArrayList newRequests = new ArrayList();
-        Iterator it = requestList.iterator();
+        Iterator it = requests.iterator();
         while (it.hasNext()) {
             CaptureRequestConfig baseRequest = (CaptureRequestConfig) it.next();
             CaptureRequestConfig.Builder builder = new CaptureRequestConfig.Builder(baseRequest);
@@ -56,7 +54,7 @@ public final class CaptureResultMapper implements AsyncFunction {
             // only if zslControl returns an image and also accepts it.
             if (baseRequest.templateType == 5) {
                 FrameImage bufferedImage = impl.cameraControl.zslControl.takeBufferedImage();
-                if (bufferedImage != null && (impl.cameraControl.zslControl.submitImage(bufferedImage) ? 1 : 0) != 0) {
+                if (bufferedImage != null && impl.cameraControl.zslControl.submitImage(bufferedImage)) {
                     FrameInfo info = bufferedImage.imageInfo();
                     if (info instanceof CaptureImageInfo) {
                         source = ((CaptureImageInfo) info).captureResult;
@@ -83,7 +81,7 @@ public final class CaptureResultMapper implements AsyncFunction {
             FeatureFlags flags = impl.aeModeOverride;
             // The AE mode override is added only when the flag is both overridden and enabled, and
             // mode is 0.
-            boolean flagCheck = (flags.overridden && currentMode == 0 && flags.enabled) ? true : false;
+            boolean flagCheck = flags.overridden && mode == 0 && flags.enabled;
             if (flagCheck) {
                 MutableOptions builder2 = MutableOptions.create();
                 builder2.put(RequestOptions.keyOption(CaptureRequest.CONTROL_AE_MODE), MutableOptions.DEFAULT_PRIORITY, 3);

@@ -11,12 +11,10 @@ public final class CaptureResultMatcher implements CameraSession.CaptureResultLi
 
     @Override
     public final boolean onCaptureResult(TotalCaptureResult result) {
-        long j = sessionId;
-        CallbackToFutureAdapter.Completer resultCallback = callback;
         // On a matching result the callback is completed with null and true is returned; any other
         // result returns false without touching the callback.
-        if (CameraSession.matchesSessionUpdateId(result, j)) {
-            resultCallback.set(null);
+        if (CameraSession.matchesSessionUpdateId(result, sessionId)) {
+            callback.set(null);
             return true;
         }
         return false;

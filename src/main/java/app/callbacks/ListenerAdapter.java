@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
 import checks.ArgChecker;
-import com.solvobex.calculator.photo.vault.ui.fragments.photos.AddPhotosFragment;
 import forwarding.ResultForwarder;
 import kotlin.jvm.functions.Function1;
 import listeners.ListenerGroup;
@@ -27,7 +26,6 @@ public final class ListenerAdapter implements Observer, ListenerGroup.Event, Fra
     @Override
     public void onChanged(Object value) {
         Function1 function = (Function1)this.source;
-        int marker = AddPhotosFragment.INITIAL_FOLDER_INDEX;
         ArgChecker.checkNotNull(
             function,
             "$tmp0"

@@ -33,9 +33,9 @@ public final class MultiCallback implements BurstCaptureCallback.SequenceListene
         CameraSession impl = (CameraSession) context;
         // State is checked and the request applied under the same lock, so a session that has left
         // OPENED gets no new repeating request.
-        synchronized (((CameraSession) impl).lock) {
-            if (((CameraSession) impl).state == CameraSession.State.OPENED) {
-                impl.applyRepeatingRequest(((CameraSession) impl).sessionConfig);
+        synchronized (impl.lock) {
+            if (impl.state == CameraSession.State.OPENED) {
+                impl.applyRepeatingRequest(impl.sessionConfig);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class SwitchRunnable implements Runnable {
                         ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Delay the background work by 5 to 6 seconds
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                int nextInt = new Random().nextInt(1000);
                 // nextInt(1000) yields 0 to 999, so the delay runs from 5000 to 5999 ms.
                 // The profile is written off the main thread.
                 handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), nextInt + 5000);

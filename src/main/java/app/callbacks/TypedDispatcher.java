@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -122,26 +123,13 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 return new m8.q1_2.c_2(firstItems, secondItems, indices);
             }
             default: {
-                CharSequence text = (CharSequence) bundle.getCharSequence(x9.a_2.c(0));
-                if (text == null) {
-                    text = null;
-                }
+                CharSequence text = bundle.getCharSequence(x9.a_2.c(0));
                 Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(1));
-                if (alignment == null) {
-                    alignment = null;
-                }
                 Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(2));
-                if (alignment2 == null) {
-                    alignment2 = null;
-                }
                 Bitmap bitmap = (Bitmap) bundle.getParcelable(x9.a_2.c(3));
-                if (bitmap == null) {
-                    bitmap = null;
-                }
-                // -3.4028235E38f (-Float.MAX_VALUE) and Integer.MIN_VALUE stand for values absent
-                // from the bundle.
+                // -Float.MAX_VALUE and Integer.MIN_VALUE stand for values absent from the bundle.
                 int lineAnchor = Integer.MIN_VALUE;
-                float line = -3.4028235E38f;
+                float line = -Float.MAX_VALUE;
                 // line and lineAnchor are read only as a pair; if either key is missing, both keep
                 // their unset values.
                 if (bundle.containsKey(x9.a_2.c(4)) && bundle.containsKey(x9.a_2.c(5))) {
@@ -152,7 +140,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 if (bundle.containsKey(x9.a_2.c(6))) {
                     lineType = bundle.getInt(x9.a_2.c(6));
                 }
-                float position = -3.4028235E38f;
+                float position = -Float.MAX_VALUE;
                 if (bundle.containsKey(x9.a_2.c(7))) {
                     position = bundle.getFloat(x9.a_2.c(7));
                 }
@@ -161,24 +149,24 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                     positionAnchor = bundle.getInt(x9.a_2.c(8));
                 }
                 int textAnchor = Integer.MIN_VALUE;
-                float textSize = -3.4028235E38f;
+                float textSize = -Float.MAX_VALUE;
                 // The same pair rule applies: textSize is key 10 and textAnchor is key 9, and both
                 // must be present.
                 if (bundle.containsKey(x9.a_2.c(10)) && bundle.containsKey(x9.a_2.c(9))) {
                     textSize = bundle.getFloat(x9.a_2.c(10));
                     textAnchor = bundle.getInt(x9.a_2.c(9));
                 }
-                float size = -3.4028235E38f;
+                float size = -Float.MAX_VALUE;
                 if (bundle.containsKey(x9.a_2.c(11))) {
                     size = bundle.getFloat(x9.a_2.c(11));
                 }
-                float width = -3.4028235E38f;
+                float width = -Float.MAX_VALUE;
                 if (bundle.containsKey(x9.a_2.c(12))) {
                     width = bundle.getFloat(x9.a_2.c(12));
                 }
                 boolean windowColorSet = bundle.containsKey(x9.a_2.c(13));
-                // The default window color -16777216 equals 0xFF000000.
-                int windowColor = windowColorSet ? bundle.getInt(x9.a_2.c(13)) : -16777216;
+                // The default window color is opaque black.
+                int windowColor = windowColorSet ? bundle.getInt(x9.a_2.c(13)) : Color.BLACK;
                 // windowColorSet ends true only when the color key exists and key 14 holds true; a
                 // stored flag without a color is ignored.
                 windowColorSet = windowColorSet && bundle.getBoolean(x9.a_2.c(14), false);
