@@ -35,7 +35,6 @@ import okhttp3.internal.tls.CertificateChainCleaner;
  * none, configuring does nothing and the selected protocol is null.
  */
 public final class AndroidPlatform extends Platform {
-    public static final AndroidPlatform companion = null;
     /**
      * True only on Android at SDK 29 or higher.
      */
@@ -52,36 +51,36 @@ public final class AndroidPlatform extends Platform {
         // Order sets priority: the Dalvik SDK 29+ adapter, when created, precedes the deferred
         // ones. Null entries and adapters reporting unsupported are dropped once, here.
         SocketAdapter[] adapters = {androidAdapter, new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())};
-        List mutableListOf = ArraysKt.filterNotNull(adapters);
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : mutableListOf) {
+        List presentAdapters = ArraysKt.filterNotNull(adapters);
+        ArrayList supportedAdapters = new ArrayList();
+        for (Object obj : presentAdapters) {
             if (((SocketAdapter) obj).isSupported()) {
-                arrayList.add(obj);
+                supportedAdapters.add(obj);
             }
         }
-        this.providers = arrayList;
+        this.providers = supportedAdapters;
     }
 
     @Override
-    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
-        X509TrustManagerExtensions x509TrustManagerExtensions = null;
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+        X509TrustManagerExtensions trustManagerExtensions = null;
         // X509TrustManagerExtensions throws IllegalArgumentException for trust managers it cannot
         // wrap; the cleaner then falls back to one built from the trust root index.
         try {
-            x509TrustManagerExtensions = new X509TrustManagerExtensions(x509TrustManager);
+            trustManagerExtensions = new X509TrustManagerExtensions(trustManager);
         } catch (IllegalArgumentException unused) {
         }
-        CertificateChainCleaner cleaner = x509TrustManagerExtensions != null ? new AndroidCertificateChainCleaner(x509TrustManager, x509TrustManagerExtensions) : null;
+        CertificateChainCleaner cleaner = trustManagerExtensions != null ? new AndroidCertificateChainCleaner(trustManager, trustManagerExtensions) : null;
         if (cleaner == null) {
-            cleaner = new BasicCertificateChainCleaner(buildTrustRootIndex(x509TrustManager));
+            cleaner = new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager));
         }
         return cleaner;
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> list) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         // Only protocols is checked for null; sslSocket and hostname pass to the adapter as given.
-        ArgChecker.requireNonNullParam(list, "protocols");
+        ArgChecker.requireNonNullParam(protocols, "protocols");
         Iterator it = this.providers.iterator();
         Object obj = null;
         while (true) {
@@ -97,7 +96,7 @@ public final class AndroidPlatform extends Platform {
         }
         SocketAdapter adapter = (SocketAdapter) obj;
         if (adapter != null) {
-            adapter.configureTlsExtensions(sslSocket, hostname, list);
+            adapter.configureTlsExtensions(sslSocket, hostname, protocols);
         }
     }
 
@@ -126,8 +125,8 @@ public final class AndroidPlatform extends Platform {
      */
     @Override
     @SuppressLint({"NewApi"})
-    public boolean isCleartextTrafficPermitted(String str) {
-        ArgChecker.requireNonNullParam(str, "hostname");
-        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
+    public boolean isCleartextTrafficPermitted(String hostname) {
+        ArgChecker.requireNonNullParam(hostname, "hostname");
+        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 }

@@ -28,15 +28,15 @@ public final class InterstitialAdLoadListener extends AdLoadCallback {
   }
 
   @Override
-  public final void onAdLoaded(Object interstitialAd) {
-    InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
+  public final void onAdLoaded(Object loadedAd) {
+    InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
     // Stored on the adapter before the load is reported, so the ad is already in place when the
     // listener hears of it.
-    adapter.mInterstitialAd =  interstitialAd2;
+    adapter.mInterstitialAd = interstitialAd;
 
     // The full-screen callback is attached before notifying, so show and dismiss events reach the
     // listener from the first showing.
-    interstitialAd2.setFullScreenContentCallback(
+    interstitialAd.setFullScreenContentCallback(
         new InterstitialFullScreenListener(adapter, listener));
 
     ((MediationListener) listener).onInterstitialAdLoaded(adapter);

@@ -28,41 +28,41 @@ public final class NativeAdData extends NativeAdBase {
 
     public NativeAdData(NativeAdSource adapterNativeAd) {
         this.source = adapterNativeAd;
-        String str;
+        String text;
         Double rating;
         Object iconObject;
         NativeAdWrapper adWrapper = (NativeAdWrapper) adapterNativeAd;
         Objects.requireNonNull(adWrapper);
         try {
-            str = adWrapper.nativeAd.getHeadline();
+            text = adWrapper.nativeAd.getHeadline();
         } catch (RemoteException e) {
             AdLogger.error("", e);
-            str = null;
+            text = null;
         }
-        this.headline = str;
+        this.headline = text;
         this.images = adWrapper.images;
         try {
-            str = adWrapper.nativeAd.getBody();
+            text = adWrapper.nativeAd.getBody();
         } catch (RemoteException e2) {
             AdLogger.error("", e2);
-            str = null;
+            text = null;
         }
-        this.body = str;
+        this.body = text;
         this.logo = adWrapper.logo;
         try {
-            str = adWrapper.nativeAd.getCallToAction();
+            text = adWrapper.nativeAd.getCallToAction();
         } catch (RemoteException e3) {
             AdLogger.error("", e3);
-            str = null;
+            text = null;
         }
-        this.callToAction = str;
+        this.callToAction = text;
         try {
-            str = adWrapper.nativeAd.getAdvertiser();
+            text = adWrapper.nativeAd.getAdvertiser();
         } catch (RemoteException e4) {
             AdLogger.error("", e4);
-            str = null;
+            text = null;
         }
-        this.advertiser = str;
+        this.advertiser = text;
         try {
             double starRating = adWrapper.nativeAd.getStarRating();
             // A rating of -1.0 means there is no rating and is stored as null.
@@ -77,19 +77,19 @@ public final class NativeAdData extends NativeAdBase {
         }
         this.starRating = rating;
         try {
-            str = adWrapper.nativeAd.getStore();
+            text = adWrapper.nativeAd.getStore();
         } catch (RemoteException e6) {
             AdLogger.error("", e6);
-            str = null;
+            text = null;
         }
-        this.store = str;
+        this.store = text;
         try {
-            str = adWrapper.nativeAd.getPrice();
+            text = adWrapper.nativeAd.getPrice();
         } catch (RemoteException e7) {
             AdLogger.error("", e7);
-            str = null;
+            text = null;
         }
-        this.price = str;
+        this.price = text;
         try {
             IObjectWrapper iconWrapper = adWrapper.nativeAd.getIcon();
             // A null icon wrapper leaves the icon null.

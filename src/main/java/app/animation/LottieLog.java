@@ -13,7 +13,7 @@ public class LottieLog {
         ((WarnOnceLogger) logger).warnOnce(warning, null);
     }
 
-    public static void warnWithThrowable(String warning, Throwable th2) {
-        ((WarnOnceLogger) logger).warnOnce(warning, th2);
+    public static void warnWithThrowable(String warning, Throwable throwable) {
+        ((WarnOnceLogger) logger).warnOnce(warning, throwable);
     }
 }

@@ -14,13 +14,12 @@ import java.util.Set;
 public class WarnOnceLogger implements LottieLogger {
     public static final Set<String> warnedMessages = new HashSet<>();
 
-    public void warnOnce(String str, Throwable th2) {
-        Set<String> set = warnedMessages;
-        if (set.contains(str)) {
+    public void warnOnce(String message, Throwable exception) {
+        if (warnedMessages.contains(message)) {
             return;
         }
-        Log.w("LOTTIE", str, th2);
-        set.add(str);
+        Log.w("LOTTIE", message, exception);
+        warnedMessages.add(message);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class DocumentRepository implements FileListener {
         Log.i("DocumentRepository", "delete: called: " + file);
         // The file must be a DocumentFile or the cast throws. The delete matches the converted
         // entity by id alone.
-        this.documentDao.delete(ViewUtilsImpl.toCacheEntry((DocumentFile) file));
+        this.documentDao.delete(ViewUtilsImpl.toDocumentEntity((DocumentFile) file));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class DocumentRepository implements FileListener {
         ArgChecker.checkNotNullParameter(file, "file");
         Log.i("DocumentRepository", "add: adding: " + file);
         // The insert runs on the calling thread.
-        this.documentDao.insert(ViewUtilsImpl.toCacheEntry((DocumentFile) file));
+        this.documentDao.insert(ViewUtilsImpl.toDocumentEntity((DocumentFile) file));
     }
 }

@@ -15,11 +15,10 @@ public final class NetworkStateSubscriber implements NetworkStateListenerSource 
 
     public void onStart() {
         ConnectivityMonitor monitor = ConnectivityMonitor.get(this.appContext);
-        OnConnectivityChangeListener connectivityChangeListener = this.callback;
         // Locking the shared monitor keeps each list change and its register check atomic against
         // other subscribers.
         synchronized (monitor) {
-            monitor.listeners.add(connectivityChangeListener);
+            monitor.listeners.add(this.callback);
             // Only the first listener registers the receiver. A false result from register()
             // leaves isRegistered false, so a later start tries again.
             if (!monitor.isRegistered && !monitor.listeners.isEmpty()) {
@@ -30,9 +29,8 @@ public final class NetworkStateSubscriber implements NetworkStateListenerSource 
 
     public void onStop() {
         ConnectivityMonitor monitor = ConnectivityMonitor.get(this.appContext);
-        OnConnectivityChangeListener connectivityChangeListener = this.callback;
         synchronized (monitor) {
-            monitor.listeners.remove(connectivityChangeListener);
+            monitor.listeners.remove(this.callback);
             // The receiver is unregistered only once the last listener leaves.
             if (monitor.isRegistered && monitor.listeners.isEmpty()) {
                 monitor.receiver.unregister();

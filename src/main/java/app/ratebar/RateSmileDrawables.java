@@ -43,8 +43,8 @@ public final class RateSmileDrawables implements RateBarDialog.a_2 {
         // comes first, and selected comes before enabled, so a selected enabled button shows the
         // button color.
         StateListDrawable drawable = new StateListDrawable();
-        // disabled state (negated android.R.attr.state_enabled)
-        int[] stateSet = new int[]{-16842910};
+        // disabled state
+        int[] stateSet = new int[]{-android.R.attr.state_enabled};
         OvalShape shape = new OvalShape();
         shape.resize(50.0F, 50.0F);
         ShapeDrawable shapeDrawable = new ShapeDrawable(shape);
@@ -58,8 +58,7 @@ public final class RateSmileDrawables implements RateBarDialog.a_2 {
         // Registered first so a disabled button never matches a later entry.
         drawable.addState(stateSet, shapeDrawable);
 
-        // android.R.attr.state_selected
-        stateSet = new int[]{16842913};
+        stateSet = new int[]{android.R.attr.state_selected};
 
         shape = new OvalShape();
         shape.resize(50.0F, 50.0F);
@@ -70,8 +69,7 @@ public final class RateSmileDrawables implements RateBarDialog.a_2 {
         drawable.addState(stateSet, shapeDrawable);
 
 
-        // android.R.attr.state_enabled
-        stateSet = new int[]{16842910};
+        stateSet = new int[]{android.R.attr.state_enabled};
         shape = new OvalShape();
         shape.resize(50.0F, 50.0F);
         shapeDrawable = new ShapeDrawable(shape);

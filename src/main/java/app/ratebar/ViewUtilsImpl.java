@@ -260,20 +260,12 @@ public class ViewUtilsImpl implements
 
     @NotNull
     public static final Set singletonSet(Object element) {
-        Set set = Collections.singleton(element);
-        return set;
+        return Collections.singleton(element);
     }
 
     @NotNull
-    public static final DocumentEntity toCacheEntry(@NotNull DocumentFile file) {
-        int id = file.id;
-        String name = file.name;
-        long size = file.size;
-        String oldPath = file.currentPath;
-        String newPath = file.originalPath;
-        String originalName = file.relativePath;
-        boolean isRecovered = file.isRecovered;
-        return new DocumentEntity(id, name, file.folderName, size, oldPath, newPath, originalName, isRecovered);
+    public static final DocumentEntity toDocumentEntity(@NotNull DocumentFile file) {
+        return new DocumentEntity(file.id, file.name, file.folderName, file.size, file.currentPath, file.originalPath, file.relativePath, file.isRecovered);
     }
 
     // Rethrows any throwable without declaring it

@@ -12,15 +12,15 @@ public class DelayedWorkTracker {
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     public final GreedyScheduler scheduler;
-    public final RunnableScheduler clock;
+    public final RunnableScheduler runnableScheduler;
 
     /**
      * This is a plain HashMap with no locking, so callers must guard concurrent access.
      */
     public final Map<String, Runnable> pendingRunnables = new HashMap<>();
 
-    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler clock) {
+    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler runnableScheduler) {
         this.scheduler = scheduler;
-        this.clock = clock;
+        this.runnableScheduler = runnableScheduler;
     }
 }

@@ -3,28 +3,27 @@ package app.worker;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Runs setFutureRetry() or hands listener to mFuture.setFuture while holding the worker's mLock, so
+ * Runs setFutureRetry() or hands future to mFuture.setFuture while holding the worker's mLock, so
  * the check of mAreConstraintsUnmet and the action on it happen as one step.
  */
 public class ConstraintRunnable implements Runnable {
-    public final ListenableFuture listener;
+    public final ListenableFuture future;
     public final ConstraintTrackingWorker worker;
 
-    public ConstraintRunnable(ConstraintTrackingWorker constraintTrackingWorker, ListenableFuture future) {
-        this.worker = constraintTrackingWorker;
-        this.listener = future;
+    public ConstraintRunnable(ConstraintTrackingWorker worker, ListenableFuture future) {
+        this.worker = worker;
+        this.future = future;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Other code that synchronizes on the same mLock cannot change mAreConstraintsUnmet between
         // the check and the action.
         synchronized (this.worker.mLock) {
-            ConstraintTrackingWorker constraintTrackingWorker = this.worker;
-            if (constraintTrackingWorker.mAreConstraintsUnmet) {
-                constraintTrackingWorker.setFutureRetry();
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
             } else {
-                constraintTrackingWorker.mFuture.setFuture(this.listener);
+                this.worker.mFuture.setFuture(this.future);
             }
         }
     }

@@ -26,7 +26,7 @@ public class FontCharacter {
      * without making an instance.
      */
     public static int hashOf(char character, String fontFamily, String style) {
-        return style.hashCode() + HashCombiner.combine(fontFamily, (character + 0) * 31, 31);
+        return style.hashCode() + HashCombiner.combine(fontFamily, character * 31, 31);
     }
 
     @Override

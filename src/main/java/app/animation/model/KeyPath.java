@@ -79,10 +79,10 @@ public class KeyPath {
         String current = this.keys.get(i);
         if (!current.equals("**")) {
             boolean keyMatches = current.equals(key) || current.equals("*");
-            return (isLast || (i == this.keys.size() + -2 && endsWithGlobstar())) && keyMatches;
+            return (isLast || (i == this.keys.size() - 2 && endsWithGlobstar())) && keyMatches;
         }
         if (!isLast && this.keys.get(i + 1).equals(key)) {
-            return i == this.keys.size() + -2 || (i == this.keys.size() + -3 && endsWithGlobstar());
+            return i == this.keys.size() - 2 || (i == this.keys.size() - 3 && endsWithGlobstar());
         }
         if (isLast) {
             return true;

@@ -54,9 +54,9 @@ public class LineReader implements Closeable {
                 if (buffer[i] == '\n') {
                     // A \r directly before \n is dropped: the bytes a, b, \r, \n give "ab".
                     int lineEnd = (i != pos && buffer[i - 1] == '\r' ? i - 1 : i);
-                    String res = new String(buffer, pos, lineEnd - pos, charset.name());
+                    String line = new String(buffer, pos, lineEnd - pos, charset.name());
                     pos = i + 1;
-                    return res;
+                    return line;
                 }
             }
             // Slow path for a line that runs past the buffered bytes. Chunks are collected here,

@@ -16,11 +16,11 @@ public class AdDetailItem
     private final AdInfo adInfo;
     private final Context context;
 
-    public AdDetailItem(AdInfo adinfo, Context context1)
+    public AdDetailItem(AdInfo adInfo, Context context)
     {
         super(ListItemViewModel.ItemType.DETAIL);
-        adInfo = adinfo;
-        context = context1;
+        this.adInfo = adInfo;
+        this.context = context;
         // adInfo must be set before these calls because both builders read it. Title and subtitle
         // are built once, so later changes to adInfo do not show.
         title = buildTitle();
@@ -29,17 +29,17 @@ public class AdDetailItem
 
     private SpannedString buildSubtitle()
     {
-        return new SpannedString((new StringBuilder()).append("Displayed ").append(TimeUtils.formatTime(adInfo.getDisplayTime(), true)).toString());
+        return new SpannedString("Displayed " + TimeUtils.formatTime(adInfo.getDisplayTime(), true));
     }
 
     private SpannedString buildTitle()
     {
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
+        SpannableStringBuilder builder = new SpannableStringBuilder();
         // Labels join as "primary - secondary"; for example, "A" and "B" give "A - B".
-        spannablestringbuilder.append(adInfo.getPrimaryLabel());
-        spannablestringbuilder.append(" - ");
-        spannablestringbuilder.append(adInfo.getSecondaryLabel());
-        return new SpannedString(spannablestringbuilder);
+        builder.append(adInfo.getPrimaryLabel());
+        builder.append(" - ");
+        builder.append(adInfo.getSecondaryLabel());
+        return new SpannedString(builder);
     }
 
     @Override
