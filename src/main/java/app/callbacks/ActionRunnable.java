@@ -10,7 +10,6 @@ import com.yandex.mobile.ads.impl.kn;
 import com.yandex.mobile.ads.impl.st0;
 import com.yandex.mobile.ads.impl.vt0;
 import androidx.navigation.fragment.NavHostFragment;
-import tasks.QueuedTask;
 import tasks.TaskQueue;
 
 /** Runs one of several single-target actions, chosen by {@code kind}. */
@@ -46,7 +45,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 3: NavHostFragment.findNavController((ChangePasswordFragment) target).popBackStack(); break;
             case 4:
-                ((QueuedTask) (TaskQueue.Item) target).execute();
+                ((TaskQueue.Item) target).execute();
                 break;
             case 5:
                 {

@@ -90,7 +90,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
 
     @Override
     public void release() {
-        int magic = q8.c_2.a;
+        int owner = q8.c_2.a;
     }
 
     @Override
