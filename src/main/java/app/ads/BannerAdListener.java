@@ -29,9 +29,9 @@ public final class BannerAdListener extends AdListener implements AdEventListene
   public final AbstractAdViewAdapter adapter;
   public final MediationAdListener listener;
 
-  public BannerAdListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationAdListener mediationAdListener) {
-    adapter = abstractAdViewAdapter;
-    listener = mediationAdListener;
+  public BannerAdListener(AbstractAdViewAdapter adapter, MediationAdListener listener) {
+    this.adapter = adapter;
+    this.listener = listener;
   }
 
   @Override

@@ -17,9 +17,9 @@ public final class InterstitialAdLoadListener extends AdLoadCallback {
   public final MediationInterstitialListener listener;
 
   public InterstitialAdLoadListener(
-          AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener interstitialListener) {
-    adapter = abstractAdViewAdapter;
-    listener = interstitialListener;
+          AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
+    this.adapter = adapter;
+    this.listener = listener;
   }
 
   @Override

@@ -18,9 +18,9 @@ public final class InterstitialFullScreenListener extends FullScreenContentCallb
   public final MediationInterstitialListener listener;
 
   public InterstitialFullScreenListener(
-      AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener interstitialListener) {
-    adapter = abstractAdViewAdapter;
-    listener = interstitialListener;
+      AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
+    this.adapter = adapter;
+    this.listener = listener;
   }
 
   @Override

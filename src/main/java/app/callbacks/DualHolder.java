@@ -196,10 +196,10 @@ public class DualHolder implements LoadCallback, ResultCallback, EventConsumer, 
         Bundle bundle = (Bundle) this.second;
         int sessionId = bundle.getInt("session_id");
         // A missing id, read as 0, or an unknown session yields true.
-        if (sessionId == 0 || !registry.sessions.containsKey(Integer.valueOf(sessionId))) {
+        if (sessionId == 0 || !registry.sessions.containsKey(sessionId)) {
             return true;
         }
-        PackSession session = registry.sessions.get(Integer.valueOf(sessionId));
+        PackSession session = registry.sessions.get(sessionId);
         // A session at status 6 always yields false.
         if (session.state.status == 6) {
             return false;

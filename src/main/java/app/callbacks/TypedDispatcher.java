@@ -214,35 +214,35 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
         switch (kind) {
             case 12: {
                 kotlin.jvm.functions.Function3<String, JSONObject, parsing.ParseContext, List<zi.k0_2>> owner = zi.j0_2.b;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 13: {
                 zi.j_2 owner = zi.p0_2.N;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 19: {
                 expressions.Evaluable<Boolean> owner = zi.w1_2.e;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 20: {
                 zi.a2_2 owner = zi.a2_2.f_4;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 21: {
                 zi.d2_2.g_2 owner = zi.d2_2.J;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 22: {
                 zi.j_2 owner = zi.e2_2.J;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 24: {
                 zi.j_2 owner = zi.g2_2.N;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             default: {
                 zi.j_2 owner = zi.i2_2.J;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
         }
     }
@@ -257,21 +257,21 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             }
             // Kinds 9 and 10 check length only, so a whitespace-only string passes.
             case 9:
-                return !(((String) input).length() < 1);
+                return !((String) input).isEmpty();
             case 10: {
                 String text = (String) input;
                 zi.k_2 owner = zi.k_2.g_4;
-                return !(text.length() < 1);
+                return !text.isEmpty();
             }
             case 11: {
                 long value = (Long) input;
                 zi.r_2.l_2 owner = zi.r_2.i_3;
-                return !(value < 0);
+                return value >= 0;
             }
             case 14: {
                 long value = (Long) input;
                 zi.s0_2.b_2 owner = zi.s0_2.e;
-                return !(value < 0);
+                return value >= 0;
             }
             case 15: {
                 double value = (Double) input;
@@ -282,7 +282,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             case 16: {
                 long value = (Long) input;
                 zi.j_2 owner = zi.z0_2.D;
-                return !(value < 0);
+                return value >= 0;
             }
             case 17: {
                 long value = (Long) input;
@@ -303,7 +303,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             case 25: {
                 long value = (Long) input;
                 zi.h2_2.f_2 owner = zi.h2_2.J;
-                return !(value < 0);
+                return value >= 0;
             }
             case 26: {
                 double value = (Double) input;
@@ -312,12 +312,12 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             case 27: {
                 long value = (Long) input;
                 zi.j2_2.h_2 owner = zi.j2_2.S;
-                return !(value < 0);
+                return value >= 0;
             }
             case 28: {
                 long value = (Long) input;
                 zi.j_2 owner = zi.n2_2.S;
-                return !(value < 0);
+                return value >= 0;
             }
             default: {
                 double value = (Double) input;
