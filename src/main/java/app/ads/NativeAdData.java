@@ -43,23 +43,23 @@ public final class NativeAdData extends NativeAdBase {
         this.images = adWrapper.images;
         try {
             text = adWrapper.nativeAd.getBody();
-        } catch (RemoteException e2) {
-            AdLogger.error("", e2);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             text = null;
         }
         this.body = text;
         this.logo = adWrapper.logo;
         try {
             text = adWrapper.nativeAd.getCallToAction();
-        } catch (RemoteException e3) {
-            AdLogger.error("", e3);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             text = null;
         }
         this.callToAction = text;
         try {
             text = adWrapper.nativeAd.getAdvertiser();
-        } catch (RemoteException e4) {
-            AdLogger.error("", e4);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             text = null;
         }
         this.advertiser = text;
@@ -71,22 +71,22 @@ public final class NativeAdData extends NativeAdBase {
             } else {
                 rating = starRating;
             }
-        } catch (RemoteException e5) {
-            AdLogger.error("", e5);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             rating = null;
         }
         this.starRating = rating;
         try {
             text = adWrapper.nativeAd.getStore();
-        } catch (RemoteException e6) {
-            AdLogger.error("", e6);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             text = null;
         }
         this.store = text;
         try {
             text = adWrapper.nativeAd.getPrice();
-        } catch (RemoteException e7) {
-            AdLogger.error("", e7);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             text = null;
         }
         this.price = text;
@@ -94,8 +94,8 @@ public final class NativeAdData extends NativeAdBase {
             IObjectWrapper iconWrapper = adWrapper.nativeAd.getIcon();
             // A null icon wrapper leaves the icon null.
             iconObject = iconWrapper != null ? ObjectWrapper.unwrap(iconWrapper) : null;
-        } catch (RemoteException e8) {
-            AdLogger.error("", e8);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
             iconObject = null;
         }
         this.icon = iconObject;
@@ -108,8 +108,8 @@ public final class NativeAdData extends NativeAdBase {
             if (adWrapper.nativeAd.getVideoController() != null) {
                 adWrapper.videoController.setVideoController(adWrapper.nativeAd.getVideoController());
             }
-        } catch (RemoteException e9) {
-            AdLogger.error("Exception occurred while getting video controller", e9);
+        } catch (RemoteException e) {
+            AdLogger.error("Exception occurred while getting video controller", e);
         }
         this.videoController = adWrapper.videoController;
     }

@@ -83,9 +83,9 @@ public final class CaptureResultMapper implements AsyncFunction {
             // mode is 0.
             boolean flagCheck = flags.overridden && mode == 0 && flags.enabled;
             if (flagCheck) {
-                MutableOptions builder2 = MutableOptions.create();
-                builder2.put(RequestOptions.keyOption(CaptureRequest.CONTROL_AE_MODE), MutableOptions.DEFAULT_PRIORITY, 3);
-                builder.addOptions(new RequestOptions(OptionSet.copyOf(builder2)));
+                MutableOptions options = MutableOptions.create();
+                options.put(RequestOptions.keyOption(CaptureRequest.CONTROL_AE_MODE), MutableOptions.DEFAULT_PRIORITY, 3);
+                builder.addOptions(new RequestOptions(OptionSet.copyOf(options)));
             }
             // One future per request, added in the same order as newRequests.
             futures.add(CallbackToFutureAdapter.getFuture(new DeferredResolver(impl, builder, 0)));

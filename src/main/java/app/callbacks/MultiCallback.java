@@ -21,58 +21,58 @@ import java.util.Objects;
 public final class MultiCallback implements BurstCaptureCallback.SequenceListener, Function, com.applovin.exoplayer2.e.a_2.d_2, ListenerGroup.Event, FrameReleaseTimer.DisplayWatcher.Listener {
 
     public final int type;
-    public final Object context;
+    public final Object target;
 
-    public MultiCallback(Object context, int type) {
+    public MultiCallback(Object target, int type) {
         this.type = type;
-        this.context = context;
+        this.target = target;
     }
 
     @Override
     public final void handleSessionEvent(CameraCaptureSession session, int seq, boolean failed) {
-        CameraSession impl = (CameraSession) context;
+        CameraSession cameraSession = (CameraSession) target;
         // State is checked and the request applied under the same lock, so a session that has left
         // OPENED gets no new repeating request.
-        synchronized (impl.lock) {
-            if (impl.state == CameraSession.State.OPENED) {
-                impl.applyRepeatingRequest(impl.sessionConfig);
+        synchronized (cameraSession.lock) {
+            if (cameraSession.state == CameraSession.State.OPENED) {
+                cameraSession.applyRepeatingRequest(cameraSession.sessionConfig);
             }
         }
     }
 
     @Override
     public final Object apply(Object input) {
-        Context context2 = (Context) context;
-        CameraRuntime newContext = (CameraRuntime) input;
+        Context context = (Context) target;
+        CameraRuntime runtime = (CameraRuntime) input;
         // Writes into the shared instance held in e_2.g and returns it, so each call replaces e
         // and f set by the previous one.
         androidx.camera.lifecycle.e_2 provider = androidx.camera.lifecycle.e_2.g;
-        provider.e = newContext;
-        provider.f = ContextHelper.applicationContext(context2);
+        provider.e = runtime;
+        provider.f = ContextHelper.applicationContext(context);
         return provider;
     }
 
     @Override
     public void invoke(Object object) {
-        // Type 3 reports the playback state; every other type sends the context as an analytics
+        // Type 3 reports the playback state; every other type sends the target as an analytics
         // event time.
         switch (type) {
             case 3:
-                ((PlayerApi.Listener) object).onPlaybackStateChanged(((PlaybackSnapshot) context).playbackState);
+                ((PlayerApi.Listener) object).onPlaybackStateChanged(((PlaybackSnapshot) target).playbackState);
                 break;
             default:
-                ((AnalyticsObserver) object).onPlaybackEvent((AnalyticsObserver.EventTime) context);
+                ((AnalyticsObserver) object).onPlaybackEvent((AnalyticsObserver.EventTime) target);
         }
     }
 
     @Override
     public long timeUsToTargetTime(long timeUs) {
-        return ((com.applovin.exoplayer2.e.p_2) context).a(timeUs);
+        return ((com.applovin.exoplayer2.e.p_2) target).a(timeUs);
     }
 
     @Override
     public final void updateRefreshRate(Display display) {
-        FrameReleaseTimer timer = (FrameReleaseTimer) context;
+        FrameReleaseTimer timer = (FrameReleaseTimer) target;
         Objects.requireNonNull(timer);
         long offset;
         if (display != null) {

@@ -28,26 +28,26 @@ public final class SessionListener implements CallbackToFutureAdapter.Resolver, 
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws CameraDeviceException, DeferrableSurface.ClosedException {
-        CaptureSession impl = (CaptureSession) session;
+        CaptureSession captureSession = (CaptureSession) session;
         List list = (List) outputs;
-        CameraDeviceCompat camera = (CameraDeviceCompat) registry;
-        SessionConfig constraints = (SessionConfig) request;
+        CameraDeviceCompat device = (CameraDeviceCompat) registry;
+        SessionConfig sessionConfig = (SessionConfig) request;
         // The inner block takes the same lock again, which Java allows for the thread already
         // holding it.
-        synchronized (impl.stateLock) {
-            synchronized (impl.stateLock) {
+        synchronized (captureSession.stateLock) {
+            synchronized (captureSession.stateLock) {
                 // Surfaces held before are released before the new list is acquired and stored.
-                impl.releaseSurfaces();
+                captureSession.releaseSurfaces();
                 SurfaceRefs.acquireAll(list);
-                impl.heldSurfaces = list;
+                captureSession.heldSurfaces = list;
             }
             // Only one completer may be set, so a second attach on the same session fails here.
-            MediaUtils.checkState(impl.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
-            impl.openCompleter = completer;
+            MediaUtils.checkState(captureSession.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
+            captureSession.openCompleter = completer;
             // The session opens only after the completer is stored.
-            camera.impl.configure(constraints);
+            device.impl.configure(sessionConfig);
             // The returned string names the session this open belongs to.
-            return "openCaptureSession[session=" + impl + "]";
+            return "openCaptureSession[session=" + captureSession + "]";
         }
     }
 
