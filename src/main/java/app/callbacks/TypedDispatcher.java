@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -89,7 +90,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
 
     @Override
     public void release() {
-        int magic = q8.c_2.a;
+        int owner = q8.c_2.a;
     }
 
     @Override
@@ -122,26 +123,13 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 return new m8.q1_2.c_2(firstItems, secondItems, indices);
             }
             default: {
-                CharSequence text = (CharSequence) bundle.getCharSequence(x9.a_2.c(0));
-                if (text == null) {
-                    text = null;
-                }
+                CharSequence text = bundle.getCharSequence(x9.a_2.c(0));
                 Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(1));
-                if (alignment == null) {
-                    alignment = null;
-                }
                 Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(2));
-                if (alignment2 == null) {
-                    alignment2 = null;
-                }
                 Bitmap bitmap = (Bitmap) bundle.getParcelable(x9.a_2.c(3));
-                if (bitmap == null) {
-                    bitmap = null;
-                }
-                // -3.4028235E38f (-Float.MAX_VALUE) and Integer.MIN_VALUE stand for values absent
-                // from the bundle.
+                // -Float.MAX_VALUE and Integer.MIN_VALUE stand for values absent from the bundle.
                 int lineAnchor = Integer.MIN_VALUE;
-                float line = -3.4028235E38f;
+                float line = -Float.MAX_VALUE;
                 // line and lineAnchor are read only as a pair; if either key is missing, both keep
                 // their unset values.
                 if (bundle.containsKey(x9.a_2.c(4)) && bundle.containsKey(x9.a_2.c(5))) {
@@ -152,7 +140,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 if (bundle.containsKey(x9.a_2.c(6))) {
                     lineType = bundle.getInt(x9.a_2.c(6));
                 }
-                float position = -3.4028235E38f;
+                float position = -Float.MAX_VALUE;
                 if (bundle.containsKey(x9.a_2.c(7))) {
                     position = bundle.getFloat(x9.a_2.c(7));
                 }
@@ -161,24 +149,24 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                     positionAnchor = bundle.getInt(x9.a_2.c(8));
                 }
                 int textAnchor = Integer.MIN_VALUE;
-                float textSize = -3.4028235E38f;
+                float textSize = -Float.MAX_VALUE;
                 // The same pair rule applies: textSize is key 10 and textAnchor is key 9, and both
                 // must be present.
                 if (bundle.containsKey(x9.a_2.c(10)) && bundle.containsKey(x9.a_2.c(9))) {
                     textSize = bundle.getFloat(x9.a_2.c(10));
                     textAnchor = bundle.getInt(x9.a_2.c(9));
                 }
-                float size = -3.4028235E38f;
+                float size = -Float.MAX_VALUE;
                 if (bundle.containsKey(x9.a_2.c(11))) {
                     size = bundle.getFloat(x9.a_2.c(11));
                 }
-                float width = -3.4028235E38f;
+                float width = -Float.MAX_VALUE;
                 if (bundle.containsKey(x9.a_2.c(12))) {
                     width = bundle.getFloat(x9.a_2.c(12));
                 }
                 boolean windowColorSet = bundle.containsKey(x9.a_2.c(13));
-                // The default window color -16777216 equals 0xFF000000.
-                int windowColor = windowColorSet ? bundle.getInt(x9.a_2.c(13)) : -16777216;
+                // The default window color is opaque black.
+                int windowColor = windowColorSet ? bundle.getInt(x9.a_2.c(13)) : Color.BLACK;
                 // windowColorSet ends true only when the color key exists and key 14 holds true; a
                 // stored flag without a color is ignored.
                 windowColorSet = windowColorSet && bundle.getBoolean(x9.a_2.c(14), false);
@@ -226,35 +214,35 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
         switch (kind) {
             case 12: {
                 kotlin.jvm.functions.Function3<String, JSONObject, parsing.ParseContext, List<zi.k0_2>> owner = zi.j0_2.b;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 13: {
                 zi.j_2 owner = zi.p0_2.N;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 19: {
                 expressions.Evaluable<Boolean> owner = zi.w1_2.e;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 20: {
                 zi.a2_2 owner = zi.a2_2.f_4;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 21: {
                 zi.d2_2.g_2 owner = zi.d2_2.J;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 22: {
                 zi.j_2 owner = zi.e2_2.J;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             case 24: {
                 zi.j_2 owner = zi.g2_2.N;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
             default: {
                 zi.j_2 owner = zi.i2_2.J;
-                return !(list.size() < 1);
+                return !list.isEmpty();
             }
         }
     }
@@ -269,21 +257,21 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             }
             // Kinds 9 and 10 check length only, so a whitespace-only string passes.
             case 9:
-                return !(((String) input).length() < 1);
+                return !((String) input).isEmpty();
             case 10: {
                 String text = (String) input;
                 zi.k_2 owner = zi.k_2.g_4;
-                return !(text.length() < 1);
+                return !text.isEmpty();
             }
             case 11: {
                 long value = (Long) input;
                 zi.r_2.l_2 owner = zi.r_2.i_3;
-                return !(value < 0);
+                return value >= 0;
             }
             case 14: {
                 long value = (Long) input;
                 zi.s0_2.b_2 owner = zi.s0_2.e;
-                return !(value < 0);
+                return value >= 0;
             }
             case 15: {
                 double value = (Double) input;
@@ -294,7 +282,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             case 16: {
                 long value = (Long) input;
                 zi.j_2 owner = zi.z0_2.D;
-                return !(value < 0);
+                return value >= 0;
             }
             case 17: {
                 long value = (Long) input;
@@ -315,7 +303,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             case 25: {
                 long value = (Long) input;
                 zi.h2_2.f_2 owner = zi.h2_2.J;
-                return !(value < 0);
+                return value >= 0;
             }
             case 26: {
                 double value = (Double) input;
@@ -324,12 +312,12 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
             case 27: {
                 long value = (Long) input;
                 zi.j2_2.h_2 owner = zi.j2_2.S;
-                return !(value < 0);
+                return value >= 0;
             }
             case 28: {
                 long value = (Long) input;
                 zi.j_2 owner = zi.n2_2.S;
-                return !(value < 0);
+                return value >= 0;
             }
             default: {
                 double value = (Double) input;
