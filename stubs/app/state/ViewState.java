@@ -2,7 +2,7 @@ package app.state;
 
 /**
  * Stand-in for an unidentified UI library's view state (renamed) that a handler merged into
- * MultiActionClickListener copies with one flag set.
+ * BackspaceClickListener copies with one flag set.
  */
 public class ViewState {
     public final boolean flag;

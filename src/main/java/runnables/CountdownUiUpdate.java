@@ -12,8 +12,7 @@ public final class CountdownUiUpdate implements Runnable {
     public final InstructionBottomSheet sheet;
     public final Ref.IntRef counter;
 
-    // kind is the merged runnable's branch; the countdown is its only one here.
-    public CountdownUiUpdate(InstructionBottomSheet sheet, Ref.IntRef counter, int kind) {
+    public CountdownUiUpdate(InstructionBottomSheet sheet, Ref.IntRef counter) {
         this.sheet = sheet;
         this.counter = counter;
     }

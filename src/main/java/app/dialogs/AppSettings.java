@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solvobex.calculator.photo.vault.R;
 
-import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.MinusClickListener;
 import app.ui.listeners.CalculatorClickListener;
-import app.ui.listeners.OperatorClickListener;
-import app.ui.listeners.PrimaryActionClickListener;
+import app.ui.listeners.PercentClickListener;
+import app.ui.listeners.DivideOrPlayClickListener;
 import dialogs.AudioFileCallback;
 import dialogs.AudioSelectionListener;
 import dialogs.FileActions;
@@ -49,8 +49,8 @@ public class AppSettings extends BottomSheetDialogFragment implements AudioFileC
         AudioFile shown = audio != null ? audio : audioFile != null ? audioFile : selectedAudio;
         stateView = view.findViewById(R.id.tv_player_state);
         ((TextView) view.findViewById(R.id.tv_title)).setText(shown != null ? shown.getName() : "");
-        view.findViewById(R.id.btn_play).setOnClickListener(new PrimaryActionClickListener(this, 1));
-        view.findViewById(R.id.btn_delete).setOnClickListener(new OperatorClickListener(this, 1));
+        view.findViewById(R.id.btn_play).setOnClickListener(new DivideOrPlayClickListener(this, 1));
+        view.findViewById(R.id.btn_delete).setOnClickListener(new PercentClickListener(this, 1));
         view.findViewById(R.id.btn_share).setOnClickListener(v -> {
             if (callback != null && audio != null) {
                 callback.onShare(audio);
@@ -65,7 +65,7 @@ public class AppSettings extends BottomSheetDialogFragment implements AudioFileC
         view.findViewById(R.id.btn_unhide).setOnClickListener(v -> fileActions.onItemClick(audioFile));
         // Select acts only through a selection listener; the hidden-audio list sets none.
         view.findViewById(R.id.btn_select).setVisibility(listener != null || audioFileListener != null ? View.VISIBLE : View.GONE);
-        view.findViewById(R.id.btn_select).setOnClickListener(audioFileListener != null ? new ActionClickListener(this, 1) : new CalculatorClickListener(this, 1));
+        view.findViewById(R.id.btn_select).setOnClickListener(audioFileListener != null ? new MinusClickListener(this, 1) : new CalculatorClickListener(this, 1));
         return view;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.BackspaceClickListener;
 import bindings.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +36,7 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
      */
     public int completedCount;
     /**
-     * The okay button goes to MultiActionClickListener mode 1, which receives this sheet.
+     * The okay button goes to BackspaceClickListener mode 1, which receives this sheet.
      */
     public Function0<Unit> onOkay;
 
@@ -97,7 +97,7 @@ public final class FinishedSheet extends BottomSheetDialogFragment {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.btnOkay.setOnClickListener(new MultiActionClickListener(this, 1));
+        this.binding.btnOkay.setOnClickListener(new BackspaceClickListener(this, 1));
         if (this.binding == null) {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -161,9 +162,8 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 break;
         }
 
-        // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY.
         if (calculatorActivity.hapticFeedbackEnabled) {
-            view.performHapticFeedback(1);
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
@@ -72,7 +73,7 @@ public final class EqualClickListener implements View.OnClickListener {
                     }
 
                     if (activity.hapticFeedbackEnabled) {
-                        view.performHapticFeedback(1);
+                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     }
                 }
 

@@ -70,9 +70,8 @@ public final class FileClickListener implements View.OnClickListener {
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(currentImage.currentPath));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setDataAndType(uri, currentImage.getMimeType());
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the chosen app cannot read the
-        // content URI.
-        intent.addFlags(1);
+        // Without this grant the chosen app cannot read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));
         PremiumManager.Companion.getInstance().onExternalActivityLaunched();
     }

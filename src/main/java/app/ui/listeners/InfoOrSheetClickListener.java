@@ -30,8 +30,8 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public InfoOrSheetClickListener(Object callerObj, int b) {
-        type = b;
+    public InfoOrSheetClickListener(Object callerObj, int type) {
+        this.type = type;
         src = callerObj;
     }
 
@@ -42,8 +42,6 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
             case 0: {
                 // Full screen intruder: show the capture time
                 self = (FullScreenIntruderActivity) src;
-                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
-
                 String timeFormatted = "";
                 ArgChecker.checkNotNullParameter(self, "this$0");
 
@@ -66,38 +64,32 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                 } else {
                     // Creation time is stored in seconds here
                     long creationData = intruderEntity.getCreationData();
-                    int seconds = 1000;
+                    int millisPerSecond = 1000;
                     // Seconds become milliseconds: 5 becomes 5000. The product is long arithmetic,
                     // so large values do not overflow int.
-                    Date ndate = new Date(creationData * seconds);
+                    Date date = new Date(creationData * millisPerSecond);
 
                     // Date and time follow the device locale and its 12 or 24 hour setting.
                     DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext());
                     DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(App.getContext());
 
-                    timeFormatted = dateFormat.format(ndate) + " " + timeFormat.format(ndate);
+                    timeFormatted = dateFormat.format(date) + " " + timeFormat.format(date);
                 }
 
                 IntruderInfoSheet infoSheet = self.infoSheet;
                 // The text is set before the sheet is shown, so it appears with the current
                 // image's time.
-                infoSheet.intruderName = (timeFormatted);
+                infoSheet.intruderName = timeFormatted;
                 FragmentManager supportFragmentManager = self.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                IntruderInfoSheet getInfoSheet = infoSheet;
-                if (!getInfoSheet.isAdded()) {
-                    FragmentManager fragmentManager = supportFragmentManager;
-                    String str = "IntruderInfoBottomSheet";
-
-                    infoSheet.show(fragmentManager, str);
+                if (!infoSheet.isAdded()) {
+                    infoSheet.show(supportFragmentManager, "IntruderInfoBottomSheet");
                 }
                 break;
             }
             case 1: {
                 // Fingerprint sheet: cancel
                 AddFingerprintSheet fingerprintSheet = (AddFingerprintSheet) src;
-                AddFingerprintSheet companion = AddFingerprintSheet.Companion;
-
                 ArgChecker.checkNotNullParameter(fingerprintSheet, "this$0");
                 // A missing dismiss callback is only logged, and the sheet state check below runs
                 // either way.
@@ -115,16 +107,14 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
             default: {
                 // Settings: change the app icon
                 SettingsFragment settingsFragment = (SettingsFragment) src;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 // When canChangeIcon(null) is false, it has shown the premium-feature sheet instead.
                 if (settingsFragment.canChangeIcon(null)) {
-                    DialogFragment getIconSheet = settingsFragment.iconSheet;
-                    FragmentManager getSupportFragmentManager = settingsFragment.getParentFragmentManager();
+                    DialogFragment iconSheet = settingsFragment.iconSheet;
+                    FragmentManager manager = settingsFragment.getParentFragmentManager();
 
-                    Objects.requireNonNull(getIconSheet);
-                    getIconSheet.show(getSupportFragmentManager, "ChangeAppIconSheet");
+                    Objects.requireNonNull(iconSheet);
+                    iconSheet.show(manager, "ChangeAppIconSheet");
                 }
                 break;
             }

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
 public final class IntruderListReceiver extends Lambda implements Function1 {
     public final FullScreenIntruderActivity activity;
 
-    public IntruderListReceiver(FullScreenIntruderActivity a) {
+    public IntruderListReceiver(FullScreenIntruderActivity activity) {
         super(1);
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         // finish() does not return from this method, so an empty list still goes through every
         // step below.
         if (intruders.isEmpty()) {
-            this.activity.finish();
+            activity.finish();
         }
 
         int size = intruders.size();
@@ -47,9 +47,8 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         String tag = "FullScreenIntruderActiv";
         Log.i(tag, message);
 
-        FullScreenIntruderActivity self = activity;
-        self.intruders = intruders;
-        IntruderPagerAdapter pagerAdapter = self.pagerAdapter;
+        activity.intruders = intruders;
+        IntruderPagerAdapter pagerAdapter = activity.pagerAdapter;
         ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intruders, 10));
         // Paths keep the order of intruders, so pager positions match list indexes.
         Iterator iterator = intruders.iterator();
@@ -61,14 +60,14 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         pagerAdapter.paths = paths;
         pagerAdapter.notifyDataSetChanged();
 
-        List<IntruderEntity> intrudr = self.intruders;
-        IntruderEntity tappedIntruder = self.tappedIntruder;
+        List<IntruderEntity> newIntruders = activity.intruders;
+        IntruderEntity tappedIntruder = activity.tappedIntruder;
 
-        ArgChecker.checkNotNullParameter(intrudr, "<this>");
+        ArgChecker.checkNotNullParameter(newIntruders, "<this>");
 
         // indexOf gives -1 when the tapped entry is absent from the new list. The pager receives
         // that value as is, while setCurrentImage gets it clamped to 0.
-        int currentImageIndex = intrudr.indexOf(tappedIntruder);
+        int currentImageIndex = newIntruders.indexOf(tappedIntruder);
         StringBuilder sb1 = new StringBuilder();
         sb1.append("setCurrentImage: tappedImageIndex: ");
 
@@ -76,14 +75,14 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         String indexMessage = sb1.toString();
 
         Log.i(tag, indexMessage);
-        ActivityFullScreenIntruderBinding binding = self.binding;
+        ActivityFullScreenIntruderBinding binding = activity.binding;
         if (binding == null) {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.pager.setCurrentItem(currentImageIndex, false);
 
-        self.setCurrentImage(currentImageIndex < 0 ? 0 : currentImageIndex);
+        activity.setCurrentImage(currentImageIndex < 0 ? 0 : currentImageIndex);
 
         return Unit.INSTANCE;
     }

@@ -36,22 +36,18 @@ public final class IntruderOptionClickListener implements View.OnClickListener {
             case 0: {
                 // Full screen intruder: confirm deleting the shown image
                 self = (FullScreenIntruderActivity) src;
-                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 DeleteConfirmationSheet confirmationSheet = self.deleteSheet;
                 FragmentManager supportFragmentManager = self.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                // The recover action reads the current index when it runs, not now. If the pager
+                // The delete action reads the current index when it runs, not now. If the pager
                 // moves before confirming, the image shown at confirmation is the one deleted.
-                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderRecoverAction(self));
+                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderDeleteAction(self));
                 break;
             }
             default: {
                 // Settings: change the security question
                 SettingsFragment settingsFragment = (SettingsFragment) src;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 Intent i = new Intent(settingsFragment.requireActivity(), SecurityQuestionActivity.class);
                 i.putExtra("question_type", QuestionType.CHANGE_QUESTION);

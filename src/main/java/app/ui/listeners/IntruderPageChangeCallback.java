@@ -10,18 +10,16 @@ import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActiv
 public final class IntruderPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final FullScreenIntruderActivity activity;
 
-    public IntruderPageChangeCallback(FullScreenIntruderActivity a) {
-        activity = a;
+    public IntruderPageChangeCallback(FullScreenIntruderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageSelected(int it) {
-        super.onPageSelected(it);
-        FullScreenIntruderActivity self = this.activity;
-        int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
         // The page position is passed unchanged as the index into intruders.
-        self
-                .setCurrentImage(it);
+        activity
+                .setCurrentImage(position);
 
     }
 }

@@ -36,8 +36,6 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 0: {
                 // Full screen intruder: back
                 self = (FullScreenIntruderActivity) src;
-                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 self.onBackPressed();
                 break;
@@ -45,8 +43,6 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 1: {
                 // Settings: flip the switch
                 SettingsFragment settingsFragment = (SettingsFragment) src;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 // binding stays unset until assigned, and reading it earlier throws
@@ -63,11 +59,11 @@ public final class MenuActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Menu button: show the popup menu
-                MenuButtonHelper help = (MenuButtonHelper) src;
-                Objects.requireNonNull(help);
+                MenuButtonHelper helper = (MenuButtonHelper) src;
+                Objects.requireNonNull(helper);
                 // The popup is anchored to the tapped view and opens below its left edge.
                 PopupMenu popupMenu = new PopupMenu(it.getContext(), it, Gravity.BOTTOM | Gravity.LEFT);
-                MenuButtonHelper.Listener menuListener = help.listener;
+                MenuButtonHelper.Listener menuListener = helper.listener;
                 if (menuListener != null) {
                     // The listener receives the menu before the check below, so it can fill the
                     // menu first.
@@ -76,16 +72,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
                 // show() throws when the popup has no anchor, so onShown is reached only once it shows.
                 popupMenu.show();
-                MenuButtonHelper.Listener show = help.listener;
-                if (show != null) {
-                    show.onShown();
+                MenuButtonHelper.Listener shownListener = helper.listener;
+                if (shownListener != null) {
+                    shownListener.onShown();
                 }
                 break;
             }
             default: {
                 StartLikeProActivity activity = (StartLikeProActivity) src;
-                int REQUEST_CODE = StartLikeProActivity.d_4;
-
                 ArgChecker.checkNotNullParameter(activity, "this$0");
                 activity.l();
                 break;

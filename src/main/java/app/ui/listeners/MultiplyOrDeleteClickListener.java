@@ -43,8 +43,6 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
             case 0: {
                 // Calculator: multiply
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
-                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("multiply");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
@@ -56,8 +54,6 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
             case 1: {
                 // Audio file sheet: share
                 AppSettings appSettings = (AppSettings) src;
-                AppSettings INSTANCE = AppSettings.instance;
-
                 ArgChecker.checkNotNullParameter(appSettings, "this$0");
                 AudioFileCallback callback = appSettings.callback;
                 // Without a callback the share tap is ignored. With one, audio must be set or
@@ -71,15 +67,13 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
             }
             case 2: {
                 Fragment fragment = (SettingsFragment) src;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 String fragName = "settings";
                 int reqCode = -1;
 
                 PremiumManager.Companion.getInstance();
-                // "settings" and -1 are passed to AdNavigator.open as the source name and request
+                // "settings" and -1 are passed to PremiumOffer.show as the source name and request
                 // code.
                 PremiumOffer.INSTANCE.show(activity, fragName, reqCode);
                 break;
@@ -87,8 +81,6 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
             default: {
                 // Notes: delete the selected notes after confirmation
                 NotesFragment notesFragment = (NotesFragment) src;
-                int REQUEST_CODE = NotesFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(notesFragment, "this$0");
                 Collection selectedNotes = notesFragment.getViewModel().selectedNotes;
 
@@ -102,10 +94,10 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
                     notesFragment.deleteSheet.onDelete = new DeleteSelectedNotesAction(notesFragment);
                     DeleteConfirmationSheet deleteSheet = notesFragment.deleteSheet;
 
-                    FragmentManager getSupportFragmentManager = notesFragment.getParentFragmentManager();
+                    FragmentManager manager = notesFragment.getParentFragmentManager();
 
                     if (!deleteSheet.isAdded()) {
-                        deleteSheet.show(getSupportFragmentManager, "DeleteConfirmationDialog");
+                        deleteSheet.show(manager, "DeleteConfirmationDialog");
                     }
                 }
                 break;

@@ -15,56 +15,51 @@ import kotlin.text.StringsKt;
 public final class NegateLongClickListener implements View.OnLongClickListener {
     public final CalculatorActivity activity;
 
-    public NegateLongClickListener(CalculatorActivity a) {
-        activity = a;
+    public NegateLongClickListener(CalculatorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        CalculatorActivity calcActivity = this.activity;
-        int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
-        ArgChecker.checkNotNullParameter(calcActivity, "this$0");
-        CalculatorViewModel viewModel = calcActivity.getCalculator();
+        ArgChecker.checkNotNullParameter(activity, "this$0");
+        CalculatorViewModel viewModel = activity.getCalculator();
         boolean handled = false;
         if (viewModel.inputDisplayedFormula.length() != 0) {
-            char c = '-';
+            char minus = '-';
             // Leading minus signs are stripped before scanning, so an already negative number such
             // as "-12" is not counted as holding the minus operator.
-            String strippedExp = StringsKt.trimStart(viewModel.inputDisplayedFormula, c);
-            boolean containsOprs = false;
+            String unsigned = StringsKt.trimStart(viewModel.inputDisplayedFormula, minus);
+            boolean containsOperator = false;
             int index = 0;
-            while (index < strippedExp.length()) {
-                char ch = strippedExp.charAt(index);
+            while (index < unsigned.length()) {
+                char ch = unsigned.charAt(index);
                 index++;
                 if (viewModel.operations.contains(String.valueOf(ch))) {
-                    containsOprs = true;
+                    containsOperator = true;
                     break;
                 }
             }
             // Only a single non-zero number can change its sign; a lone minus sign holds none.
-            if (!containsOprs && strippedExp.length() != 0) {
+            if (!containsOperator && unsigned.length() != 0) {
                 // Grouping commas are dropped before parsing. "1,234" parses as 1234.0 and becomes
                 // "-1,234".
-                double exp = Double.parseDouble(StringsKt.replace(viewModel.inputDisplayedFormula, ",", "", false));
+                double value = Double.parseDouble(StringsKt.replace(viewModel.inputDisplayedFormula, ",", "", false));
                 // Zero keeps its form, and the long press is reported unhandled.
-                if (exp != 0.0) {
-                    if (StringsKt.first(viewModel.inputDisplayedFormula) == c) {
-                        String substring = viewModel.inputDisplayedFormula;
-                        int startIndex = 1;
-
-                        String str = substring.substring(startIndex);
-                        ArgChecker.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
-                        viewModel.inputDisplayedFormula = str;
-                        viewModel.showFormula(str);
+                if (value != 0.0) {
+                    if (StringsKt.first(viewModel.inputDisplayedFormula) == minus) {
+                        String positive = viewModel.inputDisplayedFormula.substring(1);
+                        ArgChecker.checkNotNullExpressionValue(positive, "this as java.lang.String).substring(startIndex)");
+                        viewModel.inputDisplayedFormula = positive;
+                        viewModel.showFormula(positive);
                     } else {
                         StringBuilder sb = new StringBuilder();
 
-                        sb.append(c);
+                        sb.append(minus);
                         sb.append(viewModel.inputDisplayedFormula);
-                        strippedExp = sb.toString();
+                        String negative = sb.toString();
 
-                        viewModel.inputDisplayedFormula = strippedExp;
-                        viewModel.showFormula(strippedExp);
+                        viewModel.inputDisplayedFormula = negative;
+                        viewModel.showFormula(negative);
                     }
                     handled = true;
                 }

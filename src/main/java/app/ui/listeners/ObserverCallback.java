@@ -3,8 +3,6 @@ package app.ui.listeners;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 
-import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
-import com.solvobex.calculator.photo.vault.ui.fragments.intruder.IntruderFragment;
 
 import camera.ProcessingImageReader;
 import checks.ArgChecker;
@@ -30,14 +28,12 @@ public final class ObserverCallback implements Observer, CallbackToFutureAdapter
         switch (type) {
             case 0: {
                 onReceive = (Function1) src;
-                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
                 ArgChecker.checkNotNullParameter(onReceive, "$tmp0");
                 onReceive.invoke(t);
                 break;
             }
             default: {
                 function0 = (Function1) src;
-                int DEFAULT_SELECTION_COUNT = IntruderFragment.DEFAULT_SELECTION_COUNT;
                 ArgChecker.checkNotNullParameter(function0, "$tmp0");
                 function0.invoke(t);
                 break;

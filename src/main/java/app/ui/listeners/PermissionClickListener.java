@@ -113,13 +113,13 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     /**
      * The video path and MIME type come from the fragment's arguments. The authority must match
-     * the ".provider" FileProvider, and flag 1 grants read access to the chosen app.
+     * the ".provider" FileProvider, and FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read it.
      */
     private final void onOpenWithClick(VideoViewerFragment fragment, View view) {
         Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", new File(fragment.getArgs().getVideoFile().getCurrentPath()));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setDataAndType(uri, fragment.getArgs().getVideoFile().getMimeType());
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         PremiumManager.Companion.getInstance().onExternalActivityLaunched();
         fragment.startActivity(Intent.createChooser(intent, null));
     }

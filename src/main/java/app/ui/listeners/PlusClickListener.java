@@ -29,8 +29,6 @@ public final class PlusClickListener implements View.OnClickListener {
             case 0: {
                 // Calculator: plus
                 CalculatorActivity calculatorActivity = (CalculatorActivity) object;
-                int REQUEST_CODE = com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("plus");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
@@ -43,8 +41,6 @@ public final class PlusClickListener implements View.OnClickListener {
             case 1: {
                 // App icon sheet: confirm the selected icon
                 ChangeAppIconSheet changeAppIconSheet = (ChangeAppIconSheet) object;
-                ChangeAppIconSheet companion = ChangeAppIconSheet.Companion;
-
                 ArgChecker.checkNotNullParameter(changeAppIconSheet
                         , "this$0");
                 // Each tap builds a new confirmation sheet with the icon selected in the adapter
@@ -57,8 +53,6 @@ public final class PlusClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) object;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.onSettingTapped();
                 break;

@@ -34,8 +34,6 @@ public final class PowerClickListener implements View.OnClickListener {
             case 0: {
                 // Calculator: power
                 CalculatorActivity calculatorActivity = (CalculatorActivity) object;
-                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("power");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
@@ -47,8 +45,6 @@ public final class PowerClickListener implements View.OnClickListener {
             case 1: {
                 // Delete confirmation: delete, then run the delayed follow-up
                 deleteSheet = (DeleteConfirmationSheet) object;
-                DeleteConfirmationSheet companion = DeleteConfirmationSheet.Companion;
-
                 ArgChecker.checkNotNullParameter(deleteSheet, "this$0");
                 Function0<Unit> onDelete = deleteSheet.onDelete;
                 // onDelete is optional. The delayed follow-up is posted even when it is null.
@@ -56,18 +52,14 @@ public final class PowerClickListener implements View.OnClickListener {
                     onDelete.invoke();
                 }
                 // The follow-up runs on the main thread 300 ms after the delete callback returns.
-                long delayMillis = 300L;
-
                 Runnable runnable = new ActionRunnable(deleteSheet, 2);
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(runnable, delayMillis);
+                        .postDelayed(runnable, 300L);
                 break;
             }
             default: {
                 // Rate dialog: dismiss
                 RateDialogAction rateDialogAction = (RateDialogAction) object;
-                int REQUEST_CODE = RateDialogAction.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(rateDialogAction, "this$0");
                 // onDismiss is invoked with no null check, so it must be set before this button
                 // can be clicked.

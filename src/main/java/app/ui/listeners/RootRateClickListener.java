@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity;
@@ -30,7 +31,7 @@ public final class RootRateClickListener implements View.OnClickListener {
                 CalculatorActivity activity = (CalculatorActivity) target;
                 activity.getCalculator().handleOperation("root");
                 if (activity.hapticFeedbackEnabled) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
 
                 return;

@@ -142,7 +142,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     error = fragment.getString(R.string.content_error);
                 }
 
-                Toast.makeText(fragment.requireContext(), error, 1).show();
+                Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_LONG).show();
                 return;
             }
         }

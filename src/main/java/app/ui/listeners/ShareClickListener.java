@@ -56,7 +56,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     /**
      * Shares the current image as EXTRA_STREAM. It uses the same ".provider" authority as opening
-     * it, and flag 1 grants read access on the URI to the receiving app.
+     * it, and FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the URI.
      */
     private final void onShareClick(FullScreenImageViewerActivity activity, View view) {
         ImageFile currentImage = activity.images.get(activity.getCurrentIndex());
@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Intent share = new Intent("android.intent.action.SEND");
         share.putExtra("android.intent.extra.STREAM", uri);
         share.setType(currentImage.getMimeType());
-        share.addFlags(1);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(share, null));
         PremiumManager.Companion.getInstance().onExternalActivityLaunched();
     }

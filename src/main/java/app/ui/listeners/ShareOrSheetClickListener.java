@@ -36,8 +36,6 @@ public final class ShareOrSheetClickListener implements View.OnClickListener {
             case 0: {
                 // Full screen intruder: share the shown image
                 self = (FullScreenIntruderActivity) src;
-                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 int index = self.getCurrentIndex();
                 // The index must be within intruders or get() throws.
@@ -63,16 +61,12 @@ public final class ShareOrSheetClickListener implements View.OnClickListener {
             case 1: {
                 // Fingerprint sheet: close
                 AddFingerprintSheet sheet = (AddFingerprintSheet) src;
-                AddFingerprintSheet companion = AddFingerprintSheet.Companion;
-
                 ArgChecker.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 break;
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) src;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.onSettingTapped();
                 break;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.MinusClickListener;
 import app.ui.listeners.CalculatorClickListener;
 
 import bindings.ViewBindings;
@@ -68,7 +68,7 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
             // throwUninitialized.
             ButtonPairBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                ((Button) currentBinding.firstButton).setOnClickListener(new ActionClickListener(this, 2));
+                ((Button) currentBinding.firstButton).setOnClickListener(new MinusClickListener(this, 2));
             } else {
                 ArgChecker.throwUninitialized("binding");
                 throw null;

@@ -26,8 +26,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(Fragment fragment, int i) {
-        this.kind = i;
+    public ClickHandler(Fragment fragment, int kind) {
+        this.kind = kind;
         this.target = fragment;
     }
 
@@ -36,18 +36,16 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InstructionBottomSheet sheet = (InstructionBottomSheet) this.target;
-                InstructionBottomSheet companion = InstructionBottomSheet.companion;
                 ArgChecker.checkNotNull(sheet, "this$0");
-                Function0<Unit> function0 = sheet.onDismissAction;
+                Function0<Unit> onDismissAction = sheet.onDismissAction;
                 // The dismiss callback is optional. dismiss() runs whether or not it is set.
-                if (function0 != null) {
-                    function0.invoke();
+                if (onDismissAction != null) {
+                    onDismissAction.invoke();
                 }
                 sheet.dismiss();
                 return;
             default:
                 SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
-                int flags = SelectableItemsFragment.DEFAULT_FLAGS;
                 ArgChecker.checkNotNull(itemsFragment, "this$0");
                 // When r_2.o() holds, the unhide goes ahead directly. Otherwise selectDialog is
                 // shown with an UnhideAction bound to this fragment to continue it.
@@ -58,7 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
                     PermissionRequestSheet selectDialog = itemsFragment.selectDialog;
                     FragmentManager manager = itemsFragment.getParentFragmentManager();
                     UnhideAction unhideAction = new UnhideAction(itemsFragment);
-                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.Companion;
                     selectDialog.show(manager, null, unhideAction);
                     return;
                 }

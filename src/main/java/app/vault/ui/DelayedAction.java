@@ -23,9 +23,9 @@ public final class DelayedAction implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DelayedAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DelayedAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -37,9 +37,9 @@ public final class DelayedAction implements Runnable {
                 // views, so it must run on the UI thread, as CountdownTask arranges.
                 InstructionBottomSheet sheet = (InstructionBottomSheet) this.target;
                 ArgChecker.checkNotNull(sheet, "this$0");
-                BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding = sheet.binding;
-                if (bottomsheetVaultInstructionBinding != null) {
-                    Button button = bottomsheetVaultInstructionBinding.btnGotIt;
+                BottomsheetVaultInstructionBinding binding = sheet.binding;
+                if (binding != null) {
+                    Button button = binding.btnGotIt;
                     button.setText(sheet.getString(R.string.got_it));
                     button.setEnabled(true);
                     sheet.setCancelable(true);

@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function0;
  * CountdownTask and re-enabled by DelayedAction kind 0.
  */
 public final class InstructionBottomSheet extends BottomSheetDialogFragment {
-    public static final InstructionBottomSheet companion = null;
     /**
      * Sheets are supplied by InstructionSheetFactory, which builds a new one on each invoke.
      */
@@ -52,30 +51,30 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgChecker.checkNotNull(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.bottomsheet_vault_instruction, container, false);
+        View root = inflater.inflate(R.layout.bottomsheet_vault_instruction, container, false);
         // Each required child is looked up in turn, and id always holds the last one tried, so the
         // error below names the view that was missing.
         int id = R.id.btn_got_it;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = R.id.lav_animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, id);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (lottieAnimationView != null) {
                 id = R.id.tv_desc;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (textView != null) {
                     id = R.id.tv_description_2;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                     if (textView2 != null) {
                         id = R.id.tv_timer;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                         if (textView3 != null) {
                             id = R.id.tv_title;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
                             if (textView4 != null) {
                                 // The inflated root must be a ConstraintLayout; it becomes the
                                 // sheet's view.
-                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                 this.binding = new BottomsheetVaultInstructionBinding(constraintLayout, button, lottieAnimationView, textView, textView2, textView3, textView4);
                                 ArgChecker.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
@@ -86,40 +85,39 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a lookup returned null.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ArgChecker.checkNotNull(view, "view");
-        BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding = this.binding;
-        if (bottomsheetVaultInstructionBinding != null) {
-            TextView textView = bottomsheetVaultInstructionBinding.tvDesc;
+        BottomsheetVaultInstructionBinding binding = this.binding;
+        if (binding != null) {
+            TextView textView = binding.tvDesc;
             textView.setText(getString(R.string.vault_instruction_desc));
-            Button button = bottomsheetVaultInstructionBinding.btnGotIt;
+            Button button = binding.btnGotIt;
             button.setOnClickListener(new ClickHandler(this, 0));
             String instruction = getString(R.string.forget_password_instruction, 1122334);
-            // 63: compact HTML mode
-            Spanned spanned = HtmlCompat.fromHtml(instruction, 63);
+            Spanned spanned = HtmlCompat.fromHtml(instruction, HtmlCompat.FROM_HTML_MODE_COMPACT);
             ArgChecker.checkNotNullExpressionValue(spanned, "fromHtml(\n              \u2026COMPACT\n                )");
-            bottomsheetVaultInstructionBinding.tvDescription2.setText(spanned);
+            binding.tvDescription2.setText(spanned);
             // This is reversed by setCancelable(true) in DelayedAction when the countdown ends.
             setCancelable(false);
             // The button stays disabled for a three second countdown.
-            Ref.IntRef intHolder = new Ref.IntRef();
+            Ref.IntRef counter = new Ref.IntRef();
             // CountdownTask decrements this same holder on the timer's thread.
-            intHolder.element = 3;
+            counter.element = 3;
             Timer timer = new Timer();
-            BottomsheetVaultInstructionBinding bottomsheetVaultInstructionBinding2 = this.binding;
-            if (bottomsheetVaultInstructionBinding2 != null) {
-                Button button2 = bottomsheetVaultInstructionBinding2.btnGotIt;
-                button2.setText(getString(R.string.got_it_with_timer, Integer.valueOf(intHolder.element)));
+            BottomsheetVaultInstructionBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                Button button2 = currentBinding.btnGotIt;
+                button2.setText(getString(R.string.got_it_with_timer, Integer.valueOf(counter.element)));
                 button2.setEnabled(false);
                 // Ticks come at 1 s, 2 s and 3 s and leave the count at 2, 1 and 0. At 0 the task
                 // cancels the timer. Ticks run off the UI thread, so every view change is posted
                 // to the activity.
-                timer.scheduleAtFixedRate(new CountdownTask(intHolder, this, timer), 1000, 1000);
+                timer.scheduleAtFixedRate(new CountdownTask(counter, this, timer), 1000, 1000);
                 return;
             }
             // binding is expected to be set by onCreateView before this runs.

@@ -78,9 +78,9 @@ public final class App extends Application {
 
     public static final SharedPreferences getPreferences() {
         Context context = getContext();
-        // "<package>_preferences" in mode 0 (MODE_PRIVATE) is the file PreferenceManager's default
+        // "<package>_preferences" in MODE_PRIVATE is the file PreferenceManager's default
         // preferences use, so both views share data.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         ArgChecker.requireNonNullValue(sharedPreferences, "getDefaultSharedPreferences(getContext())");
         return sharedPreferences;
     }
@@ -97,13 +97,13 @@ public final class App extends Application {
         CryptoOperation operation = CryptoOperation.AUTHENTICATION;
         // Only on API 23 and above. The authenticator is not stored, so only what its constructor
         // does remains.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AuthCallback authCallback = new AuthCallback();
-            CryptoHelper mCryptoHelper = new CryptoHelper(context);
-            TaskExecutor mTaskExecutor = new TaskExecutor(mCryptoHelper, null, null);
-            CryptoCallbackWrapper mCryptoCallbackWrapper = new CryptoCallbackWrapper(mTaskExecutor);
-            CallbackHandler cb2 = new CallbackHandler(authCallback, null, null);
-            new BiometricAuthenticator(context, mCryptoCallbackWrapper, cb2);
+            CryptoHelper cryptoHelper = new CryptoHelper(context);
+            TaskExecutor taskExecutor = new TaskExecutor(cryptoHelper, null, null);
+            CryptoCallbackWrapper cryptoCallbackWrapper = new CryptoCallbackWrapper(taskExecutor);
+            CallbackHandler callbackHandler = new CallbackHandler(authCallback, null, null);
+            new BiometricAuthenticator(context, cryptoCallbackWrapper, callbackHandler);
         }
         PremiumHelperConfiguration.a_2 configBuilder = new PremiumHelperConfiguration.a_2(false);
         configBuilder.i = MainActivity.class;
@@ -315,10 +315,9 @@ public final class App extends Application {
             } else {
                 manager.getLogger().log(6, null, "You are using the debug-only method on the PRODUCTION build. Please make sure you remove all test code!");
             }
-            SettingsStore settingsStore = SettingsStore.INSTANCE;
-            // Mode 2 is MODE_NIGHT_YES; a false or missing flag leaves the night mode untouched.
+            // A false or missing flag leaves the night mode untouched.
             if (((SharedPreferences) SettingsStore.preferences.value).getBoolean("pref_is_dark_mode", false)) {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } catch (Exception e) {
             // sneakyThrow never returns; writing throw lets the compiler see the path end.

@@ -28,21 +28,21 @@ import app.calculator.CalculatorViewModel;
 import app.messages.Toaster;
 import app.storage.PasswordStore;
 import app.ui.sheets.AddFingerprintSheet;
-import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.MinusClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.ClearLongClickListener;
 import app.ui.listeners.EqualClickListener;
-import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.BackspaceClickListener;
 import app.ui.listeners.MultiplyOrDeleteClickListener;
 import app.ui.listeners.PlusClickListener;
 import app.ui.listeners.PowerClickListener;
 import app.ui.listeners.NegateLongClickListener;
-import app.ui.listeners.OperatorClickListener;
-import app.ui.listeners.PrimaryActionClickListener;
+import app.ui.listeners.PercentClickListener;
+import app.ui.listeners.DivideOrPlayClickListener;
 import app.ui.listeners.RootRateClickListener;
 import app.vault.viewmodel.AddIntruderContinuation;
 import app.vault.viewmodel.IntruderViewModel;
-import binding.CalculatorButtonBinding;
+import binding.ActivityCalculatorBinding;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -64,7 +64,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
     public int passwordMode = -1;
     public boolean hapticFeedbackEnabled;
     public int editingIndex = -1;
-    public CalculatorButtonBinding binding;
+    public ActivityCalculatorBinding binding;
     public PasswordStore passwordStore;
     private CalculatorViewModel calculator;
     private int firstPassword = PasswordStore.NO_PASSWORD;
@@ -72,7 +72,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = CalculatorButtonBinding.inflate(getLayoutInflater());
+        binding = ActivityCalculatorBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         passwordStore = new PasswordStore(App.getPreferences());
         hapticFeedbackEnabled = App.getPreferences().getBoolean(SettingsFragment.PREF_HAPTIC_FEEDBACK, false);
@@ -86,14 +86,14 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         }
         binding.btnDecimal.setOnClickListener(new CalculatorClickListener(this, 0));
         binding.btnPlus.setOnClickListener(new PlusClickListener(this, 0));
-        binding.btnMinus.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnMinus.setOnClickListener(new MinusClickListener(this, 0));
         binding.btnMultiply.setOnClickListener(new MultiplyOrDeleteClickListener(this, 0));
         binding.btnPower.setOnClickListener(new PowerClickListener(this, 0));
-        binding.btnDivide.setOnClickListener(new PrimaryActionClickListener(this, 0));
-        binding.btnPercent.setOnClickListener(new OperatorClickListener(this, 0));
+        binding.btnDivide.setOnClickListener(new DivideOrPlayClickListener(this, 0));
+        binding.btnPercent.setOnClickListener(new PercentClickListener(this, 0));
         binding.btnRoot.setOnClickListener(new RootRateClickListener(this, 0));
         binding.btnEquals.setOnClickListener(new EqualClickListener(this, 0));
-        binding.btnClear.setOnClickListener(new MultiActionClickListener(this, 0));
+        binding.btnClear.setOnClickListener(new BackspaceClickListener(this, 0));
         binding.btnClear.setOnLongClickListener(new ClearLongClickListener(this, binding));
         // a long press on minus flips the sign, as one on ⌫ clears
         binding.btnMinus.setOnLongClickListener(new NegateLongClickListener(this));

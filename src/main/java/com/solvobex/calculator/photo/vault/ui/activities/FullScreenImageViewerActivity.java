@@ -21,7 +21,7 @@ import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
 import app.imagedb.ImageEntity;
-import app.ui.listeners.ActionClickListener2;
+import app.ui.listeners.UnhideClickListener;
 import app.ui.listeners.FileClickListener;
 import app.ui.listeners.MiscClickListener;
 import app.ui.listeners.PermissionClickListener;
@@ -55,7 +55,7 @@ public class FullScreenImageViewerActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
         viewModel.repository.images.observe(this, this::showImages);
         findViewById(R.id.btn_back).setOnClickListener(new MiscClickListener(this, 0));
-        findViewById(R.id.btn_unhide).setOnClickListener(new ActionClickListener2(this, 0));
+        findViewById(R.id.btn_unhide).setOnClickListener(new UnhideClickListener(this, 0));
         findViewById(R.id.btn_info).setOnClickListener(new PermissionClickListener(this, 0));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this, 0));
         findViewById(R.id.btn_open_with).setOnClickListener(new FileClickListener(this, 0));

@@ -30,7 +30,7 @@ import app.ui.sheets.ChangeAppIconSheet;
 import app.ui.sheets.ForgotPasswordSheet;
 import app.ui.sheets.LocationChoiceSheet;
 import app.ui.sheets.PremiumFeatureSheet;
-import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.MinusClickListener;
 import app.ui.listeners.CalculatorClickListener;
 import app.ui.listeners.EqualClickListener;
 import app.ui.listeners.InfoOrSheetClickListener;
@@ -113,7 +113,7 @@ public final class SettingsFragment extends Fragment {
         binding.uninstallProtectionSwitch.setOnClickListener(new ShareOrSheetClickListener(this, 2));
         binding.securityQuestionRow.setOnClickListener(new IntruderOptionClickListener(this, 1));
         binding.saveLocationRow.setOnClickListener(new ClickHandler(this, 1));
-        binding.changePasswordRow.setOnClickListener(new ActionClickListener(this, 3));
+        binding.changePasswordRow.setOnClickListener(new MinusClickListener(this, 3));
         binding.forgotPasswordRow.setOnClickListener(new CalculatorClickListener(this, 3));
         binding.changeIconRow.setOnClickListener(new InfoOrSheetClickListener(this, 2));
         binding.premiumRow.setOnClickListener(new MultiplyOrDeleteClickListener(this, 2));

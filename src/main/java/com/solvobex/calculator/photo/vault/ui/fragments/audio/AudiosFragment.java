@@ -35,9 +35,9 @@ import ui.audio.AudioAdapter;
 
 import premium.PremiumManager;
 
-import callbacks.ClearCallback;
-import callbacks.ImagesObserver;
-import callbacks.PasswordCallback;
+import callbacks.OpenAudioCallback;
+import callbacks.AudiosObserver;
+import callbacks.UnhideAudioCallback;
 
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
@@ -299,7 +299,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                               recyclerView.setLayoutManager(manager);
                               // The click listener is set before the adapter is attached, so no
                               // item can be bound without it.
-                              this.audioAdapter.setListener(new ClearCallback(this));
+                              this.audioAdapter.setListener(new OpenAudioCallback(this));
                               // A long press on a row enters the screen's selection mode.
                               this.audioAdapter.setOnClearCallback(() -> {
                                  this.enterSelectionMode();
@@ -308,7 +308,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
                               recyclerView.setAdapter(this.audioAdapter);
                               LiveData files = this.getViewModel().repository.audios;
                               LifecycleOwner owner = this.getViewLifecycleOwner();
-                              ImagesObserver observer = new ImagesObserver(this);
+                              AudiosObserver observer = new AudiosObserver(this);
                               // Observing with the view lifecycle owner ties the subscription to
                               // this view. Each new inflation registers a new observer for the new
                               // view.
@@ -372,7 +372,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
       // Hidden files always go through the password check. Visible files show the location chooser
       // only when the preference asks every time, and otherwise also go to the password check.
       if (file.isHidden()) {
-         this.passwordDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
+         this.passwordDialog.show(this.getChildFragmentManager(), new UnhideAudioCallback(this, file));
          return;
       }
 
@@ -395,7 +395,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
          return;
       }
 
-      this.passwordDialog.show(this.getChildFragmentManager(), new PasswordCallback(this, file));
+      this.passwordDialog.show(this.getChildFragmentManager(), new UnhideAudioCallback(this, file));
    }
 
    @Override

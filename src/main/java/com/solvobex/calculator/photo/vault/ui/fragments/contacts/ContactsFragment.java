@@ -26,7 +26,7 @@ import java.util.Set;
 import app.contacts.nav.ActionContactsFragmentToAddContactFragment;
 import app.contacts.nav.ContactListUpdater;
 import app.contacts.nav.SelectionModeObserver;
-import app.ui.listeners.ActionClickListener2;
+import app.ui.listeners.UnhideClickListener;
 import app.ui.listeners.MiscClickListener;
 import app.vault.viewmodel.ContactViewModel;
 import contacts.ContactAdapter;
@@ -64,7 +64,7 @@ public final class ContactsFragment extends Fragment implements ContactSelection
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.addButton.setOnClickListener(new MiscClickListener(this, 2));
-        binding.unhideButton.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.unhideButton.setOnClickListener(new UnhideClickListener(this, 2));
         ContactListUpdater listUpdater = new ContactListUpdater(this);
         ((LiveData<List<ContactEntity>>) getViewModel().repository.daoResult).observe(getViewLifecycleOwner(), listUpdater::invoke);
         SelectionModeObserver selectionModeObserver = new SelectionModeObserver(this);

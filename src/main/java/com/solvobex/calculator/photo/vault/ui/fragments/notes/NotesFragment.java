@@ -26,7 +26,7 @@ import app.notes.list.NoteAdapter;
 import app.notes.ui.ActionNotesFragmentToAddNoteFragment;
 import app.notes.ui.NotesListUpdater;
 import app.notes.ui.SelectionModeObserver;
-import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.MinusClickListener;
 import app.ui.listeners.MultiplyOrDeleteClickListener;
 import app.vault.viewmodel.NotesViewModel;
 import ui.binding.NotesFragmentBinding;
@@ -63,7 +63,7 @@ public class NotesFragment extends Fragment implements NoteActionListener {
         noteAdapter.listener = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(noteAdapter);
-        binding.addButton.setOnClickListener(new ActionClickListener(this, 4));
+        binding.addButton.setOnClickListener(new MinusClickListener(this, 4));
         binding.unhideButton.setOnClickListener(new MultiplyOrDeleteClickListener(this, 3));
         NotesListUpdater listUpdater = new NotesListUpdater(this);
         getViewModel().repository.notes.observe(getViewLifecycleOwner(), listUpdater::invoke);

@@ -18,7 +18,7 @@ import app.dialogs.ClickHandler;
 import app.dialogs.DeleteConfirmationSheet;
 import app.dialogs.RecoverConfirmationSheet;
 import app.dialogs.UnhideConfirmationSheet;
-import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.BackspaceClickListener;
 import app.ui.listeners.PermissionClickListener;
 import app.vault.viewmodel.BaseFileViewModel;
 import app.vault.viewmodel.VideoViewModel;
@@ -56,7 +56,7 @@ public class VideoViewerFragment extends Fragment {
         playerView = view.findViewById(R.id.video_view);
         playerView.setVideoPath(video.getCurrentPath());
         playerView.start();
-        view.findViewById(R.id.btn_back).setOnClickListener(new MultiActionClickListener(this, 2));
+        view.findViewById(R.id.btn_back).setOnClickListener(new BackspaceClickListener(this, 2));
         view.findViewById(R.id.btn_info).setOnClickListener(new VideoViewerClickListener(this, 0));
         view.findViewById(R.id.btn_share).setOnClickListener(new ActionClickListener(this, 1));
         view.findViewById(R.id.btn_open_with).setOnClickListener(new PermissionClickListener(this, 2));

@@ -12,7 +12,7 @@ import com.solvobex.calculator.photo.vault.R;
  * The views of the calculator screen (activity_calculator): the display, the passcode hint
  * (indicator) and the keys.
  */
-public final class CalculatorButtonBinding {
+public final class ActivityCalculatorBinding {
     public final LinearLayout rootView;
     public final TextView formulaText;
     public final TextView resultText;
@@ -29,7 +29,7 @@ public final class CalculatorButtonBinding {
     public final Button btnEquals;
     public final Button btnClear;
 
-    private CalculatorButtonBinding(View view) {
+    private ActivityCalculatorBinding(View view) {
         rootView = (LinearLayout) view;
         formulaText = view.findViewById(R.id.tv_formula);
         resultText = view.findViewById(R.id.tv_result);
@@ -50,7 +50,7 @@ public final class CalculatorButtonBinding {
         btnClear = view.findViewById(R.id.btn_clear);
     }
 
-    public static CalculatorButtonBinding inflate(LayoutInflater inflater) {
-        return new CalculatorButtonBinding(inflater.inflate(R.layout.activity_calculator, null, false));
+    public static ActivityCalculatorBinding inflate(LayoutInflater inflater) {
+        return new ActivityCalculatorBinding(inflater.inflate(R.layout.activity_calculator, null, false));
     }
 }

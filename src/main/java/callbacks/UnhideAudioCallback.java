@@ -11,11 +11,11 @@ import model.AudioFile;
  * The unhide confirmation's answer for one audio file: whether it goes back to its original
  * folder; otherwise it goes to the vault's restore folder.
  */
-public final class PasswordCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class UnhideAudioCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AudiosFragment fragment;
     public final AudioFile file;
 
-    public PasswordCallback(AudiosFragment fragment, AudioFile file) {
+    public UnhideAudioCallback(AudiosFragment fragment, AudioFile file) {
         super(1);
         this.fragment = fragment;
         this.file = file;

@@ -19,28 +19,26 @@ import java.util.Objects;
 /**
  * Runs once deletion of the shown intruder is confirmed.
  */
-public final class IntruderRecoverAction extends Lambda implements Function0 {
+public final class IntruderDeleteAction extends Lambda implements Function0 {
     public final FullScreenIntruderActivity activity;
 
-    public IntruderRecoverAction(FullScreenIntruderActivity a) {
+    public IntruderDeleteAction(FullScreenIntruderActivity activity) {
         super(0);
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
         IntruderViewModel viewModel = (IntruderViewModel) activity.viewModel.getValue();
-        FullScreenIntruderActivity self = activity;
         // The index is read when this runs, so the action targets the page shown at confirmation
         // time.
-        IntruderEntity intruder = self.intruders.get(self.getCurrentIndex());
+        IntruderEntity intruder = activity.intruders.get(activity.getCurrentIndex());
         Objects.requireNonNull(viewModel);
         ArgChecker.checkNotNullParameter(intruder, "intruder");
         // The deletion is launched on the background dispatcher in the view model's scope, so this
         // method returns before the file is removed.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new DeleteIntruderFileContinuation(intruder, viewModel, null));
-        Object recover = Unit.INSTANCE;
-        return recover;
+        return Unit.INSTANCE;
     }
 }

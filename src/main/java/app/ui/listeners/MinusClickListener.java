@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.solvobex.calculator.photo.vault.App;
@@ -21,11 +22,11 @@ import app.offers.PremiumOffer;
 import premium.PremiumManager;
 import app.ui.sheets.PremiumFeatureSheet;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class MinusClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(Object target, int kind) {
+    public MinusClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -36,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CalculatorActivity activity = (CalculatorActivity) target;
                 activity.getCalculator().handleOperation("minus");
                 if (activity.hapticFeedbackEnabled) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
 
                 return;

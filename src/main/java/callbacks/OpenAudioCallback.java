@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A tap on a hidden audio row outside selection mode: the audio screen opens its audio sheet.
  */
-public final class ClearCallback extends Lambda<Unit> implements Function1<MyFile, Unit> {
+public final class OpenAudioCallback extends Lambda<Unit> implements Function1<MyFile, Unit> {
     public final AudiosFragment fragment;
 
-    public ClearCallback(AudiosFragment fragment) {
+    public OpenAudioCallback(AudiosFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

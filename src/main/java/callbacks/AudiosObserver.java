@@ -19,10 +19,10 @@ import model.AudioFile;
  * Shows the audios table's rows on the audio screen: the list, or the empty note when there are
  * none, and the edit item only while there is something to select.
  */
-public final class ImagesObserver extends Lambda<Unit> implements Function1<List<AudioEntity>, Unit> {
+public final class AudiosObserver extends Lambda<Unit> implements Function1<List<AudioEntity>, Unit> {
     public final AudiosFragment fragment;
 
-    public ImagesObserver(AudiosFragment fragment) {
+    public AudiosObserver(AudiosFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

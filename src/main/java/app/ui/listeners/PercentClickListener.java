@@ -21,11 +21,11 @@ import sheets.FingerprintConfirmSheet;
  * type 0 expects a CalculatorActivity as src, 1 an AppSettings, 2 a FingerprintConfirmSheet, 3 a
  * RateDialogAction, and any other value a RateBarDialog.
  */
-public final class OperatorClickListener implements View.OnClickListener {
+public final class PercentClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public OperatorClickListener(Object callerObj, int type) {
+    public PercentClickListener(Object callerObj, int type) {
         src = callerObj;
         this.type = type;
     }
@@ -37,8 +37,6 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 1: {
                 // Audio file sheet: delete
                 self = (AppSettings) src;
-                AppSettings INSTANCE = AppSettings.instance;
-
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 AudioFileCallback callback = self.callback;
                 // Without a callback the delete tap is ignored. With one, audio must be set or
@@ -53,8 +51,6 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 0: {
                 // Calculator: percent
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
-                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("percent");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
@@ -66,10 +62,8 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 2: {
                 // Fingerprint confirmation: continue
                 FingerprintConfirmSheet fingerprintSheet = (FingerprintConfirmSheet) src;
-                FingerprintConfirmSheet companion = FingerprintConfirmSheet.Companion;
-
                 ArgChecker.checkNotNullParameter(fingerprintSheet, "this$0");
-                // K0() runs first, then onConfirm. onConfirm is optional and skipped when null.
+                // dismiss() runs first, then onConfirm. onConfirm is optional and skipped when null.
                 fingerprintSheet.dismiss();
                 Function0<Unit> onConfirm = fingerprintSheet.onConfirm;
                 if (onConfirm != null) {
@@ -80,8 +74,6 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 3: {
                 // Rate dialog: rate
                 RateDialogAction rateDialogAction = (RateDialogAction) src;
-                int REQUEST_CODE = RateDialogAction.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(rateDialogAction, "this$0");
                 // onRate is invoked with no null check, so it must be set before this button can
                 // be clicked.
@@ -90,8 +82,6 @@ public final class OperatorClickListener implements View.OnClickListener {
             }
             default: {
                 DialogFragment bottomSheetDialog = (RateBarDialog) src;
-                int REQUEST_CODE = RateBarDialog.H0;
-
                 ArgChecker.checkNotNullParameter(bottomSheetDialog, "this$0");
                 bottomSheetDialog.dismissAllowingStateLoss();
                 break;

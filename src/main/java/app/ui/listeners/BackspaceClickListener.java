@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.ListView;
 
@@ -30,11 +31,11 @@ import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-public final class MultiActionClickListener implements View.OnClickListener {
+public final class BackspaceClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiActionClickListener(Object target, int kind) {
+    public BackspaceClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -82,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 calculator.refreshResult();
                 calculator.showFormula(calculator.inputDisplayedFormula);
                 if (activity.hapticFeedbackEnabled) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
 
                 return;

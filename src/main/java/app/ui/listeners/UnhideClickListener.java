@@ -17,11 +17,11 @@ import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;
 import com.solvobex.calculator.photo.vault.ui.fragments.contacts.ContactsFragment;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class UnhideClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ActionClickListener2(Object target, int mode) {
+    public UnhideClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -66,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * K0() runs whether or not an onConfirm callback is set. When one is set, it runs first.
+     * dismiss() runs whether or not an onConfirm callback is set. When one is set, it runs first.
      */
     private final void onActionClick(FingerprintConfirmSheet actionSheet, View view) {
         Function0<Unit> onConfirm = actionSheet.onConfirm;

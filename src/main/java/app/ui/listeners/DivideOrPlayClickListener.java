@@ -14,11 +14,11 @@ import model.AudioFile;
  * type 0 expects a CalculatorActivity as src and any other value an AppSettings audio sheet. The
  * default branch comes first in the source but still covers every non-zero type.
  */
-public final class PrimaryActionClickListener implements View.OnClickListener {
+public final class DivideOrPlayClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public PrimaryActionClickListener(Object callerObj, int type) {
+    public DivideOrPlayClickListener(Object callerObj, int type) {
         this.type = type;
         src = callerObj;
     }
@@ -29,8 +29,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             default: {
                 // Audio file sheet: play
                 self = (AppSettings) src;
-                AppSettings INSTANCE = AppSettings.instance;
-
                 ArgChecker.checkNotNullParameter(self, "this$0");
                 AudioFileCallback callback = self.callback;
                 // Without a callback the tap is ignored. With one, audio must already be set or
@@ -45,8 +43,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             case 0: {
                 // Calculator: divide
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
-                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("divide");
                 ArgChecker.checkNotNullExpressionValue(it, "it");
