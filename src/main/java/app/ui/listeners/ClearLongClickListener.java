@@ -21,7 +21,7 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public final boolean onLongClick(View it) {
+    public final boolean onLongClick(View view) {
         ArgChecker.checkNotNullParameter(activity, "this$0");
         ArgChecker.checkNotNullParameter(binding, "$this_apply");
         activity.getCalculator().resetValues();

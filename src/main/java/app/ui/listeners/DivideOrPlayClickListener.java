@@ -18,23 +18,23 @@ public final class DivideOrPlayClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public DivideOrPlayClickListener(Object callerObj, int type) {
+    public DivideOrPlayClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
     @Override
-    public final void onClick(View it) {
-        AppSettings self;
+    public final void onClick(View view) {
+        AppSettings audioSheet;
         switch (type) {
             default: {
                 // Audio file sheet: play
-                self = (AppSettings) src;
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                AudioFileCallback callback = self.callback;
+                audioSheet = (AppSettings) src;
+                ArgChecker.checkNotNullParameter(audioSheet, "this$0");
+                AudioFileCallback callback = audioSheet.callback;
                 // Without a callback the tap is ignored. With one, audio must already be set or
                 // checkNotNull throws.
                 if (callback != null) {
-                    AudioFile audio = self.audio;
+                    AudioFile audio = audioSheet.audio;
                     ArgChecker.checkNotNull(audio);
                     callback.onPlay(audio);
                 }
@@ -45,10 +45,10 @@ public final class DivideOrPlayClickListener implements View.OnClickListener {
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("divide");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 // Haptics follow the activity's setting and come after the key press.
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }

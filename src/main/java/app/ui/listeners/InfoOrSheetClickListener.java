@@ -30,23 +30,23 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public InfoOrSheetClickListener(Object callerObj, int type) {
+    public InfoOrSheetClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
 
     @Override
-    public final void onClick(View it) {
-        FullScreenIntruderActivity self;
+    public final void onClick(View view) {
+        FullScreenIntruderActivity activity;
         switch (type) {
             case 0: {
                 // Full screen intruder: show the capture time
-                self = (FullScreenIntruderActivity) src;
+                activity = (FullScreenIntruderActivity) src;
                 String timeFormatted = "";
-                ArgChecker.checkNotNullParameter(self, "this$0");
+                ArgChecker.checkNotNullParameter(activity, "this$0");
 
-                int index = self.getCurrentIndex();
-                IntruderEntity intruderEntity = self.intruders.get(index);
+                int index = activity.getCurrentIndex();
+                IntruderEntity intruderEntity = activity.intruders.get(index);
                 // Recovered entries hold the creation time in milliseconds and the others in
                 // seconds, so the two branches convert it differently.
                 if (intruderEntity.isRecovered()) {
@@ -76,11 +76,11 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                     timeFormatted = dateFormat.format(date) + " " + timeFormat.format(date);
                 }
 
-                IntruderInfoSheet infoSheet = self.infoSheet;
+                IntruderInfoSheet infoSheet = activity.infoSheet;
                 // The text is set before the sheet is shown, so it appears with the current
                 // image's time.
                 infoSheet.intruderName = timeFormatted;
-                FragmentManager supportFragmentManager = self.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 if (!infoSheet.isAdded()) {
                     infoSheet.show(supportFragmentManager, "IntruderInfoBottomSheet");

@@ -24,25 +24,25 @@ public final class IntruderOptionClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public IntruderOptionClickListener(Object callerObj, int type) {
+    public IntruderOptionClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
 
     @Override
-    public final void onClick(View it) {
-        FullScreenIntruderActivity self;
+    public final void onClick(View view) {
+        FullScreenIntruderActivity activity;
         switch (type) {
             case 0: {
                 // Full screen intruder: confirm deleting the shown image
-                self = (FullScreenIntruderActivity) src;
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                DeleteConfirmationSheet confirmationSheet = self.deleteSheet;
-                FragmentManager supportFragmentManager = self.getSupportFragmentManager();
+                activity = (FullScreenIntruderActivity) src;
+                ArgChecker.checkNotNullParameter(activity, "this$0");
+                DeleteConfirmationSheet confirmationSheet = activity.deleteSheet;
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The delete action reads the current index when it runs, not now. If the pager
                 // moves before confirming, the image shown at confirmation is the one deleted.
-                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderDeleteAction(self));
+                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderDeleteAction(activity));
                 break;
             }
             default: {

@@ -24,20 +24,20 @@ public final class MenuActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public MenuActionClickListener(Object callerObj, int type) {
+    public MenuActionClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
 
     @Override
-    public final void onClick(View it) {
-        FullScreenIntruderActivity self;
+    public final void onClick(View view) {
+        FullScreenIntruderActivity intruderActivity;
         switch (type) {
             case 0: {
                 // Full screen intruder: back
-                self = (FullScreenIntruderActivity) src;
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                self.onBackPressed();
+                intruderActivity = (FullScreenIntruderActivity) src;
+                ArgChecker.checkNotNullParameter(intruderActivity, "this$0");
+                intruderActivity.onBackPressed();
                 break;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 MenuButtonHelper helper = (MenuButtonHelper) src;
                 Objects.requireNonNull(helper);
                 // The popup is anchored to the tapped view and opens below its left edge.
-                PopupMenu popupMenu = new PopupMenu(it.getContext(), it, Gravity.BOTTOM | Gravity.LEFT);
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view, Gravity.BOTTOM | Gravity.LEFT);
                 MenuButtonHelper.Listener menuListener = helper.listener;
                 if (menuListener != null) {
                     // The listener receives the menu before the check below, so it can fill the

@@ -31,13 +31,13 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
     public final int type;
     public final Object src;
 
-    public MultiplyOrDeleteClickListener(Object callerObj, int type) {
+    public MultiplyOrDeleteClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (type) {
 
             case 0: {
@@ -45,9 +45,9 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("multiply");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }

@@ -16,26 +16,25 @@ public final class ObserverCallback implements Observer, CallbackToFutureAdapter
     public final int type;
     public final Object src;
 
-    public ObserverCallback(Object callerObj, int type) {
-        this.src = callerObj;
+    public ObserverCallback(Object target, int type) {
+        this.src = target;
         this.type = type;
     }
 
     @Override
-    public void onChanged(Object t) {
+    public void onChanged(Object value) {
         Function1 onReceive;
-        Function1 function0;
         switch (type) {
             case 0: {
                 onReceive = (Function1) src;
                 ArgChecker.checkNotNullParameter(onReceive, "$tmp0");
-                onReceive.invoke(t);
+                onReceive.invoke(value);
                 break;
             }
             default: {
-                function0 = (Function1) src;
-                ArgChecker.checkNotNullParameter(function0, "$tmp0");
-                function0.invoke(t);
+                onReceive = (Function1) src;
+                ArgChecker.checkNotNullParameter(onReceive, "$tmp0");
+                onReceive.invoke(value);
                 break;
             }
         }
@@ -43,12 +42,12 @@ public final class ObserverCallback implements Observer, CallbackToFutureAdapter
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> resultCallback) {
-        ProcessingImageReader self = (ProcessingImageReader) src;
+        ProcessingImageReader reader = (ProcessingImageReader) src;
 
-        // The callback is stored while holding self.lock, so it is not written while other code
+        // The callback is stored while holding reader.lock, so it is not written while other code
         // holds that lock. The returned string only labels the operation.
-        synchronized (self.lock) {
-            self.sessionCallback = resultCallback;
+        synchronized (reader.lock) {
+            reader.sessionCallback = resultCallback;
             return "ProcessingImageReader-close";
         }
     }

@@ -25,24 +25,24 @@ public final class PercentClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public PercentClickListener(Object callerObj, int type) {
-        src = callerObj;
+    public PercentClickListener(Object target, int type) {
+        src = target;
         this.type = type;
     }
 
     @Override
-    public final void onClick(View it) {
-        AppSettings self;
+    public final void onClick(View view) {
+        AppSettings audioSheet;
         switch (type) {
             case 1: {
                 // Audio file sheet: delete
-                self = (AppSettings) src;
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                AudioFileCallback callback = self.callback;
+                audioSheet = (AppSettings) src;
+                ArgChecker.checkNotNullParameter(audioSheet, "this$0");
+                AudioFileCallback callback = audioSheet.callback;
                 // Without a callback the delete tap is ignored. With one, audio must be set or
                 // checkNotNull throws.
                 if (callback != null) {
-                    AudioFile audio = self.audio;
+                    AudioFile audio = audioSheet.audio;
                     ArgChecker.checkNotNull(audio);
                     callback.onDelete(audio);
                 }
@@ -53,9 +53,9 @@ public final class PercentClickListener implements View.OnClickListener {
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("percent");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }

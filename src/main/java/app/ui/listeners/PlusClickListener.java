@@ -18,23 +18,23 @@ public final class PlusClickListener implements View.OnClickListener {
     public final int type;
     public final Object object;
 
-    public PlusClickListener(Object callerObj, int type) {
-        object = callerObj;
+    public PlusClickListener(Object target, int type) {
+        object = target;
         this.type = type;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (type) {
             case 0: {
                 // Calculator: plus
                 CalculatorActivity calculatorActivity = (CalculatorActivity) object;
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("plus");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 // Haptics follow the activity's setting and come after the key press.
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }

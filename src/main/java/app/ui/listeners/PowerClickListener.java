@@ -22,13 +22,13 @@ public final class PowerClickListener implements View.OnClickListener {
     public final int type;
     public final Object object;
 
-    public PowerClickListener(Object callerObj, int type) {
+    public PowerClickListener(Object target, int type) {
         this.type = type;
-        object = callerObj;
+        object = target;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DeleteConfirmationSheet deleteSheet;
         switch (type) {
             case 0: {
@@ -36,9 +36,9 @@ public final class PowerClickListener implements View.OnClickListener {
                 CalculatorActivity calculatorActivity = (CalculatorActivity) object;
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("power");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }

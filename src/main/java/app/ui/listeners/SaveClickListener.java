@@ -58,7 +58,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     switch (type) {
                         case NEW_QUESTION: {
                             Integer password = activity.pendingPassword;
-                            if (password != null && password.intValue() != -1) {
+                            if (password != null && password.intValue() != PasswordStore.NO_PASSWORD) {
                                 activity.saveSecurityQuestion(answerBinding);
                                 PasswordStore passwordStore = activity.passwordStore;
                                 Integer newPassword = activity.pendingPassword;

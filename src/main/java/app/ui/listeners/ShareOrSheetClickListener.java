@@ -24,34 +24,34 @@ public final class ShareOrSheetClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public ShareOrSheetClickListener(Object callerObj, int type) {
+    public ShareOrSheetClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
 
     @Override
-    public final void onClick(View it) {
-        FullScreenIntruderActivity self;
+    public final void onClick(View view) {
+        FullScreenIntruderActivity activity;
         switch (type) {
             case 0: {
                 // Full screen intruder: share the shown image
-                self = (FullScreenIntruderActivity) src;
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                int index = self.getCurrentIndex();
+                activity = (FullScreenIntruderActivity) src;
+                ArgChecker.checkNotNullParameter(activity, "this$0");
+                int index = activity.getCurrentIndex();
                 // The index must be within intruders or get() throws.
-                IntruderEntity intruderEntity = self.intruders.get(index);
+                IntruderEntity intruderEntity = activity.intruders.get(index);
                 File file = new File(intruderEntity.getImagePath());
                 // This authority must match the FileProvider declared for the package with the
                 // ".provider" suffix, or getUriForFile throws IllegalArgumentException.
-                String authority = self.getPackageName() + ".provider";
-                Uri uri = FileProvider.getUriForFile(self, authority, file);
+                String authority = activity.getPackageName() + ".provider";
+                Uri uri = FileProvider.getUriForFile(activity, authority, file);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.setType("image/png");
                 // Without this grant the receiving app cannot read the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                self.startActivity(Intent.createChooser(share, null));
+                activity.startActivity(Intent.createChooser(share, null));
 
                 // The ad is requested right after the chooser starts, not after the share
                 // completes.

@@ -56,7 +56,7 @@ import sheets.FingerprintConfirmSheet;
  * question.
  */
 public class CalculatorActivity extends AppCompatActivity implements CalculatorCallback {
-    public static final int REQUEST_CODE = 0;
+    public static final int CAMERA_PERMISSION_REQUEST_CODE = 0;
     public static final int NEW_PASSWORD = 0;
     public static final int CONFIRM_PASSWORD = 1;
     public static final String PREF_FINGERPRINT_UNLOCK = "fingerprint_unlock";
@@ -102,7 +102,7 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
             setPasswordMode(NEW_PASSWORD);
             // asked once, with the first passcode, for the intruder photos
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
             }
         } else if (savedInstanceState == null && BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
             showFingerprintSheet();

@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function0;
  * SelectableItemsFragment. The target is cast on click, so a mismatched kind throws
  * ClassCastException.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class GotItOrUnhideClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(Fragment fragment, int kind) {
+    public GotItOrUnhideClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
