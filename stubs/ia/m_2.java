@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Stand-in for an unidentified library's click handler (obfuscated ia.m) whose handler R8 merged
- * into CalculatorClickListener; it does nothing.
+ * into DigitClickListener; it does nothing.
  */
 public class m_2 {
     public static void a(m_2 target, View view) {

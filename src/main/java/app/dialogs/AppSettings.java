@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solvobex.calculator.photo.vault.R;
 
 import app.ui.listeners.MinusClickListener;
-import app.ui.listeners.CalculatorClickListener;
+import app.ui.listeners.DigitClickListener;
 import app.ui.listeners.PercentClickListener;
 import app.ui.listeners.DivideOrPlayClickListener;
 import dialogs.AudioFileCallback;
@@ -65,7 +65,7 @@ public class AppSettings extends BottomSheetDialogFragment implements AudioFileC
         view.findViewById(R.id.btn_unhide).setOnClickListener(v -> fileActions.onItemClick(audioFile));
         // Select acts only through a selection listener; the hidden-audio list sets none.
         view.findViewById(R.id.btn_select).setVisibility(listener != null || audioFileListener != null ? View.VISIBLE : View.GONE);
-        view.findViewById(R.id.btn_select).setOnClickListener(audioFileListener != null ? new MinusClickListener(this, 1) : new CalculatorClickListener(this, 1));
+        view.findViewById(R.id.btn_select).setOnClickListener(audioFileListener != null ? new MinusClickListener(this, 1) : new DigitClickListener(this, 1));
         return view;
     }
 

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solvobex.calculator.photo.vault.R;
 
-import app.ui.listeners.MiscClickListener;
+import app.ui.listeners.BackOrRecoverClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Asks before unhiding. The callers also name it ConfirmSheet and EditSheet. Its button
- * (MiscClickListener kind 1) hands onResult whether the saved unhide location is the original
+ * (BackOrRecoverClickListener kind 1) hands onResult whether the saved unhide location is the original
  * folder.
  */
 public final class RecoverConfirmationSheet extends BottomSheetDialogFragment {
@@ -42,6 +42,6 @@ public final class RecoverConfirmationSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        view.findViewById(R.id.btn_unhide).setOnClickListener(new MiscClickListener(this, 1));
+        view.findViewById(R.id.btn_unhide).setOnClickListener(new BackOrRecoverClickListener(this, 1));
     }
 }

@@ -60,9 +60,7 @@ public final class SaveClickListener implements View.OnClickListener {
                             Integer password = activity.pendingPassword;
                             if (password != null && password.intValue() != PasswordStore.NO_PASSWORD) {
                                 activity.saveSecurityQuestion(answerBinding);
-                                PasswordStore passwordStore = activity.passwordStore;
-                                Integer newPassword = activity.pendingPassword;
-                                passwordStore.savePassword(newPassword);
+                                activity.passwordStore.savePassword(password);
                                 Log.i("LOCAL_LOGGER", "log: Password_set");
                                 FirebaseAnalytics.getInstance(App.getContext()).logEvent("Password_set", null);
                                 activity.startActivity(new Intent(activity, MainActivity.class).putExtra(MainActivity.EXTRA_SHOW_INSTRUCTION, true));

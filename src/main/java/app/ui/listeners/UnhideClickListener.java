@@ -34,12 +34,12 @@ public final class UnhideClickListener implements View.OnClickListener {
                 this.onUnhideClick(activity, view);
                 break;
             case 1:
-                FingerprintConfirmSheet actionSheet = (FingerprintConfirmSheet) this.target;
-                this.onActionClick(actionSheet, view);
+                FingerprintConfirmSheet sheet = (FingerprintConfirmSheet) this.target;
+                this.onConfirmClick(sheet, view);
                 break;
             case 2:
                 ContactsFragment contactsFragment = (ContactsFragment) this.target;
-                this.onContactsActionClick(contactsFragment, view);
+                this.onContactsUnhideClick(contactsFragment, view);
                 break;
             default:
                 com.google.android.exoplayer2.ui.d_2.j_2 holder = (com.google.android.exoplayer2.ui.d_2.j_2) this.target;
@@ -68,20 +68,20 @@ public final class UnhideClickListener implements View.OnClickListener {
     /**
      * dismiss() runs whether or not an onConfirm callback is set. When one is set, it runs first.
      */
-    private final void onActionClick(FingerprintConfirmSheet actionSheet, View view) {
-        Function0<Unit> onConfirm = actionSheet.onConfirm;
+    private final void onConfirmClick(FingerprintConfirmSheet sheet, View view) {
+        Function0<Unit> onConfirm = sheet.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke();
         }
 
-        actionSheet.dismiss();
+        sheet.dismiss();
     }
 
     /**
      * Each contact is deleted before the list is reassigned, so the loop covers every contact held
      * when the click happened. Loading is then set to false.
      */
-    final void onContactsActionClick(ContactsFragment contactsFragment, View view) {
+    final void onContactsUnhideClick(ContactsFragment contactsFragment, View view) {
         ContactViewModel viewModel = contactsFragment.getViewModel();
         for (ContactEntity contact : viewModel.contacts) {
             viewModel.deleteContact(contact);

@@ -12,7 +12,7 @@ import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.listeners.MinusClickListener;
-import app.ui.listeners.CalculatorClickListener;
+import app.ui.listeners.DigitClickListener;
 
 import bindings.ViewBindings;
 
@@ -63,7 +63,7 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         ButtonPairBinding buttonPairBinding = this.binding;
         if (buttonPairBinding != null) {
-            ((Button) buttonPairBinding.secondButton).setOnClickListener(new CalculatorClickListener(this, 2));
+            ((Button) buttonPairBinding.secondButton).setOnClickListener(new DigitClickListener(this, 2));
             // binding is read again before wiring the second listener. Both null branches end in
             // throwUninitialized.
             ButtonPairBinding currentBinding = this.binding;

@@ -29,7 +29,7 @@ import app.messages.Toaster;
 import app.storage.PasswordStore;
 import app.ui.sheets.AddFingerprintSheet;
 import app.ui.listeners.MinusClickListener;
-import app.ui.listeners.CalculatorClickListener;
+import app.ui.listeners.DigitClickListener;
 import app.ui.listeners.ClearLongClickListener;
 import app.ui.listeners.EqualClickListener;
 import app.ui.listeners.BackspaceClickListener;
@@ -82,9 +82,9 @@ public class CalculatorActivity extends AppCompatActivity implements CalculatorC
         calculator.result.observe(this, text -> binding.resultText.setText(text));
 
         for (View digit : binding.digits) {
-            digit.setOnClickListener(new CalculatorClickListener(this, 0));
+            digit.setOnClickListener(new DigitClickListener(this, 0));
         }
-        binding.btnDecimal.setOnClickListener(new CalculatorClickListener(this, 0));
+        binding.btnDecimal.setOnClickListener(new DigitClickListener(this, 0));
         binding.btnPlus.setOnClickListener(new PlusClickListener(this, 0));
         binding.btnMinus.setOnClickListener(new MinusClickListener(this, 0));
         binding.btnMultiply.setOnClickListener(new MultiplyOrDeleteClickListener(this, 0));

@@ -23,7 +23,7 @@ import app.dialogs.UnhideConfirmationSheet;
 import app.imagedb.ImageEntity;
 import app.ui.listeners.UnhideClickListener;
 import app.ui.listeners.FileClickListener;
-import app.ui.listeners.MiscClickListener;
+import app.ui.listeners.BackOrRecoverClickListener;
 import app.ui.listeners.PermissionClickListener;
 import app.ui.listeners.ShareClickListener;
 import app.vault.viewmodel.ImageViewModel;
@@ -54,7 +54,7 @@ public class FullScreenImageViewerActivity extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
         viewModel.repository.images.observe(this, this::showImages);
-        findViewById(R.id.btn_back).setOnClickListener(new MiscClickListener(this, 0));
+        findViewById(R.id.btn_back).setOnClickListener(new BackOrRecoverClickListener(this, 0));
         findViewById(R.id.btn_unhide).setOnClickListener(new UnhideClickListener(this, 0));
         findViewById(R.id.btn_info).setOnClickListener(new PermissionClickListener(this, 0));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this, 0));

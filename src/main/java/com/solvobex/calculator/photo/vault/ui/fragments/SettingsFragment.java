@@ -31,7 +31,7 @@ import app.ui.sheets.ForgotPasswordSheet;
 import app.ui.sheets.LocationChoiceSheet;
 import app.ui.sheets.PremiumFeatureSheet;
 import app.ui.listeners.MinusClickListener;
-import app.ui.listeners.CalculatorClickListener;
+import app.ui.listeners.DigitClickListener;
 import app.ui.listeners.EqualClickListener;
 import app.ui.listeners.InfoOrSheetClickListener;
 import app.ui.listeners.BackOrToggleClickListener;
@@ -114,7 +114,7 @@ public final class SettingsFragment extends Fragment {
         binding.securityQuestionRow.setOnClickListener(new IntruderOptionClickListener(this, 1));
         binding.saveLocationRow.setOnClickListener(new ClickHandler(this, 1));
         binding.changePasswordRow.setOnClickListener(new MinusClickListener(this, 3));
-        binding.forgotPasswordRow.setOnClickListener(new CalculatorClickListener(this, 3));
+        binding.forgotPasswordRow.setOnClickListener(new DigitClickListener(this, 3));
         binding.changeIconRow.setOnClickListener(new InfoOrSheetClickListener(this, 2));
         binding.premiumRow.setOnClickListener(new MultiplyOrDeleteClickListener(this, 2));
         binding.rateRow.setOnClickListener(row -> new RateBarDialog().show(getParentFragmentManager(), "RateBarDialog"));

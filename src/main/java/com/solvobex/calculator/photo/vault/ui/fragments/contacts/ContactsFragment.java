@@ -27,7 +27,7 @@ import app.contacts.nav.ActionContactsFragmentToAddContactFragment;
 import app.contacts.nav.ContactListUpdater;
 import app.contacts.nav.SelectionModeObserver;
 import app.ui.listeners.UnhideClickListener;
-import app.ui.listeners.MiscClickListener;
+import app.ui.listeners.BackOrRecoverClickListener;
 import app.vault.viewmodel.ContactViewModel;
 import contacts.ContactAdapter;
 import contacts.ContactSelectionListener;
@@ -63,7 +63,7 @@ public final class ContactsFragment extends Fragment implements ContactSelection
         adapter.listener = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.addButton.setOnClickListener(new MiscClickListener(this, 2));
+        binding.addButton.setOnClickListener(new BackOrRecoverClickListener(this, 2));
         binding.unhideButton.setOnClickListener(new UnhideClickListener(this, 2));
         ContactListUpdater listUpdater = new ContactListUpdater(this);
         ((LiveData<List<ContactEntity>>) getViewModel().repository.daoResult).observe(getViewLifecycleOwner(), listUpdater::invoke);

@@ -21,11 +21,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Dispatches on `mode`. Any value other than 0 to 2 expects the holder type in the default branch.
  */
-public final class MiscClickListener implements View.OnClickListener {
+public final class BackOrRecoverClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public MiscClickListener(Object target, int mode) {
+    public BackOrRecoverClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -27,11 +27,11 @@ import kotlin.text.StringsKt;
  * One listener class serves several screens. `mode` picks the handler and decides what `target` is
  * cast to, so a mode paired with the wrong target type throws ClassCastException on click.
  */
-public final class CalculatorClickListener implements View.OnClickListener {
+public final class DigitClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public CalculatorClickListener(Object target, int mode) {
+    public DigitClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
