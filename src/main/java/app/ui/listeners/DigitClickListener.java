@@ -147,10 +147,9 @@ public final class DigitClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(operand, "0") && !viewModel.operatorPattern.matcher(number).find()) {
                         viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula.startsWith("-") ? "-0." : "0.";
                     } else if (Intrinsics.areEqual(operand, "")) {
-                        StringBuilder builder = new StringBuilder();
-                        viewModel.inputDisplayedFormula = builder.append(viewModel.inputDisplayedFormula).append("0.").toString();
+                        viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula + "0.";
                     } else {
-                        viewModel.inputDisplayedFormula = (new StringBuilder()).append(viewModel.inputDisplayedFormula).append('.').toString();
+                        viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula + '.';
                     }
                 }
 

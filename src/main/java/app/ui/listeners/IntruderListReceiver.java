@@ -30,8 +30,8 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        List intruders = (List) p1;
+    public Object invoke(Object list) {
+        List intruders = (List) list;
 
         // finish() does not return from this method, so an empty list still goes through every
         // step below.
@@ -39,13 +39,8 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
             activity.finish();
         }
 
-        int size = intruders.size();
-        StringBuilder sb = new StringBuilder();
-        sb.append("initData: new list received: ");
-        sb.append(size);
-        String message = sb.toString();
         String tag = "FullScreenIntruderActiv";
-        Log.i(tag, message);
+        Log.i(tag, "initData: new list received: " + intruders.size());
 
         activity.intruders = intruders;
         IntruderPagerAdapter pagerAdapter = activity.pagerAdapter;
@@ -53,28 +48,18 @@ public final class IntruderListReceiver extends Lambda implements Function1 {
         // Paths keep the order of intruders, so pager positions match list indexes.
         Iterator iterator = intruders.iterator();
         while (iterator.hasNext()) {
-            String imagePath = ((IntruderEntity) iterator.next()).getImagePath();
-            paths.add(imagePath);
+            paths.add(((IntruderEntity) iterator.next()).getImagePath());
         }
         Objects.requireNonNull(pagerAdapter);
         pagerAdapter.paths = paths;
         pagerAdapter.notifyDataSetChanged();
 
-        List<IntruderEntity> newIntruders = activity.intruders;
-        IntruderEntity tappedIntruder = activity.tappedIntruder;
-
-        ArgChecker.checkNotNullParameter(newIntruders, "<this>");
+        ArgChecker.checkNotNullParameter(activity.intruders, "<this>");
 
         // indexOf gives -1 when the tapped entry is absent from the new list. The pager receives
         // that value as is, while setCurrentImage gets it clamped to 0.
-        int currentImageIndex = newIntruders.indexOf(tappedIntruder);
-        StringBuilder sb1 = new StringBuilder();
-        sb1.append("setCurrentImage: tappedImageIndex: ");
-
-        sb1.append(currentImageIndex);
-        String indexMessage = sb1.toString();
-
-        Log.i(tag, indexMessage);
+        int currentImageIndex = activity.intruders.indexOf(activity.tappedIntruder);
+        Log.i(tag, "setCurrentImage: tappedImageIndex: " + currentImageIndex);
         ActivityFullScreenIntruderBinding binding = activity.binding;
         if (binding == null) {
             ArgChecker.throwUninitializedPropertyAccessException("binding");

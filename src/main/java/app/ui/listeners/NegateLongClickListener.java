@@ -52,11 +52,7 @@ public final class NegateLongClickListener implements View.OnLongClickListener {
                         viewModel.inputDisplayedFormula = positive;
                         viewModel.showFormula(positive);
                     } else {
-                        StringBuilder sb = new StringBuilder();
-
-                        sb.append(minus);
-                        sb.append(viewModel.inputDisplayedFormula);
-                        String negative = sb.toString();
+                        String negative = minus + viewModel.inputDisplayedFormula;
 
                         viewModel.inputDisplayedFormula = negative;
                         viewModel.showFormula(negative);

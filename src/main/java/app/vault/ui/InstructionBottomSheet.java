@@ -58,24 +58,24 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
         Button button = (Button) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = R.id.lav_animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
-            if (lottieAnimationView != null) {
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
+            if (animationView != null) {
                 id = R.id.tv_desc;
-                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
-                if (textView != null) {
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, id);
+                if (descriptionText != null) {
                     id = R.id.tv_description_2;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
-                    if (textView2 != null) {
+                    TextView description2Text = (TextView) ViewBindings.findChildViewById(root, id);
+                    if (description2Text != null) {
                         id = R.id.tv_timer;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
-                        if (textView3 != null) {
+                        TextView timerText = (TextView) ViewBindings.findChildViewById(root, id);
+                        if (timerText != null) {
                             id = R.id.tv_title;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
-                            if (textView4 != null) {
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+                            if (titleText != null) {
                                 // The inflated root must be a ConstraintLayout; it becomes the
                                 // sheet's view.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                                this.binding = new BottomsheetVaultInstructionBinding(constraintLayout, button, lottieAnimationView, textView, textView2, textView3, textView4);
+                                this.binding = new BottomsheetVaultInstructionBinding(constraintLayout, button, animationView, descriptionText, description2Text, timerText, titleText);
                                 ArgChecker.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
