@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solvobex.calculator.photo.vault.R;
 
-import app.ui.listeners.MiscClickListener;
+import app.ui.listeners.BackOrRecoverClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Asks before unhiding. Its button (MiscClickListener kind 1) hands onResult whether the saved
+ * Asks before unhiding. Its button (BackOrRecoverClickListener kind 1) hands onResult whether the saved
  * unhide location is the original folder.
  */
 public final class RecoverConfirmationSheet extends BottomSheetDialogFragment {
@@ -41,6 +41,6 @@ public final class RecoverConfirmationSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        view.findViewById(R.id.btn_unhide).setOnClickListener(new MiscClickListener(this, 1));
+        view.findViewById(R.id.btn_unhide).setOnClickListener(new BackOrRecoverClickListener(this, 1));
     }
 }

@@ -24,66 +24,50 @@ import kotlin.jvm.internal.Lambda;
 public final class IntruderListReceiver extends Lambda implements Function1 {
     public final FullScreenIntruderActivity activity;
 
-    public IntruderListReceiver(FullScreenIntruderActivity a) {
+    public IntruderListReceiver(FullScreenIntruderActivity activity) {
         super(1);
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        List intruders = (List) p1;
+    public Object invoke(Object list) {
+        List intruders = (List) list;
 
         // finish() does not return from this method, so an empty list still goes through every
         // step below.
         if (intruders.isEmpty()) {
-            this.activity.finish();
+            activity.finish();
         }
 
-        int size = intruders.size();
-        StringBuilder sb = new StringBuilder();
-        sb.append("initData: new list received: ");
-        sb.append(size);
-        String message = sb.toString();
         String tag = "FullScreenIntruderActiv";
-        Log.i(tag, message);
+        Log.i(tag, "initData: new list received: " + intruders.size());
 
-        FullScreenIntruderActivity self = activity;
-        self.intruders = intruders;
-        IntruderPagerAdapter pagerAdapter = self.pagerAdapter;
+        activity.intruders = intruders;
+        IntruderPagerAdapter pagerAdapter = activity.pagerAdapter;
         ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intruders, 10));
         // Paths keep the order of intruders, so pager positions match list indexes.
         Iterator iterator = intruders.iterator();
         while (iterator.hasNext()) {
-            String imagePath = ((IntruderEntity) iterator.next()).getImagePath();
-            paths.add(imagePath);
+            paths.add(((IntruderEntity) iterator.next()).getImagePath());
         }
         Objects.requireNonNull(pagerAdapter);
         pagerAdapter.paths = paths;
         pagerAdapter.notifyDataSetChanged();
 
-        List<IntruderEntity> intrudr = self.intruders;
-        IntruderEntity tappedIntruder = self.tappedIntruder;
-
-        ArgChecker.checkNotNullParameter(intrudr, "<this>");
+        ArgChecker.checkNotNullParameter(activity.intruders, "<this>");
 
         // indexOf gives -1 when the tapped entry is absent from the new list. The pager receives
         // that value as is, while setCurrentIndex gets it clamped to 0.
-        int currentImageIndex = intrudr.indexOf(tappedIntruder);
-        StringBuilder sb1 = new StringBuilder();
-        sb1.append("setCurrentImage: tappedImageIndex: ");
-
-        sb1.append(currentImageIndex);
-        String indexMessage = sb1.toString();
-
-        Log.i(tag, indexMessage);
-        ActivityFullScreenIntruderBinding binding = self.binding;
+        int currentImageIndex = activity.intruders.indexOf(activity.tappedIntruder);
+        Log.i(tag, "setCurrentImage: tappedImageIndex: " + currentImageIndex);
+        ActivityFullScreenIntruderBinding binding = activity.binding;
         if (binding == null) {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.pager.setCurrentItem(currentImageIndex, false);
 
-        self.setCurrentIndex(currentImageIndex < 0 ? 0 : currentImageIndex);
+        activity.setCurrentIndex(currentImageIndex < 0 ? 0 : currentImageIndex);
 
         return Unit.INSTANCE;
     }

@@ -24,34 +24,30 @@ public final class IntruderOptionClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public IntruderOptionClickListener(Object callerObj, int type) {
+    public IntruderOptionClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
 
     @Override
-    public final void onClick(View it) {
-        FullScreenIntruderActivity self;
+    public final void onClick(View view) {
+        FullScreenIntruderActivity activity;
         switch (type) {
             case 0: {
                 // Full screen intruder: confirm deleting the shown image
-                self = (FullScreenIntruderActivity) src;
-                int REQUEST_CODE = FullScreenIntruderActivity.REQUEST_CODE;
-
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                DeleteConfirmationSheet confirmationSheet = self.deleteSheet;
-                FragmentManager supportFragmentManager = self.getSupportFragmentManager();
+                activity = (FullScreenIntruderActivity) src;
+                ArgChecker.checkNotNullParameter(activity, "this$0");
+                DeleteConfirmationSheet confirmationSheet = activity.deleteSheet;
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                // The recover action reads the current index when it runs, not now. If the pager
+                // The delete action reads the current index when it runs, not now. If the pager
                 // moves before confirming, the image shown at confirmation is the one deleted.
-                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderRecoverAction(self));
+                confirmationSheet.showWithCallback(supportFragmentManager, new IntruderDeleteAction(activity));
                 break;
             }
             default: {
                 // Settings: change the security question
                 SettingsFragment settingsFragment = (SettingsFragment) src;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 Intent i = new Intent(settingsFragment.requireActivity(), SecurityQuestionActivity.class);
                 i.putExtra("question_type", QuestionType.CHANGE_QUESTION);

@@ -18,33 +18,29 @@ public final class PlusClickListener implements View.OnClickListener {
     public final int type;
     public final Object object;
 
-    public PlusClickListener(Object callerObj, int type) {
-        object = callerObj;
+    public PlusClickListener(Object target, int type) {
+        object = target;
         this.type = type;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (type) {
             case 0: {
                 // Calculator: plus
                 CalculatorActivity calculatorActivity = (CalculatorActivity) object;
-                int REQUEST_CODE = com.solvobex.calculator.photo.vault.ui.activities.CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("plus");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 // Haptics follow the activity's setting and come after the key press.
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }
             case 1: {
                 // App icon sheet: confirm the selected icon
                 ChangeAppIconSheet changeAppIconSheet = (ChangeAppIconSheet) object;
-                ChangeAppIconSheet companion = ChangeAppIconSheet.Companion;
-
                 ArgChecker.checkNotNullParameter(changeAppIconSheet
                         , "this$0");
                 // Each tap builds a new confirmation sheet with the icon selected in the adapter
@@ -57,8 +53,6 @@ public final class PlusClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) object;
-                int REQUEST_CODE = SettingsFragment.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.toggleUninstallProtection();
                 break;

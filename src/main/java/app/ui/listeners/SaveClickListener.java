@@ -58,11 +58,9 @@ public final class SaveClickListener implements View.OnClickListener {
                     switch (type) {
                         case NEW_QUESTION: {
                             Integer password = activity.pendingPassword;
-                            if (password != null && password.intValue() != -1) {
+                            if (password != null && password.intValue() != PasswordStore.NO_PASSWORD) {
                                 activity.saveSecurityQuestion(answerBinding);
-                                PasswordStore passwordStore = activity.passwordStore;
-                                Integer newPassword = activity.pendingPassword;
-                                passwordStore.savePassword(newPassword);
+                                activity.passwordStore.savePassword(password);
                                 Log.i("LOCAL_LOGGER", "log: Password_set");
                                 FirebaseAnalytics.getInstance(App.getContext()).logEvent("Password_set", null);
                                 activity.startActivity(new Intent(activity, MainActivity.class).putExtra(MainActivity.EXTRA_SHOW_INSTRUCTION, true));
@@ -142,7 +140,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     error = fragment.getString(R.string.content_error);
                 }
 
-                Toast.makeText(fragment.requireContext(), error, 1).show();
+                Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_LONG).show();
                 return;
             }
         }

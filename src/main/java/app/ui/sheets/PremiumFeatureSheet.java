@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import com.solvobex.calculator.photo.vault.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.ui.listeners.ActionClickListener;
-import app.ui.listeners.CalculatorClickListener;
+import app.ui.listeners.MinusClickListener;
+import app.ui.listeners.DigitClickListener;
 
 import bindings.ViewBindings;
 
@@ -62,12 +62,12 @@ public final class PremiumFeatureSheet extends BottomSheetDialogFragment {
         ArgChecker.checkParameter(view, "view");
         ButtonPairBinding buttonPairBinding = this.binding;
         if (buttonPairBinding != null) {
-            buttonPairBinding.laterButton.setOnClickListener(new CalculatorClickListener(this, 2));
+            buttonPairBinding.laterButton.setOnClickListener(new DigitClickListener(this, 2));
             // binding is read again before wiring the second listener. Both null branches end in
             // throwUninitialized.
             ButtonPairBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                currentBinding.goPremiumButton.setOnClickListener(new ActionClickListener(this, 2));
+                currentBinding.goPremiumButton.setOnClickListener(new MinusClickListener(this, 2));
             } else {
                 ArgChecker.throwUninitialized("binding");
                 throw null;

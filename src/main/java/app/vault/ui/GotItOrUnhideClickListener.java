@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function0;
  * SelectableItemsFragment. The target is cast on click, so a mismatched kind throws
  * ClassCastException.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class GotItOrUnhideClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(Fragment fragment, int i) {
-        this.kind = i;
+    public GotItOrUnhideClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.target = fragment;
     }
 
@@ -36,18 +36,16 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InstructionBottomSheet sheet = (InstructionBottomSheet) this.target;
-                InstructionBottomSheet companion = InstructionBottomSheet.companion;
                 ArgChecker.checkNotNull(sheet, "this$0");
-                Function0<Unit> function0 = sheet.onDismissAction;
+                Function0<Unit> onDismissAction = sheet.onDismissAction;
                 // The dismiss callback is optional. dismiss() runs whether or not it is set.
-                if (function0 != null) {
-                    function0.invoke();
+                if (onDismissAction != null) {
+                    onDismissAction.invoke();
                 }
                 sheet.dismiss();
                 return;
             default:
                 SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
-                int flags = SelectableItemsFragment.DEFAULT_FLAGS;
                 ArgChecker.checkNotNull(itemsFragment, "this$0");
                 // When StoragePermission.isGranted() holds, the add screen opens directly. Otherwise selectDialog is
                 // shown with an OpenAddScreenAction bound to this fragment to continue it.
@@ -58,7 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
                     PermissionRequestSheet selectDialog = itemsFragment.permissionDialog;
                     FragmentManager manager = itemsFragment.getParentFragmentManager();
                     OpenAddScreenAction unhideAction = new OpenAddScreenAction(itemsFragment);
-                    PermissionRequestSheet sheetCompanion = PermissionRequestSheet.Companion;
                     selectDialog.show(manager, null, unhideAction);
                     return;
                 }

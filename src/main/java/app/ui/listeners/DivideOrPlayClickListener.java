@@ -14,29 +14,27 @@ import model.AudioFile;
  * type 0 expects a CalculatorActivity as src and any other value an AudioPlayerSheet. The
  * default branch comes first in the source but still covers every non-zero type.
  */
-public final class PrimaryActionClickListener implements View.OnClickListener {
+public final class DivideOrPlayClickListener implements View.OnClickListener {
     public final int type;
     public final Object src;
 
-    public PrimaryActionClickListener(Object callerObj, int type) {
+    public DivideOrPlayClickListener(Object target, int type) {
         this.type = type;
-        src = callerObj;
+        src = target;
     }
     @Override
-    public final void onClick(View it) {
-        AudioPlayerSheet self;
+    public final void onClick(View view) {
+        AudioPlayerSheet audioSheet;
         switch (type) {
             default: {
                 // Audio file sheet: play
-                self = (AudioPlayerSheet) src;
-                AudioPlayerSheet INSTANCE = AudioPlayerSheet.instance;
-
-                ArgChecker.checkNotNullParameter(self, "this$0");
-                AudioFileCallback callback = self.callback;
+                audioSheet = (AudioPlayerSheet) src;
+                ArgChecker.checkNotNullParameter(audioSheet, "this$0");
+                AudioFileCallback callback = audioSheet.callback;
                 // Without a callback the tap is ignored. With one, audio must already be set or
                 // checkNotNull throws.
                 if (callback != null) {
-                    AudioFile audio = self.audio;
+                    AudioFile audio = audioSheet.audio;
                     ArgChecker.checkNotNull(audio);
                     callback.onPlay(audio);
                 }
@@ -45,14 +43,12 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             case 0: {
                 // Calculator: divide
                 CalculatorActivity calculatorActivity = (CalculatorActivity) src;
-                int REQUEST_CODE = CalculatorActivity.REQUEST_CODE;
-
                 ArgChecker.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.getCalculator().handleOperation("divide");
-                ArgChecker.checkNotNullExpressionValue(it, "it");
+                ArgChecker.checkNotNullExpressionValue(view, "it");
                 // Haptics follow the activity's setting and come after the key press.
                 if (calculatorActivity.hapticFeedbackEnabled) {
-                    it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             }

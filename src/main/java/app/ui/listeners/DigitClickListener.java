@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,11 +27,11 @@ import kotlin.text.StringsKt;
  * One listener class serves several screens. `mode` picks the handler and decides what `target` is
  * cast to, so a mode paired with the wrong target type throws ClassCastException on click.
  */
-public final class CalculatorClickListener implements View.OnClickListener {
+public final class DigitClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public CalculatorClickListener(Object target, int mode) {
+    public DigitClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -146,10 +147,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(operand, "0") && !viewModel.operatorPattern.matcher(number).find()) {
                         viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula.startsWith("-") ? "-0." : "0.";
                     } else if (Intrinsics.areEqual(operand, "")) {
-                        StringBuilder builder = new StringBuilder();
-                        viewModel.inputDisplayedFormula = builder.append(viewModel.inputDisplayedFormula).append("0.").toString();
+                        viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula + "0.";
                     } else {
-                        viewModel.inputDisplayedFormula = (new StringBuilder()).append(viewModel.inputDisplayedFormula).append('.').toString();
+                        viewModel.inputDisplayedFormula = viewModel.inputDisplayedFormula + '.';
                     }
                 }
 
@@ -161,9 +161,8 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 break;
         }
 
-        // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY.
         if (calculatorActivity.hapticFeedbackEnabled) {
-            view.performHapticFeedback(1);
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
 
     }
