@@ -2,7 +2,7 @@ package callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.vault.ui2.PermissionState;
+import app.vault.permissions.PermissionState;
 
 /**
  * The permission listener of the screen that asked for the permissions; the granted callback

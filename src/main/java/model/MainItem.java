@@ -1,7 +1,5 @@
 package model;
 
-import app.vault.ui2.FileCategory;
-
 /**
  * One card of the main screen: its category, title, icon and the number of items hidden in it.
  * FileCategories holds one shared instance per category.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.dialogs.ErrorSheet
 import app.dialogs.FinishedSheet
-import app.vault.ui2.ScanState
+import app.vault.files.ScanState
 import app.vault.viewmodel.BaseFileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package vault.fragments;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.R;
 
-import app.vault.ui2.FileCategory;
+import model.FileCategory;
 import checks.ArgChecker;
 import model.MainItem;
 

@@ -14,7 +14,7 @@ import app.dialogs.PermissionRequestSheet;
 import kotlin.jvm.internal.Intrinsics;
 import model.ImageFile;
 import premium.PremiumManager;
-import app.vault.ui2.PermissionState;
+import app.vault.permissions.PermissionState;
 import files.FileUtils;
 
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenImageViewerActivity;

@@ -2,7 +2,7 @@ package app.ui.main;
 
 import android.view.View;
 
-import app.vault.ui2.FileCategory;
+import model.FileCategory;
 import checks.ArgChecker;
 import model.MainItem;
 

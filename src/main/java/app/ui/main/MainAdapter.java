@@ -16,7 +16,7 @@ import com.solvobex.calculator.photo.vault.R;
 
 import java.util.List;
 
-import app.vault.ui2.FileCategory;
+import model.FileCategory;
 import checks.ArgChecker;
 import kotlin.collections.CollectionsKt;
 import model.MainItem;

@@ -5,10 +5,10 @@ import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.vault.ui2.ScanState
-import app.vault.ui2.deleteSelectedFile
-import app.vault.ui2.hideSelectedFiles
-import app.vault.ui2.log
+import app.vault.files.ScanState
+import app.vault.files.deleteSelectedFile
+import app.vault.files.hideSelectedFiles
+import app.logging.log
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import db.migration.FileListener
 import java.io.File

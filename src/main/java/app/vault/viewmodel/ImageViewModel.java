@@ -18,7 +18,7 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 import db.migration.FileListener;
 import app.imagedb.ImageRepository;
 import model.ImageFile;
-import app.vault.ui2.ScanState;
+import app.vault.files.ScanState;
 
 import java.util.List;
 import java.util.Map;

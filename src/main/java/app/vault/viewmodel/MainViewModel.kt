@@ -10,8 +10,8 @@ import app.document.DocumentRepository
 import app.imagedb.ImageRepository
 import app.intruder.IntruderRepository
 import app.video.store.VideoRepository
-import app.vault.ui2.ScanState
-import app.vault.ui2.hideSelectedFiles
+import app.vault.files.ScanState
+import app.vault.files.hideSelectedFiles
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity
 import com.solvobex.calculator.photo.vault.obj.MyFile

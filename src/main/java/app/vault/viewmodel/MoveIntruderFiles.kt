@@ -1,6 +1,6 @@
 package app.vault.viewmodel
 
-import app.vault.ui2.ScanState
+import app.vault.files.ScanState
 import com.solvobex.calculator.photo.vault.App
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity

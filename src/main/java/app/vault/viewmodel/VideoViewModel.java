@@ -17,7 +17,7 @@ import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 import db.migration.FileListener;
 import model.VideoFile;
-import app.vault.ui2.ScanState;
+import app.vault.files.ScanState;
 import app.video.store.VideoRepository;
 
 import java.util.List;

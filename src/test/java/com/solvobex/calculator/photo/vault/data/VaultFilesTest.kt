@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
-import app.vault.ui2.ScanState
+import app.vault.files.ScanState
 import app.vault.viewmodel.ImageViewModel
 import app.vault.viewmodel.MainViewModel
 import app.vault.viewmodel.VideoViewModel

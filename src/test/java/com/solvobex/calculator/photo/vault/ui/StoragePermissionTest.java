@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialogs.PermissionRequestSheet;
-import app.vault.ui2.PermissionState;
+import app.vault.permissions.PermissionState;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionTest {

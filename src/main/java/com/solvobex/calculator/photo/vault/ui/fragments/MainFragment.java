@@ -24,7 +24,7 @@ import java.util.List;
 import app.callbacks.CallbackAdapter;
 import app.ui.main.MainAdapter;
 import app.ui.main.MainNavigationListener;
-import app.vault.ui2.GridSpacingItemDecoration;
+import app.vault.ui.GridSpacingItemDecoration;
 import app.audio.AudioFileRepository;
 import app.document.DocumentRepository;
 import app.intruder.IntruderRepository;

@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.dialogs.DeleteConfirmationSheet;
 import app.ui.listeners.BackOrToggleClickListener;
 import app.ui.listeners.ObserverCallback;
-import app.vault.ui2.GridSpacingItemDecoration;
+import app.vault.ui.GridSpacingItemDecoration;
 import app.vault.viewmodel.IntruderViewModel;
 
 import files.FileUtils;

@@ -34,7 +34,7 @@ import com.solvobex.calculator.photo.vault.ui.activities.FullScreenSingeImageVie
 
 import databinding.FragmentAddPhotosBinding
 
-import app.vault.ui2.GridSpacingItemDecoration
+import app.vault.ui.GridSpacingItemDecoration
 
 import model.ImageFile
 

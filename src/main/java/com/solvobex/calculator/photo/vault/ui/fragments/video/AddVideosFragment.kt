@@ -21,7 +21,7 @@ import vault.fragments.BaseFragment
 import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import databinding.FragmentVideoAddBinding
-import app.vault.ui2.GridSpacingItemDecoration
+import app.vault.ui.GridSpacingItemDecoration
 import model.VideoFile
 import androidx.appcompat.content.res.AppCompatResources
 import files.FileUtils

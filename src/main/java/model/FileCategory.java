@@ -1,4 +1,4 @@
-package app.vault.ui2;
+package model;
 
 /**
  * Reordering changes ordinal(); append new constants at the end if ordinals are stored.

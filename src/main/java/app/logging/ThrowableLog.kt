@@ -1,4 +1,4 @@
-package app.vault.ui2
+package app.logging
 
 import android.util.Log
 

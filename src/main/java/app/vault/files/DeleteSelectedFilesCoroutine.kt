@@ -1,4 +1,4 @@
-package app.vault.ui2
+package app.vault.files
 
 import android.util.Log
 import com.solvobex.calculator.photo.vault.obj.MyFile

@@ -1,4 +1,4 @@
-package app.vault.ui2;
+package app.vault.permissions;
 
 import android.widget.Toast;
 

@@ -1,6 +1,7 @@
-package app.vault.ui2
+package app.vault.files
 
 import android.util.Log
+import app.logging.log
 import com.solvobex.calculator.photo.vault.App
 import com.solvobex.calculator.photo.vault.obj.MyFile
 import files.FileUtils

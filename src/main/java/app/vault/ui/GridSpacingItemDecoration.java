@@ -1,4 +1,4 @@
-package app.vault.ui2;
+package app.vault.ui;
 
 import android.graphics.Rect;
 import android.view.View;
