@@ -91,8 +91,8 @@ public final class ImageDaoImpl implements ImageDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // n() is reached only if the write returns normally. j() in the finally block runs
-            // whether the write succeeds or throws.
+            // setTransactionSuccessful is reached only if the write returns normally.
+            // endTransaction in the finally block runs whether the write succeeds or throws.
             this.insertAdapter.insert(image);
             this.database.setTransactionSuccessful();
         } finally {

@@ -46,30 +46,30 @@ public final class ImageEntity {
         if (!(other instanceof ImageEntity))
             return false;
 
-        ImageEntity def = (ImageEntity) other;
+        ImageEntity entity = (ImageEntity) other;
 
-        if (!(this.id == def.id))
+        if (!(this.id == entity.id))
             return false;
 
-        if (!ArgChecker.areEqual(this.name, def.name))
+        if (!ArgChecker.areEqual(this.name, entity.name))
             return false;
 
-        if (!ArgChecker.areEqual(this.folderName, def.folderName))
+        if (!ArgChecker.areEqual(this.folderName, entity.folderName))
             return false;
 
-        if (!(this.size == def.size))
+        if (!(this.size == entity.size))
             return false;
 
-        if (!ArgChecker.areEqual(this.currentPath, def.currentPath))
+        if (!ArgChecker.areEqual(this.currentPath, entity.currentPath))
             return false;
 
-        if (!ArgChecker.areEqual(this.originalPath, def.originalPath))
+        if (!ArgChecker.areEqual(this.originalPath, entity.originalPath))
             return false;
 
-        if (!ArgChecker.areEqual(this.relativePath, def.relativePath))
+        if (!ArgChecker.areEqual(this.relativePath, entity.relativePath))
             return false;
 
-        if (!(this.isRecovered == def.isRecovered))
+        if (!(this.isRecovered == entity.isRecovered))
             return false;
 
         return true;

@@ -9,7 +9,7 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import java.util.List;
 
-import db.migration.FileListener;
+import db.FileListener;
 import checks.ArgChecker;
 
 /**
@@ -20,12 +20,12 @@ public final class ImageRepository implements FileListener {
     public final ImageDao imageDao;
     public final LiveData<List<ImageEntity>> images;
 
-    public ImageRepository(ImageDao myImageDao) {
-        ArgChecker.checkNotNullParameter(myImageDao, "myImageDao");
-        this.imageDao = myImageDao;
+    public ImageRepository(ImageDao imageDao) {
+        ArgChecker.checkNotNullParameter(imageDao, "imageDao");
+        this.imageDao = imageDao;
         // The LiveData is fetched once here and the same instance is kept for the repository's
         // lifetime.
-        this.images = myImageDao.getAllImages();  // Initialize images LiveData
+        this.images = imageDao.getAllImages();
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class ImageRepository implements FileListener {
     }
 
     @Override
-    public void onFileRemoved(MyFile myImage) {
-        ArgChecker.checkNotNullParameter(myImage, "myImage");
+    public void onFileRemoved(MyFile file) {
+        ArgChecker.checkNotNullParameter(file, "file");
 
         // Delete uses the mapped entity's id, so the mapping must produce the same id as the
         // stored row.
-        imageDao.delete(MediaMappers.toImageEntity((ImageFile) myImage));
+        imageDao.delete(MediaMappers.toImageEntity((ImageFile) file));
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 
-import intruder.IntruderDao;
-
 /**
  * Suspend block that inserts one intruder record through the view model's repository DAO;
  * everything it needs is captured by the constructor.
@@ -28,7 +26,7 @@ public final class AddIntruderContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((IntruderDao) this.viewModel.repository.dao).insert(this.intruderEntity);
+        this.viewModel.repository.dao.insert(this.intruderEntity);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.audio.AudioFileRepository;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import db.migration.FileListener;
+import db.FileListener;
 import model.AudioFile;
 import app.vault.files.ScanState;
 

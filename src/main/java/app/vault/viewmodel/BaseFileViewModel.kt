@@ -10,7 +10,7 @@ import app.vault.files.deleteSelectedFile
 import app.vault.files.hideSelectedFiles
 import app.logging.log
 import com.solvobex.calculator.photo.vault.obj.MyFile
-import db.migration.FileListener
+import db.FileListener
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

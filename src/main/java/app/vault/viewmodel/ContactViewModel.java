@@ -87,13 +87,12 @@ public final class ContactViewModel extends AndroidViewModel implements Coroutin
 
        @Override
        public CoroutineContext getCoroutineContext() {
-              CoroutineContext context = this.job;
-              return context.plus(Dispatchers.getMain());
+              return this.job.plus(Dispatchers.getMain());
        }
 
        public ContactViewModel(Application app) {
               super(app);
-              // Created once per view model; h() adds Dispatchers.getMain() to this same job on every call.
+              // Created once per view model; getCoroutineContext() adds Dispatchers.getMain() to this same job on every call.
               this.job = JobKt.Job(null);
               this.isLoading = new MutableLiveData<>(Boolean.FALSE);
               this.contacts = SetsKt.emptySet();

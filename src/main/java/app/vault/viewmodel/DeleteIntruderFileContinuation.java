@@ -13,8 +13,6 @@ import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import intruder.IntruderDao;
-
 import java.io.File;
 
 /**
@@ -40,7 +38,7 @@ public final class DeleteIntruderFileContinuation extends SuspendLambda implemen
         if (file.exists()) {
             file.delete();
         }
-        ((IntruderDao) this.viewModel.repository.dao).delete(intruderEntity);
+        this.viewModel.repository.dao.delete(intruderEntity);
         Log.i("LOCAL_LOGGER", "log: Intruder_deleted");
         // The event name matches the log text and is sent with no parameters.
         FirebaseAnalytics.getInstance(App.getContext()).logEvent("Intruder_deleted", null);

@@ -14,8 +14,6 @@ import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import intruder.IntruderDao;
-
 import java.io.File;
 
 /**
@@ -43,7 +41,7 @@ public final class DeleteSelectedIntruderFilesContinuation extends SuspendLambda
                 file.delete();
             }
 
-            ((IntruderDao) this.viewModel.repository.dao).delete(intruderEntity);
+            this.viewModel.repository.dao.delete(intruderEntity);
             Log.i("LOCAL_LOGGER", "log: Intruder_deleted");
             FirebaseAnalytics.getInstance(App.getContext()).logEvent("Intruder_deleted", null);
         }

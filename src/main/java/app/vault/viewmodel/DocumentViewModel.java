@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solvobex.calculator.photo.vault.App;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import db.migration.FileListener;
+import db.FileListener;
 import app.document.DocumentRepository;
 import model.DocumentFile;
 import app.vault.files.ScanState;

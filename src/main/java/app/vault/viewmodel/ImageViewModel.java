@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import db.migration.FileListener;
+import db.FileListener;
 import app.imagedb.ImageRepository;
 import model.ImageFile;
 import app.vault.files.ScanState;

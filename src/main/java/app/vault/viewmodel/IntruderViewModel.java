@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 
-import intruder.IntruderDao;
 import app.intruder.IntruderRepository;
 
 import java.util.Set;
@@ -37,8 +36,7 @@ public final class IntruderViewModel extends AndroidViewModel implements Corouti
        public CoroutineContext getCoroutineContext() {
               // Built from this view model's own job, so every call returns a context on that same
               // job.
-              CoroutineContext context = this.job;
-              return context.plus(Dispatchers.getMain());
+              return this.job.plus(Dispatchers.getMain());
        }
 
        public final void setIntruders(Set<IntruderEntity> data) {
@@ -51,10 +49,7 @@ public final class IntruderViewModel extends AndroidViewModel implements Corouti
               this.isLoading = new MutableLiveData<>(Boolean.FALSE);
               // Same value the delete-selected block resets to after it finishes.
               this.intruders = SetsKt.emptySet();
-              AppRoomDatabase.Companion companion = AppRoomDatabase.Companion;
-              Application application = getApplication();
-              IntruderDao intruderDao = companion.getInstance(application).getIntruderDao();
-              this.repository = new IntruderRepository(intruderDao);
+              this.repository = new IntruderRepository(AppRoomDatabase.Companion.getInstance(getApplication()).getIntruderDao());
               this.selectionMode = new MutableLiveData<>(Boolean.FALSE);
        }
 }

@@ -15,7 +15,7 @@ import app.vault.files.hideSelectedFiles
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity
 import com.solvobex.calculator.photo.vault.obj.MyFile
-import db.migration.FileListener
+import db.FileListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -197,7 +197,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                                 events.emit(ScanState.Started(0, 1))
                             }
                             is ScanState.Error -> {
-                                // The error message is passed on as targetPath, so moveIntruders
+                                // The error message is passed on to moveIntruders, which
                                 // reports it and never deletes the hidden directory.
                                 moveIntruders(intruderSet, state.errorMessage)
                             }
@@ -236,15 +236,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
     }
 
     /**
-     * A non-null targetPath means the transfer failed and is reported as an error, keeping the old
+     * A non-null errorMessage means the transfer failed and is reported as an error, keeping the old
      * folder. Null means success, so the whole hidden directory is deleted once intruders are
      * handled.
      */
-    fun moveIntruders(intruders: Set<IntruderEntity>?, targetPath: String?): Job {
+    fun moveIntruders(intruders: Set<IntruderEntity>?, errorMessage: String?): Job {
 
         return launch(Dispatchers.IO) {
 
-            // A null or empty set skips moving, but the outcome still follows targetPath.
+            // A null or empty set skips moving, but the outcome still follows errorMessage.
             if (intruders != null && intruders.isNotEmpty()) {
                 val intruderDao =
                     AppRoomDatabase.companion.getInstance(getApplication<Application>())
@@ -259,12 +259,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                             }
                             is ScanState.Error -> {
                                 // An earlier transfer error, if any, follows the message.
-                                events.emit(ScanState.Error(state.errorMessage + (targetPath ?: "")))
+                                events.emit(ScanState.Error(state.errorMessage + (errorMessage ?: "")))
                             }
                             is ScanState.Finished -> {
                                 Log.i("MainViewModel", "moveIntruders: all intruders moved out")
-                                if (targetPath != null) {
-                                    events.emit(ScanState.Error(targetPath))
+                                if (errorMessage != null) {
+                                    events.emit(ScanState.Error(errorMessage))
                                 } else {
                                     // The old tree is removed only after every intruder event and
                                     // with no earlier failure, so nothing is deleted while files
@@ -274,8 +274,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                             }
                         }
                     }
-            } else if (targetPath != null) {
-                events.emit(ScanState.Error(targetPath))
+            } else if (errorMessage != null) {
+                events.emit(ScanState.Error(errorMessage))
             } else {
                 hiddenDir.deleteRecursively()
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import db.migration.FileListener;
+import db.FileListener;
 import model.VideoFile;
 import app.vault.files.ScanState;
 import app.video.store.VideoRepository;
