@@ -27,13 +27,13 @@ class CombinedContext(
         operation(left.fold(initial, operation), element)
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element[key]?.let { return left }
-        val newNewl = left.minusKey(key)
+        val newLeft = left.minusKey(key)
         return when {
             // Returning this when nothing was removed keeps identity, so callers can detect no
             // change with ===.
-            newNewl === left -> this
-            newNewl === EmptyCoroutineContext -> element
-            else -> CombinedContext(newNewl, element)
+            newLeft === left -> this
+            newLeft === EmptyCoroutineContext -> element
+            else -> CombinedContext(newLeft, element)
         }
     }
     override fun plus(context: CoroutineContext): CoroutineContext {

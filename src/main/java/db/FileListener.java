@@ -1,4 +1,4 @@
-package db.migration;
+package db;
 
 import com.solvobex.calculator.photo.vault.obj.MyFile;
 

@@ -37,11 +37,11 @@ import java.util.regex.Pattern;
 
 public class FileUtils implements Provider, Factory, Supplier {
     /**
-     * Throws with the class's canonical name when _self is null; non-null values pass unchanged.
+     * Throws with the class's canonical name when value is null; non-null values pass unchanged.
      */
-    public static void requireSet(final Object _self, final Class _clazz) {
-        if(_self==null) {
-            throw new IllegalStateException(_clazz.getCanonicalName()+" must be set");
+    public static void requireSet(final Object value, final Class type) {
+        if(value==null) {
+            throw new IllegalStateException(type.getCanonicalName()+" must be set");
         }
     }
 
@@ -75,12 +75,12 @@ public class FileUtils implements Provider, Factory, Supplier {
      * The float is widened to double, so Math.round returns a long. NaN is rejected rather than
      * rounded to 0.
      */
-    public static final long roundToLong(final float _self) {
-        double method = _self;
-        if(Double.isNaN(method)) {
+    public static final long roundToLong(final float number) {
+        double value = number;
+        if(Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        return Math.round(method);
+        return Math.round(value);
     }
 
     /**
@@ -90,7 +90,7 @@ public class FileUtils implements Provider, Factory, Supplier {
     public static final int columnCount(Context context, float columnWidthDp) {
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        float screenWidthDp = ((float) displayMetrics.widthPixels) / displayMetrics.density;
+        float screenWidthDp = displayMetrics.widthPixels / displayMetrics.density;
         return (int) (screenWidthDp / columnWidthDp);
     }
 
@@ -103,11 +103,11 @@ public class FileUtils implements Provider, Factory, Supplier {
         } else {
             // Index of the largest 1024 power not above size, e.g. 1536 gives 1. Indexes 0..4
             // cover B through TB.
-            int i = (int) (Math.log10((double) size) / Math.log10((double) 1024));
+            int unitIndex = (int) (Math.log10(size) / Math.log10(1024));
             DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
             // One optional decimal with grouping, e.g. 1536 gives "1.5 KB" and 1048576 gives "1
             // MB".
-            return decimalFormat.format(((double) size) / Math.pow((double) 1024, i)) + ' ' + new String[]{"B", "KB", "MB", "GB", "TB"}[i];
+            return decimalFormat.format(size / Math.pow(1024, unitIndex)) + ' ' + new String[]{"B", "KB", "MB", "GB", "TB"}[unitIndex];
         }
     }
 
@@ -153,57 +153,55 @@ public class FileUtils implements Provider, Factory, Supplier {
     public static final String formatDate(long timestamp) {
         // The timestamp is in seconds and is scaled to the milliseconds Date expects. It is
         // formatted with the device's locale date format.
-        Date date = new Date(timestamp * (long) 1000);
+        Date date = new Date(timestamp * 1000);
         java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext());
-        String format = dateFormat.format(date);
-        return format;
+        return dateFormat.format(date);
     }
 
     public static final int getIconForExtension(String extension) {
         Locale locale = Locale.getDefault();
-        String s = extension;
-        String s2 = s.toLowerCase(locale);
+        String lowerExtension = extension.toLowerCase(locale);
 
         // The switch compares hash codes of the lowercased extension, and equals() guards against
         // collisions. Both "doc" and "docx" map to the same icon.
-        switch (s2.hashCode()) {
+        switch (lowerExtension.hashCode()) {
             case 99640:
-                if (s2.equals("doc")) {
+                if (lowerExtension.equals("doc")) {
                     return R.drawable.ic_doc_doc;
                 }
                 break;
             case 110834:
-                if (s2.equals("pdf")) {
+                if (lowerExtension.equals("pdf")) {
                     return R.drawable.ic_doc_pdf;
                 }
                 break;
             case 111220:
-                if (s2.equals("ppt")) {
+                if (lowerExtension.equals("ppt")) {
                     return R.drawable.ic_doc_ppt;
                 }
                 break;
             case 115312:
-                if (s2.equals("txt")) {
+                if (lowerExtension.equals("txt")) {
                     return R.drawable.ic_doc_txt;
                 }
                 break;
             case 118783:
-                if (s2.equals("xls")) {
+                if (lowerExtension.equals("xls")) {
                     return R.drawable.ic_doc_xls;
                 }
                 break;
             case 3088960:
-                if (s2.equals("docx")) {
+                if (lowerExtension.equals("docx")) {
                     return R.drawable.ic_doc_doc;
                 }
                 break;
             case 3213227:
-                if (s2.equals("html")) {
+                if (lowerExtension.equals("html")) {
                     return R.drawable.ic_doc_html;
                 }
                 break;
             case 98819:
-                if (s2.equals("css")) {
+                if (lowerExtension.equals("css")) {
                     return R.drawable.ic_doc_css;
                 }
                 break;
@@ -211,17 +209,17 @@ public class FileUtils implements Provider, Factory, Supplier {
         return R.drawable.ic_doc_type_unknown;
     }
 
-    public static final int signum(final long _self) {
-        return _self < 0 ? -1 : (_self > 0 ? 1 : 0);
+    public static final int signum(final long value) {
+        return value < 0 ? -1 : (value > 0 ? 1 : 0);
     }
 
     public static final boolean isAndroidQOrLater() {
         // API 29 is Android 10 (Q) and API 30 is Android 11 (R).
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static final boolean isAndroidROrLater() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**
@@ -232,57 +230,54 @@ public class FileUtils implements Provider, Factory, Supplier {
         return isAndroidROrLater();
     }
 
-    public static final int roundDoubleToInt(final double _self) {
-        double method = _self;
-        if(Double.isNaN(method)) {
+    public static final int roundDoubleToInt(final double value) {
+        if(Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         // Out-of-range values are clamped to the int bounds before rounding.
-        return method >(double)Integer.MAX_VALUE ? Integer.MAX_VALUE : (method <(double)Integer.MIN_VALUE ? Integer.MIN_VALUE : (int)Math.round(method));
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : (value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int)Math.round(value));
     }
 
-    public static final int roundFloatToInt(final float _self) {
-        float method = _self;
-        if(Float.isNaN(method)) {
+    public static final int roundFloatToInt(final float value) {
+        if(Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        return Math.round(method);
+        return Math.round(value);
     }
 
     // Reads the ELF header of the first bundled native library; falls back to the device ABI when there is none.
-    public static final int detectAbi(Context context, final EventLogger _self) {
+    public static final int detectAbi(Context context, final EventLogger logger) {
         File libFolder = new File(new File(context.getApplicationInfo().dataDir), "lib");
         // 1000 means "not yet determined"; only then are the device properties consulted below.
         int abi = 1000;
         if (!libFolder.exists()) {
-            _self.logEvent(5017, "No lib/");
+            logger.logEvent(5017, "No lib/");
         } else {
-            File[] libs = libFolder.listFiles(new PatternFileFilter(Pattern.compile(".*\\.so$", 2)));
+            File[] libs = libFolder.listFiles(new PatternFileFilter(Pattern.compile(".*\\.so$", Pattern.CASE_INSENSITIVE)));
             abi = 1000;
             if (libs != null && libs.length != 0) {
                 try {
-                    FileInputStream fis = new FileInputStream(libs[0]);
-                    FileInputStream fileInputStream = fis;
+                    FileInputStream fileInputStream = new FileInputStream(libs[0]);
                     try {
-                        byte[] bytes5lf = new byte[20];
+                        byte[] header = new byte[20];
                         // The first 20 bytes cover the 16-byte ELF ident plus e_type and
                         // e_machine; a shorter file or read is treated as unsupported (1) rather
                         // than retried.
-                        if (fileInputStream.read(bytes5lf) != bytes5lf.length) {
+                        if (fileInputStream.read(header) != header.length) {
                             abi = 1;
                         } else {
-                            byte[] tmp = {0, 0};
+                            byte[] machine = {0, 0};
                             // big-endian ELF
-                            if (bytes5lf[5] == 2) {
+                            if (header[5] == 2) {
                                 abi = 1;
-                                logArchDebugInfo(bytes5lf, null, context, _self);
+                                logArchDebugInfo(header, null, context, logger);
                             } else {
                                 // e_machine field, stored little-endian
-                                tmp[0] = bytes5lf[19];
+                                machine[0] = header[19];
                                 // Bytes are swapped into big-endian order for ByteBuffer, so bytes
                                 // 18..19 of {0x28, 0x00} read as 40.
-                                tmp[1] = bytes5lf[18];
-                                short arch = ByteBuffer.wrap(tmp).getShort();
+                                machine[1] = header[18];
+                                short arch = ByteBuffer.wrap(machine).getShort();
                                 // These are the standard ELF e_machine values for x86, ARM, x86-64
                                 // and AArch64, mapped to the same codes the fallback below uses.
                                 if (arch == 3) {
@@ -295,7 +290,7 @@ public class FileUtils implements Provider, Factory, Supplier {
                                     abi = 6;
                                 } else {
                                     abi = 1;
-                                    logArchDebugInfo(bytes5lf, null, context, _self);
+                                    logArchDebugInfo(header, null, context, logger);
                                 }
                             }
                         }
@@ -305,9 +300,9 @@ public class FileUtils implements Provider, Factory, Supplier {
                         // the original error is what propagates.
                         try {
                             fileInputStream.close();
-                        } catch (Throwable fth) {
+                        } catch (Throwable closeError) {
                             try {
-                                Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(th, fth);
+                                Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(th, closeError);
                             } catch (Exception e) {}
                         }
                         throw th;
@@ -317,61 +312,61 @@ public class FileUtils implements Provider, Factory, Supplier {
                     // Only IOException is turned into "unsupported" here; other throwables from
                     // the block above propagate to the caller.
                     abi = 1;
-                    logArchDebugInfo(null, e.toString(), context, _self);
+                    logArchDebugInfo(null, e.toString(), context, logger);
                 }
             } else {
-                _self.logEvent(5017, "No .so");
+                logger.logEvent(5017, "No .so");
             }
         }
         // This is reached when lib/ is missing, holds no .so file, or none matched.
         if (abi == 1000) {
             HashSet<String> unsupportedArch = new HashSet<>(Arrays.asList("i686", "armv71"));
-            String abi2 = SystemProperty.OS_ARCH.value();
+            String deviceAbi = SystemProperty.OS_ARCH.value();
             // When os.arch is exactly "i686" or "armv71", that value is kept and mapped directly;
             // otherwise SUPPORTED_ABIS[0] is used, then CPU_ABI, then CPU_ABI2.
-            if (TextUtils.isEmpty(abi2) || !unsupportedArch.contains(abi2)) {
+            if (TextUtils.isEmpty(deviceAbi) || !unsupportedArch.contains(deviceAbi)) {
                 boolean fromSupportedAbis = false;
                 try {
                     // The field is read reflectively; if the lookup fails, the failure is logged
                     // and the code falls back to CPU_ABI.
-                    Field deprecatedAbi = Build.class.getField("SUPPORTED_ABIS");
-                    String[] abis = (String[]) deprecatedAbi.get(null);
+                    Field supportedAbisField = Build.class.getField("SUPPORTED_ABIS");
+                    String[] abis = (String[]) supportedAbisField.get(null);
                     if (abis != null && abis.length > 0) {
-                        abi2 = abis[0];
+                        deviceAbi = abis[0];
                         fromSupportedAbis = true;
                     }
                 } catch (NoSuchFieldException e2) {
-                    _self.logException(2024, (long) 0, e2);
+                    logger.logException(2024, 0, e2);
                 } catch (IllegalAccessException e3) {
-                    _self.logException(2024, (long) 0, e3);
+                    logger.logException(2024, 0, e3);
                 }
                 if (!fromSupportedAbis) {
-                    abi2 = Build.CPU_ABI;
-                    if (abi2 == null) {
-                        abi2 = Build.CPU_ABI2;
+                    deviceAbi = Build.CPU_ABI;
+                    if (deviceAbi == null) {
+                        deviceAbi = Build.CPU_ABI2;
                     }
                 }
             }
-            if (TextUtils.isEmpty(abi2)) {
+            if (TextUtils.isEmpty(deviceAbi)) {
                 abi = 1;
-                logArchDebugInfo(null, "Empty dev arch", context, _self);
-            } else if (abi2.equalsIgnoreCase("i686")) {
+                logArchDebugInfo(null, "Empty dev arch", context, logger);
+            } else if (deviceAbi.equalsIgnoreCase("i686")) {
                 abi = 5;
-            } else if (abi2.equalsIgnoreCase("x86")) {
+            } else if (deviceAbi.equalsIgnoreCase("x86")) {
                 abi = 5;
-            } else if (abi2.equalsIgnoreCase("x86_64")) {
+            } else if (deviceAbi.equalsIgnoreCase("x86_64")) {
                 abi = 7;
-            } else if (abi2.equalsIgnoreCase("arm64-v8a")) {
+            } else if (deviceAbi.equalsIgnoreCase("arm64-v8a")) {
                 abi = 6;
-            } else if (abi2.equalsIgnoreCase("armeabi-v7a") || abi2.equalsIgnoreCase("armv71")) {
+            } else if (deviceAbi.equalsIgnoreCase("armeabi-v7a") || deviceAbi.equalsIgnoreCase("armv71")) {
                 abi = 3;
             } else {
                 abi = 1;
-                logArchDebugInfo(null, abi2, context, _self);
+                logArchDebugInfo(null, deviceAbi, context, logger);
             }
         }
         // Codes and names: 1 UNSUPPORTED, 3 ARM7, 5 X86, 6 ARM64, 7 X86_64.
-        _self.logEvent(5018, abi == 1 ? "UNSUPPORTED" : (abi == 3 ? "ARM7" : (abi == 5 ? "X86" : (abi == 6 ? "ARM64" : (abi == 7 ? "X86_64" : "null")))));
+        logger.logEvent(5018, abi == 1 ? "UNSUPPORTED" : (abi == 3 ? "ARM7" : (abi == 5 ? "X86" : (abi == 6 ? "ARM64" : (abi == 7 ? "X86_64" : "null")))));
         return abi;
     }
 
@@ -385,11 +380,11 @@ public class FileUtils implements Provider, Factory, Supplier {
         sb.append(SystemProperty.OS_ARCH.value());
         sb.append(";");
         try {
-            Field deprecatedAbi = Build.class.getField("SUPPORTED_ABIS");
-            String[] array = (String[]) deprecatedAbi.get(null);
-            if (array != null) {
+            Field supportedAbisField = Build.class.getField("SUPPORTED_ABIS");
+            String[] abis = (String[]) supportedAbisField.get(null);
+            if (abis != null) {
                 sb.append("supported_abis:");
-                sb.append(Arrays.toString(array));
+                sb.append(Arrays.toString(abis));
                 sb.append(";");
             }
         } catch (NoSuchFieldException ignored) {
@@ -418,19 +413,19 @@ public class FileUtils implements Provider, Factory, Supplier {
      * True exactly for the codes detectAbi maps to a named architecture, and false for 1, 1000 and
      * anything else.
      */
-    public static boolean isSpecialCode(int i) {
+    public static boolean isSupportedAbi(int i) {
         return i == 3 || i == 5 || i == 6 || i == 7;
     }
 
     /**
      * The same mapper is used with the two reserved lists swapped between params and events.
      */
-    public static String sanitizeParam(final String _self) {
-        return NameMapper.map(_self, RESERVED_PARAM_NAMES, RESERVED_EVENT_NAMES);
+    public static String sanitizeParam(final String name) {
+        return NameMapper.map(name, RESERVED_PARAM_NAMES, RESERVED_EVENT_NAMES);
     }
 
-    public static String sanitizeEvent(final String _self) {
-        return NameMapper.map(_self, RESERVED_EVENT_NAMES, RESERVED_PARAM_NAMES);
+    public static String sanitizeEvent(final String name) {
+        return NameMapper.map(name, RESERVED_EVENT_NAMES, RESERVED_PARAM_NAMES);
     }
 
     /**

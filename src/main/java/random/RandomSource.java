@@ -2,8 +2,6 @@ package random;
 
 import java.io.Serializable;
 
-import checks.ArgChecker;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RandomSource {
@@ -79,11 +77,7 @@ public abstract class RandomSource {
             }
             return from + offset;
         }
-        Integer fromValue = from;
-        Integer untilValue = until;
-        ArgChecker.requireNonNullParam(fromValue, "from");
-        ArgChecker.requireNonNullParam(untilValue, "until");
-        String message = "Random range is empty: [" + fromValue + ", " + untilValue + ").";
-        throw new IllegalArgumentException(message.toString());
+        String message = "Random range is empty: [" + from + ", " + until + ").";
+        throw new IllegalArgumentException(message);
     }
 }

@@ -9,9 +9,9 @@ public final class StoredRandom extends AbstractRandom {
 
     @Override
     public Random getRandom() {
-        // Empty storage throws; a non-Random value fails the cast.
-        Object obj = this.storage.get();
-        ArgChecker.requireNonNullValue(obj, "implStorage.get()");
-        return (Random) obj;
+        // Empty storage throws.
+        Random random = this.storage.get();
+        ArgChecker.requireNonNullValue(random, "storage.get()");
+        return random;
     }
 }

@@ -10,7 +10,7 @@ import mapping.MediaMappers;
 
 import model.AudioFile;
 
-import db.migration.FileListener;
+import db.FileListener;
 
 import checks.ArgChecker;
 

@@ -52,8 +52,8 @@ public final class ConstraintSelector implements Function, com.applovin.exoplaye
      */
     public final int kind;
 
-    public ConstraintSelector(int n) {
-        this.kind = n;
+    public ConstraintSelector(int kind) {
+        this.kind = kind;
     }
 
     @Override

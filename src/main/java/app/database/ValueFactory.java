@@ -57,8 +57,8 @@ public final class ValueFactory implements Function, com.applovin.exoplayer2.g_2
     public static final ValueFactory KIND_29 = new ValueFactory(29);
     public final int kind;
 
-    public ValueFactory(int n) {
-        this.kind = n;
+    public ValueFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import checks.ArgChecker;
 
-import db.migration.FileListener;
+import db.FileListener;
 
 public final class DocumentRepository implements FileListener {
 

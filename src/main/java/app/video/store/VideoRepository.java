@@ -8,7 +8,7 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import mapping.MediaMappers;
 
-import db.migration.FileListener;
+import db.FileListener;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class VideoRepository implements FileListener {
         this.videos = videoDao.getVideos();
     }
 
-    @Override // db.migration.FileListener
+    @Override // db.FileListener
     public void onFileChosen(MyFile myFile) {
         this.videoDao.insert(MediaMappers.toVideoEntity((VideoFile) myFile));
     }
 
-    @Override // db.migration.FileListener
+    @Override // db.FileListener
     public void onFileRemoved(MyFile myFile) {
         this.videoDao.delete(MediaMappers.toVideoEntity((VideoFile) myFile));
     }
