@@ -6,26 +6,26 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ScanState<MyFile>>.deleteSelectedFile(
-    photoSet: Set<MyFile>
+suspend fun FlowCollector<ScanState<MyFile>>.deleteSelectedFiles(
+    filesToDelete: Set<MyFile>
 ) {
 
     // After the first failure the remaining files are skipped, so only that one error is reported.
     var hasError = false
     var errorMessage: String? = null
-    for (currentFile in photoSet) {
+    for (currentFile in filesToDelete) {
         if (!hasError) {
             try {
-                val originalFile = File(currentFile.currentPath)
+                val hiddenFile = File(currentFile.currentPath)
                 // A file that no longer exists gets neither FileDone nor an error.
-                if (originalFile.exists()) {
+                if (hiddenFile.exists()) {
 
-                    if (originalFile.delete()) {
-                        Log.i("Utils", "deleteSelectedFile: ${originalFile.name} deleted!")
+                    if (hiddenFile.delete()) {
+                        Log.i("Utils", "deleteSelectedFiles: ${hiddenFile.name} deleted!")
                         emit(ScanState.FileDone(currentFile))
                     } else {
                         hasError = true
-                        errorMessage = "Could not delete ${originalFile.name}"
+                        errorMessage = "Could not delete ${hiddenFile.name}"
                     }
                 }
             } catch (e: IOException) {
@@ -44,6 +44,6 @@ suspend fun FlowCollector<ScanState<MyFile>>.deleteSelectedFile(
     } else {
         // Reports the full set size, including skipped missing files, not the number actually
         // deleted.
-        emit(ScanState.Finished(photoSet.size))
+        emit(ScanState.Finished(filesToDelete.size))
     }
 }

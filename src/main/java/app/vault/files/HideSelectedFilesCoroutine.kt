@@ -12,25 +12,25 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<ScanState<MyFile>>.hideSelectedFiles(
-    photosSetToHide: Set<MyFile>
+    filesToHide: Set<MyFile>
 ) {
 
     var hasError = false
-    emit(ScanState.Started(photosSetToHide.size))
-    for ((currentFilePosition, currentFile) in photosSetToHide.withIndex()) {
+    emit(ScanState.Started(filesToHide.size))
+    for ((fileIndex, currentFile) in filesToHide.withIndex()) {
         if (!hasError) {
             try {
                 val originalFile = File(currentFile.originalAbsolutePath)
-                val currentPhotoDirectory = File(
+                val privateDirectory = File(
                     "${App.getContext().filesDir.absolutePath}/${currentFile.privateDirectoryName}"
                 )
                 // mkdir creates only the last directory level.
-                if (!currentPhotoDirectory.exists()) currentPhotoDirectory.mkdir()
-                val newPhotoFile =
-                    File(currentPhotoDirectory, originalFile.name)
+                if (!privateDirectory.exists()) privateDirectory.mkdir()
+                val hiddenFile =
+                    File(privateDirectory, originalFile.name)
                 val inputStream = FileInputStream(originalFile)
                 // FileOutputStream truncates any existing file of the same name in this directory.
-                val outputStream = FileOutputStream(newPhotoFile)
+                val outputStream = FileOutputStream(hiddenFile)
                 val buffer = ByteArray(8045)
                 var bytesReadSoFar = 0
                 var length: Int
@@ -45,7 +45,7 @@ suspend fun FlowCollector<ScanState<MyFile>>.hideSelectedFiles(
                                 ((bytesReadSoFar.toFloat() / fileSize) * 100).toInt()
                             val progressData = ScanState.InProgress<MyFile>(
                                 progress,
-                                currentFilePosition + 1,
+                                fileIndex + 1,
                                 currentFile.name
                             )
                             emit(progressData)
@@ -56,7 +56,7 @@ suspend fun FlowCollector<ScanState<MyFile>>.hideSelectedFiles(
                         inputStream.close()
                         // The path is updated before FileDone so collectors see the hidden
                         // location.
-                        currentFile.currentPath = newPhotoFile.path
+                        currentFile.currentPath = hiddenFile.path
                         emit(ScanState.FileDone(currentFile))
                         // The original is removed only after the whole copy has finished and both
                         // streams are closed.
@@ -79,5 +79,5 @@ suspend fun FlowCollector<ScanState<MyFile>>.hideSelectedFiles(
         }
     }
 
-    if (!hasError) emit(ScanState.Finished(photosSetToHide.size))
+    if (!hasError) emit(ScanState.Finished(filesToHide.size))
 }

@@ -6,7 +6,7 @@ import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.vault.files.ScanState
-import app.vault.files.deleteSelectedFile
+import app.vault.files.deleteSelectedFiles
 import app.vault.files.hideSelectedFiles
 import app.logging.log
 import com.solvobex.calculator.photo.vault.obj.MyFile
@@ -67,7 +67,7 @@ abstract class BaseFileViewModel(app: Application) : AndroidViewModel(app), Coro
     fun deleteFiles(files: Collection<MyFile>): Job {
         val toDelete = files.toSet()
         return launch(Dispatchers.IO) {
-            flow { deleteSelectedFile(toDelete) }.collect { state ->
+            flow { deleteSelectedFiles(toDelete) }.collect { state ->
                 if (state is ScanState.FileDone) fileListener.onFileRemoved(state.file)
                 stateFlow.emit(state)
             }

@@ -104,27 +104,27 @@ public final class VideoDaoImpl implements VideoDao {
                 try {
                     // Columns are looked up by name on each run, so the column order of SELECT *
                     // does not matter; a missing column throws.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "size");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "currentPath");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "originalPath");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "relativePath");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "isRecovered");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+                    int _cursorIndexOfCurrentPath = CursorUtil.getColumnIndexOrThrow(cursor, "currentPath");
+                    int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(cursor, "originalPath");
+                    int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(cursor, "relativePath");
+                    int _cursorIndexOfIsRecovered = CursorUtil.getColumnIndexOrThrow(cursor, "isRecovered");
                     ArrayList<VideoEntity> videos = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        int id = cursor.getInt(columnIndexOrThrow);
+                        int id = cursor.getInt(_cursorIndexOfId);
                         // Text columns are checked with isNull so a NULL stays null.
-                        String name = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
-                        long duration = cursor.getLong(columnIndexOrThrow3);
-                        long size = cursor.getLong(columnIndexOrThrow4);
-                        long creationDate = cursor.getLong(columnIndexOrThrow5);
-                        String currentPath = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
-                        String originalPath = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-                        String relativePath = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-                        boolean isRecovered = cursor.getInt(columnIndexOrThrow9) != 0;
+                        String name = cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName);
+                        long duration = cursor.getLong(_cursorIndexOfDuration);
+                        long size = cursor.getLong(_cursorIndexOfSize);
+                        long creationDate = cursor.getLong(_cursorIndexOfCreationDate);
+                        String currentPath = cursor.isNull(_cursorIndexOfCurrentPath) ? null : cursor.getString(_cursorIndexOfCurrentPath);
+                        String originalPath = cursor.isNull(_cursorIndexOfOriginalPath) ? null : cursor.getString(_cursorIndexOfOriginalPath);
+                        String relativePath = cursor.isNull(_cursorIndexOfRelativePath) ? null : cursor.getString(_cursorIndexOfRelativePath);
+                        boolean isRecovered = cursor.getInt(_cursorIndexOfIsRecovered) != 0;
                         videos.add(new VideoEntity(id, name, duration, size, creationDate, currentPath, originalPath, relativePath, isRecovered));
                     }
                     return videos;

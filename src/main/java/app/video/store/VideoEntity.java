@@ -56,10 +56,7 @@ public final class VideoEntity {
         // Each step multiplies by 31 and adds the next field; longs fold their high 32 bits into
         // the low ones, so 2^32 + 5 folds to 5 ^ 1 = 4.
         int hash = HashCombiner.combine(this.name, this.id * 31, 31);
-        long duration = this.duration;
-        long size = this.size;
-        long created = this.creationDate;
-        int combined = HashCombiner.combine(this.relativePath, HashCombiner.combine(this.originalPath, HashCombiner.combine(this.currentPath, ((((hash + ((int) (duration ^ (duration >>> 32)))) * 31) + ((int) (size ^ (size >>> 32)))) * 31 + ((int) (created ^ (created >>> 32)))) * 31, 31), 31), 31);
+        int combined = HashCombiner.combine(this.relativePath, HashCombiner.combine(this.originalPath, HashCombiner.combine(this.currentPath, ((((hash + Long.hashCode(this.duration)) * 31) + Long.hashCode(this.size)) * 31 + Long.hashCode(this.creationDate)) * 31, 31), 31), 31);
         // isRecovered adds 1 when true, with no final multiply.
         return combined + (this.isRecovered ? 1 : 0);
     }
