@@ -11,11 +11,11 @@ public class LengthPatternBuilder
     }
     
     // Builds a pattern matching any text from the shortest to the longest non-empty entry length.
-    public final String buildLengthPattern(final String[] array) {
+    public final String buildLengthPattern(final String[] words) {
         int min = Integer.MAX_VALUE;
         int max = 0;
-        for (int length = array.length, i = 0; i < length; ++i) {
-            final int wordLength = array[i].length();
+        for (final String word : words) {
+            final int wordLength = word.length();
             // Empty entries are skipped so they can't pull the minimum down to 0.
             if (wordLength != 0) {
                 min = Math.min(min, wordLength);

@@ -160,9 +160,9 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         public Unit invoke(Boolean o) {
             // The sheets answer whether the files go back to their original folders.
             boolean toOriginalPath = (Boolean) o;
-            // Counted before updateSelection empties the selection.
+            // Counted before unhideFiles empties the selection.
             int selectedCount = SelectableItemsFragment.this.getViewModel().getSelectedFiles().size();
-            SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
+            SelectableItemsFragment.this.getViewModel().unhideFiles(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
             SelectableItemsFragment fragment = SelectableItemsFragment.this;
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
             String noOfFiles = fragment.getString(R.string.unhiding_dash_dashes, new Object[]{Integer.valueOf(selectedCount), fragment.getAppBarName()});

@@ -75,23 +75,23 @@ abstract class BaseFileViewModel(app: Application) : AndroidViewModel(app), Coro
     }
 
     /**
-     * Recovers each file, then leaves selection mode.
+     * Recovers each file, then clears the selection.
      */
-    fun updateSelection(files: Set<MyFile>, isChangeAddress: Boolean) {
-        for (file in files) unhideFile(file, isChangeAddress)
+    fun unhideFiles(files: Set<MyFile>, toRestoreFolder: Boolean) {
+        for (file in files) unhideFile(file, toRestoreFolder)
         selectedFiles = emptySet()
     }
 
     /**
-     * Moves a hidden file back to where it was found, or with isChangeAddress to the vault's
+     * Moves a hidden file back to where it was found, or with toRestoreFolder to the vault's
      * restore folder in Downloads, and removes its row.
      */
-    fun unhideFile(file: MyFile, isChangeAddress: Boolean?): Job {
+    fun unhideFile(file: MyFile, toRestoreFolder: Boolean?): Job {
         return launch(Dispatchers.IO) {
             stateFlow.emit(ScanState.Started(1))
             try {
                 val hidden = File(file.currentPath)
-                val target = if (isChangeAddress == true) {
+                val target = if (toRestoreFolder == true) {
                     File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Vault Restored/${file.name}")
                 } else {
                     File(file.originalPath)
