@@ -10,13 +10,8 @@ public abstract class ScanState<T> {
 
     public static final class Started<T> extends ScanState<T> {
         public final int totalFiles;
-        /**
-         * Started(5, 1) gives totalFiles 0; Started(5, 0) gives 5.
-         */
         public Started(int totalFiles) { super(); this.totalFiles = totalFiles; }
         public Started() { this(0); }
-        // Bit 0 of defaultsMask selects the default total.
-        public Started(int totalFiles, int defaultsMask) { this((defaultsMask & 1) != 0 ? 0 : totalFiles); }
         @Override public boolean equals(Object o) {
             if (this == o) return true;
             // instanceof ignores T, so Started<A> and Started<B> with equal totals are equal.
@@ -89,8 +84,6 @@ public abstract class ScanState<T> {
         public final int numberOfItems;
         public Finished(int numberOfItems) { super(); this.numberOfItems = numberOfItems; }
         public Finished() { this(0); }
-        // Bit 0 of defaultsMask selects the default count.
-        public Finished(int numberOfItems, int defaultsMask) { this((defaultsMask & 1) != 0 ? 0 : numberOfItems); }
         @Override public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof Finished)) return false;

@@ -32,16 +32,16 @@ public final class RationaleDialog extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object requesterObj, Object grantedPermissionsObj) {
+    public Object invoke(Object requesterObj, Object permissionsObj) {
         // A requester that is not a MultiplePermissionsRequester fails this cast, even though only
         // the base type is used below.
         BasePermissionRequester requester = (MultiplePermissionsRequester) requesterObj;
-        List<String> grantedPermissions = (List<String>) grantedPermissionsObj;
+        List<String> permissions = (List<String>) permissionsObj;
         
         ArgChecker.checkParam(requester, "requester");
-        // The permission list is only null-checked; the dialog text is the same whatever was
-        // granted.
-        ArgChecker.checkParam(grantedPermissions, "<anonymous parameter 1>");
+        // The permission list is only null-checked; the dialog text is the same whatever is
+        // asked for.
+        ArgChecker.checkParam(permissions, "<anonymous parameter 1>");
 
         Context context = requester.c;
         ArgChecker.checkParam(context, "context");

@@ -33,15 +33,15 @@ public final class SettingsDialog extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object requesterObj, Object grantedPermissionsObj, Object showRationaleObj) {
+    public Object invoke(Object requesterObj, Object resultsObj, Object showRationaleObj) {
         BasePermissionRequester requester = (MultiplePermissionsRequester) requesterObj;
-        Map<String, Boolean> grantedPermissions = (Map<String, Boolean>) grantedPermissionsObj;
+        Map<String, Boolean> results = (Map<String, Boolean>) resultsObj;
         // Unboxing throws NullPointerException if the third argument is null.
         boolean showRationale = (Boolean) showRationaleObj;
 
         ArgChecker.checkParam(requester, "requester");
         // The results map is only null-checked and never read.
-        ArgChecker.checkParam(grantedPermissions, "<anonymous parameter 1>");
+        ArgChecker.checkParam(results, "<anonymous parameter 1>");
 
         // When showRationale is false nothing is shown and Unit is still returned.
         if(showRationale) {

@@ -79,7 +79,7 @@ public final class DeviceMedia {
                 String relativePath = text(cursor, MediaStore.MediaColumns.RELATIVE_PATH);
                 T item = factory.create((int) number(cursor, MediaStore.MediaColumns._ID), name != null ? name : file.getName(),
                         number(cursor, MediaStore.MediaColumns.SIZE), path, relativePath != null ? relativePath : "",
-                        folder != null ? folder : String.valueOf(file.getParentFile() != null ? file.getParentFile().getName() : ""),
+                        folder != null ? folder : (file.getParentFile() != null ? file.getParentFile().getName() : ""),
                         number(cursor, MediaStore.MediaColumns.DATE_ADDED), number(cursor, MediaStore.MediaColumns.DATE_MODIFIED),
                         cursor.getColumnIndex(MediaStore.MediaColumns.DURATION) >= 0 ? number(cursor, MediaStore.MediaColumns.DURATION) : 99999876L);
                 List<T> list = folders.get(item.folderName);

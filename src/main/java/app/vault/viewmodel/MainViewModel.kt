@@ -193,8 +193,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                         when (state) {
                             is ScanState.Started -> {
                                 // The incoming counts are not forwarded, and listeners always get
-                                // Started(0, 1).
-                                events.emit(ScanState.Started(0, 1))
+                                // Started with a total of 0.
+                                events.emit(ScanState.Started())
                             }
                             is ScanState.Error -> {
                                 // The error message is passed on to moveIntruders, which
