@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 /**
- * Persistence operations for audio rows; getAll returns an observable list.
+ * Persistence operations for audio rows; getAllAudios returns an observable list.
  */
 public interface AudioDao {
 
@@ -14,6 +14,6 @@ public interface AudioDao {
     void delete(AudioEntity audioEntity);
 
 
-    LiveData<List<AudioEntity>> getAll();
+    LiveData<List<AudioEntity>> getAllAudios();
 
 }

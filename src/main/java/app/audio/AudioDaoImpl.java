@@ -68,7 +68,7 @@ public final class AudioDaoImpl implements AudioDao {
                     statement.bindString(8, value.relativePath);
                 }
                 final int _tmp;
-                // Booleans are stored as 1 or 0; getAll reads any non-zero value back as true.
+                // Booleans are stored as 1 or 0; getAllAudios reads any non-zero value back as true.
                 _tmp = value.isRecovered ? 1 : 0;
                 statement.bindLong(9, _tmp);
             }
@@ -120,7 +120,7 @@ public final class AudioDaoImpl implements AudioDao {
     }
 
     @Override
-    public LiveData<List<AudioEntity>> getAll() {
+    public LiveData<List<AudioEntity>> getAllAudios() {
         final String _sql = "SELECT * FROM audios";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs again whenever a write invalidates the audios table, and observers

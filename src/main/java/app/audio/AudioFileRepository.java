@@ -25,7 +25,7 @@ public final class AudioFileRepository implements FileListener {
         ArgChecker.checkNotNullParameter(audioDao, "audioDao");
         this.audioDao = audioDao;
         // Fetched once; the same LiveData keeps updating after later writes.
-        this.audios = audioDao.getAll();
+        this.audios = audioDao.getAllAudios();
     }
 
     @Override

@@ -16,5 +16,5 @@ public interface ContactDao {
 
     void delete(ContactEntity contactEntity);
 
-    LiveData<List<ContactEntity>> load();
+    LiveData<List<ContactEntity>> getAllContacts();
 }

@@ -113,7 +113,7 @@ public final class ContactDaoImpl implements ContactDao {
     }
 
     @Override
-    public LiveData<List<ContactEntity>> load() {
+    public LiveData<List<ContactEntity>> getAllContacts() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contacts", 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"contacts"}, false, new Callable<List<ContactEntity>>() {
             @Override

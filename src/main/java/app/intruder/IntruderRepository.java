@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class IntruderRepository {
     public final IntruderDao dao;
-    public final LiveData<List<IntruderEntity>> data;
+    public final LiveData<List<IntruderEntity>> intruders;
 
     public IntruderRepository(IntruderDao dao) {
         this.dao = dao;
-        this.data = dao.getAllIntruders();
+        this.intruders = dao.getAllIntruders();
     }
 
     // Must run off the main thread, like every DAO write.

@@ -10,7 +10,7 @@ public class DaoBinding {
     public DaoBinding(ContactDao contactDao) {
         ArgChecker.checkNotNull(contactDao, "dao");
         dao = contactDao;
-        // Calls load() once, so constructing the binding already performs the load.
-        daoResult = ((ContactDao) contactDao).load();
+        // Calls getAllContacts() once, so constructing the binding already fetches the list.
+        daoResult = ((ContactDao) contactDao).getAllContacts();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface VideoDao {
     void delete(VideoEntity videoEntity);
 
-    LiveData<List<VideoEntity>> getVideos();
+    LiveData<List<VideoEntity>> getAllVideos();
 
     void insert(VideoEntity videoEntity);
 }

@@ -58,7 +58,7 @@ public final class VideoDaoImpl implements VideoDao {
                 } else {
                     statement.bindString(8, entity.relativePath);
                 }
-                // Stored as 1 or 0; getVideos reads any non-zero value as true.
+                // Stored as 1 or 0; getAllVideos reads any non-zero value as true.
                 statement.bindLong(9, entity.isRecovered ? 1L : 0L);
             }
         };
@@ -94,7 +94,7 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override // app.video.store.VideoDao
-    public LiveData<List<VideoEntity>> getVideos() {
+    public LiveData<List<VideoEntity>> getAllVideos() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM videos", 0);
         // The query runs again whenever the videos table changes.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"videos"}, false, new Callable<List<VideoEntity>>() {

@@ -23,7 +23,7 @@ public final class VideoRepository implements FileListener {
     public VideoRepository(VideoDao videoDao) {
         this.videoDao = videoDao;
         // The live list is fetched once here and shared by all observers.
-        this.videos = videoDao.getVideos();
+        this.videos = videoDao.getAllVideos();
     }
 
     @Override // db.FileListener

@@ -57,10 +57,10 @@ public class VaultRecordsTest {
         for (IntruderEntity entity : new IntruderEntity[]{first, second, third}) {
             launch(viewModel, new AddIntruderContinuation(viewModel, entity, null));
         }
-        Background.awaitSize(viewModel.repository.data, 3);
+        Background.awaitSize(viewModel.repository.intruders, 3);
 
         launch(viewModel, new DeleteIntruderFileContinuation(first, viewModel, null));
-        Background.awaitSize(viewModel.repository.data, 2);
+        Background.awaitSize(viewModel.repository.intruders, 2);
         assertFalse(photo.exists());
 
         viewModel.isLoading.setValue(true);
@@ -69,7 +69,7 @@ public class VaultRecordsTest {
         selected.add(third);
         viewModel.setIntruders(selected);
         launch(viewModel, new DeleteSelectedIntruderFilesContinuation(viewModel, null));
-        Background.awaitSize(viewModel.repository.data, 0);
+        Background.awaitSize(viewModel.repository.intruders, 0);
         Background.await(viewModel.isLoading, loading -> !loading);
         assertTrue(viewModel.intruders.isEmpty());
         assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.contains("Intruder_deleted"));

@@ -68,7 +68,7 @@ public class AudioHideTest {
         assertEquals(activity.getString(R.string.completed_desc, 2), PhotosTest.text(finished.getParentFragmentManager(), finished.getTag(), R.id.tv_description));
         assertFalse(first.exists() || second.exists());
         assertTrue(new File(app.getFilesDir(), "audios/a.mp3").exists() && new File(app.getFilesDir(), "audios/b.mp3").exists());
-        LiveData<List<AudioEntity>> rows = AppRoomDatabase.Companion.getInstance(app).getAudioDao().getAll();
+        LiveData<List<AudioEntity>> rows = AppRoomDatabase.Companion.getInstance(app).getAudioDao().getAllAudios();
         rows.observeForever(value -> { });
         waitFor(() -> rows.getValue() != null && rows.getValue().size() == 2);
         finished.requireView().findViewById(R.id.btn_okay).performClick();

@@ -52,7 +52,7 @@ public class FullScreenIntruderActivity extends AppCompatActivity {
         binding.deleteButton.setOnClickListener(new IntruderOptionClickListener(this, 0));
         binding.infoButton.setOnClickListener(new InfoOrSheetClickListener(this, 0));
         binding.shareButton.setOnClickListener(new ShareOrSheetClickListener(this, 0));
-        viewModel.getValue().repository.data.observe(this, new ObserverCallback(new IntruderListReceiver(this), 0));
+        viewModel.getValue().repository.intruders.observe(this, new ObserverCallback(new IntruderListReceiver(this), 0));
     }
 
     public int getCurrentIndex() {

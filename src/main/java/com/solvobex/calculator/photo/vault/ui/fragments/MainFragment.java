@@ -73,8 +73,8 @@ public final class MainFragment extends Fragment implements MainNavigationListen
         // The documents, notes, contacts and intruder lists keep the other cards' counts.
         observeCount(new DocumentRepository(database.getDocumentDao()).documents, FileCategories.filesCategory);
         observeCount(new NoteRepository(database.getNoteDao()).notes, FileCategories.notesCategory);
-        observeCount(database.getContactDao().load(), FileCategories.contactsCategory);
-        observeCount(new IntruderRepository(database.getIntruderDao()).data, FileCategories.intruderCategory);
+        observeCount(database.getContactDao().getAllContacts(), FileCategories.contactsCategory);
+        observeCount(new IntruderRepository(database.getIntruderDao()).intruders, FileCategories.intruderCategory);
     }
 
     private void observeCount(LiveData<? extends List<?>> list, MainItem category) {

@@ -59,7 +59,7 @@ public class IntruderCaptureTest {
     }
 
     private static List<IntruderEntity> awaitRows(int count) throws InterruptedException {
-        LiveData<List<IntruderEntity>> rows = new IntruderViewModel(RuntimeEnvironment.getApplication()).repository.data;
+        LiveData<List<IntruderEntity>> rows = new IntruderViewModel(RuntimeEnvironment.getApplication()).repository.intruders;
         rows.observeForever(value -> { });
         for (int tries = 0; tries < 2000; tries++) {
             shadowOf(Looper.getMainLooper()).idle();

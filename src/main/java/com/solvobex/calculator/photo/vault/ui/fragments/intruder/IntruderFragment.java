@@ -239,7 +239,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), columnCount));
         recyclerView.setAdapter(this.adapter);
         ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setOnClickListener(new BackOrToggleClickListener(this, 3));
-        LiveData intruders = (LiveData) getViewModel().repository.data;
+        LiveData intruders = (LiveData) getViewModel().repository.intruders;
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment remains.
         intruders.observe(getViewLifecycleOwner(), new CallbackObserver(new IntruderListUpdater(this)));
