@@ -51,7 +51,7 @@ public class FileUtils implements Provider, Factory, Supplier {
      * placeholders.
      */
     public static final void deleteMovedFile(MyFile myFile) {
-        String[] arrayWithAbsolutePath = {myFile.getOriginalAbsolutePath()};
+        String[] arrayWithAbsolutePath = {myFile.getOriginalPath()};
         // try to delete it with absolute path
         int deletedFilesCount = App.getContext().getContentResolver().delete(myFile.getCollection(), MediaStore.Images.Media.DATA + " = ?", arrayWithAbsolutePath);
         Log.i("Utils", "deleteMovedFile: " + deletedFilesCount + " deleted using DATA");

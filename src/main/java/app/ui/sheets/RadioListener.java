@@ -6,8 +6,6 @@ import android.widget.RadioGroup;
 
 import com.solvobex.calculator.photo.vault.R;
 
-import app.database.DelayedTask;
-
 import checks.ArgChecker;
 
 import prefs.PreferenceStore;

@@ -20,7 +20,7 @@ suspend fun FlowCollector<ScanState<MyFile>>.hideSelectedFiles(
     for ((fileIndex, currentFile) in filesToHide.withIndex()) {
         if (!hasError) {
             try {
-                val originalFile = File(currentFile.originalAbsolutePath)
+                val originalFile = File(currentFile.originalPath)
                 val privateDirectory = File(
                     "${App.getContext().filesDir.absolutePath}/${currentFile.privateDirectoryName}"
                 )

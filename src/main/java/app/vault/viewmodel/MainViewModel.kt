@@ -221,7 +221,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app), CoroutineScope {
                                 // The old copy is deleted before the record is written through the
                                 // listener, so a file is only recorded after its source is
                                 // removed.
-                                File(state.file.originalAbsolutePath).delete()
+                                File(state.file.originalPath).delete()
                                 fileListener?.onFileChosen(state.file)
                             }
                             is ScanState.Finished -> {

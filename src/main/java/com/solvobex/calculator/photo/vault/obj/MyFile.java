@@ -48,7 +48,7 @@ public abstract class MyFile implements Serializable {
         return name;
     }
 
-    public String getOriginalAbsolutePath() {
+    public String getOriginalPath() {
         return originalPath;
     }
 

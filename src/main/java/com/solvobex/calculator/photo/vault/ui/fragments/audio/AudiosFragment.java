@@ -199,7 +199,7 @@ public final class AudiosFragment extends SelectableItemsFragment implements Fil
             BaseFileViewModel viewModel = AudiosFragment.this.getViewModel();
             // The view model gets a new AudioFile built from the same fields, not the instance
             // passed in.
-            AudioFile copy = new AudioFile(file.id, file.getName(), file.size, file.getOriginalAbsolutePath(),
+            AudioFile copy = new AudioFile(file.id, file.getName(), file.size, file.getOriginalPath(),
                     file.getCurrentPath(), file.getRelativePath(), file.folderName, file.dateAdded,
                     file.dateModified, file.isRecovered(), file.duration);
             viewModel.deleteFiles(java.util.Collections.singletonList(copy));

@@ -1,6 +1,4 @@
-package app.database;
-
-import app.ui.sheets.LocationChoiceSheet;
+package app.ui.sheets;
 
 /**
  * A sheet's follow-up posted after a short delay. Kind 1 closes the location sheet once the choice
