@@ -98,7 +98,6 @@ public final class ContactViewModel extends AndroidViewModel implements Coroutin
               this.contacts = SetsKt.emptySet();
               // The database is opened through App.getContext(), not through the Application
               // passed in.
-              ContactDao contactDao = AppRoomDatabase.Companion.getInstance(App.getContext()).getContactDao();
-              this.repository = new DaoBinding(contactDao);
+              this.repository = new DaoBinding(AppRoomDatabase.Companion.getInstance(App.getContext()).getContactDao());
        }
 }
