@@ -15,7 +15,7 @@ public class ContactRepository {
     public ContactRepository(ContactDao contactDao) {
         ArgChecker.checkNotNull(contactDao, "dao");
         dao = contactDao;
-        // Calls load() once, so constructing the repository already performs the load.
-        contacts = contactDao.load();
+        // Calls getAllContacts() once, so constructing the repository already fetches the list.
+        contacts = contactDao.getAllContacts();
     }
 }

@@ -158,9 +158,9 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         @Override
         public Unit invoke(Boolean toOriginalPath) {
             // The sheets answer whether the files go back to their original folders.
-            // Counted before updateSelection empties the selection.
+            // Counted before unhideFiles empties the selection.
             int selectedCount = SelectableItemsFragment.this.getViewModel().getSelectedFiles().size();
-            SelectableItemsFragment.this.getViewModel().updateSelection(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
+            SelectableItemsFragment.this.getViewModel().unhideFiles(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
             String unhidingText = SelectableItemsFragment.this.getString(R.string.unhiding_no_of_files, new Object[]{Integer.valueOf(selectedCount), SelectableItemsFragment.this.getAppBarName()});
             ArgChecker.checkNotNullExpressionValue(unhidingText, "getString(R.string.unhid…s, noOfFiles, appBarName)");

@@ -5,12 +5,12 @@ import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.vault.ui2.ScanState
-import app.vault.ui2.deleteSelectedFile
-import app.vault.ui2.hideSelectedFiles
-import app.vault.ui2.log
+import app.vault.files.ScanState
+import app.vault.files.deleteSelectedFiles
+import app.vault.files.hideSelectedFiles
+import app.logging.log
 import com.solvobex.calculator.photo.vault.obj.MyFile
-import db.migration.FileListener
+import db.FileListener
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ abstract class BaseFileViewModel(app: Application) : AndroidViewModel(app), Coro
     fun deleteFiles(files: Collection<MyFile>): Job {
         val toDelete = files.toSet()
         return launch(Dispatchers.IO) {
-            flow { deleteSelectedFile(toDelete) }.collect { state ->
+            flow { deleteSelectedFiles(toDelete) }.collect { state ->
                 if (state is ScanState.FileDone) fileListener.onFileRemoved(state.file)
                 stateFlow.emit(state)
             }
@@ -75,23 +75,23 @@ abstract class BaseFileViewModel(app: Application) : AndroidViewModel(app), Coro
     }
 
     /**
-     * Recovers each file, then leaves selection mode.
+     * Recovers each file, then clears the selection.
      */
-    fun updateSelection(files: Set<MyFile>, isChangeAddress: Boolean) {
-        for (file in files) unhideFile(file, isChangeAddress)
+    fun unhideFiles(files: Set<MyFile>, toRestoreFolder: Boolean) {
+        for (file in files) unhideFile(file, toRestoreFolder)
         selectedFiles = emptySet()
     }
 
     /**
-     * Moves a hidden file back to where it was found, or with isChangeAddress to the vault's
+     * Moves a hidden file back to where it was found, or with toRestoreFolder to the vault's
      * restore folder in Downloads, and removes its row.
      */
-    fun unhideFile(file: MyFile, isChangeAddress: Boolean?): Job {
+    fun unhideFile(file: MyFile, toRestoreFolder: Boolean?): Job {
         return launch(Dispatchers.IO) {
             stateFlow.emit(ScanState.Started(1))
             try {
                 val hidden = File(file.currentPath)
-                val target = if (isChangeAddress == true) {
+                val target = if (toRestoreFolder == true) {
                     File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Vault Restored/${file.name}")
                 } else {
                     File(file.originalPath)

@@ -15,10 +15,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.obj.MyFile;
-import db.migration.FileListener;
+import db.FileListener;
 import app.imagedb.ImageRepository;
 import model.ImageFile;
-import app.vault.ui2.ScanState;
+import app.vault.files.ScanState;
 
 import java.util.List;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.solvobex.calculator.photo.vault.obj.MyFile;
 
 import mapping.MediaMappers;
 
-import db.migration.FileListener;
+import db.FileListener;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public final class VideoRepository implements FileListener {
     public VideoRepository(VideoDao videoDao) {
         this.videoDao = videoDao;
         // The live list is fetched once here and shared by all observers.
-        this.videos = videoDao.getVideos();
+        this.videos = videoDao.getAllVideos();
     }
 
-    @Override // db.migration.FileListener
+    @Override // db.FileListener
     public void onFileChosen(MyFile myFile) {
         this.videoDao.insert(MediaMappers.toVideoEntity((VideoFile) myFile));
     }
 
-    @Override // db.migration.FileListener
+    @Override // db.FileListener
     public void onFileRemoved(MyFile myFile) {
         this.videoDao.delete(MediaMappers.toVideoEntity((VideoFile) myFile));
     }

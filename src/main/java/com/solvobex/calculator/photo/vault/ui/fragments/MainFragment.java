@@ -24,7 +24,7 @@ import java.util.List;
 import app.callbacks.CallbackAdapter;
 import app.ui.main.MainAdapter;
 import app.ui.main.MainNavigationListener;
-import app.vault.ui2.GridSpacingItemDecoration;
+import app.vault.ui.GridSpacingItemDecoration;
 import app.audio.AudioFileRepository;
 import app.document.DocumentRepository;
 import app.intruder.IntruderRepository;
@@ -73,8 +73,8 @@ public final class MainFragment extends Fragment implements MainNavigationListen
         // The documents, notes, contacts and intruder lists keep the other cards' counts.
         observeCount(new DocumentRepository(database.getDocumentDao()).documents, FileCategories.filesCategory);
         observeCount(new NoteRepository(database.getNoteDao()).notes, FileCategories.notesCategory);
-        observeCount(database.getContactDao().load(), FileCategories.contactsCategory);
-        observeCount(new IntruderRepository(database.getIntruderDao()).data, FileCategories.intruderCategory);
+        observeCount(database.getContactDao().getAllContacts(), FileCategories.contactsCategory);
+        observeCount(new IntruderRepository(database.getIntruderDao()).intruders, FileCategories.intruderCategory);
     }
 
     private void observeCount(LiveData<? extends List<?>> list, MainItem category) {

@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.dialogs.DeleteConfirmationSheet;
 import app.ui.listeners.BackOrToggleClickListener;
 import app.ui.listeners.ObserverCallback;
-import app.vault.ui2.GridSpacingItemDecoration;
+import app.vault.ui.GridSpacingItemDecoration;
 import app.vault.viewmodel.IntruderViewModel;
 
 import files.FileUtils;
@@ -234,7 +234,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), columnCount));
         recyclerView.setAdapter(this.adapter);
         ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setOnClickListener(new BackOrToggleClickListener(this, 3));
-        LiveData intruders = getViewModel().repository.data;
+        LiveData intruders = getViewModel().repository.intruders;
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment remains.
         intruders.observe(getViewLifecycleOwner(), new CallbackObserver(new IntruderListUpdater(this)));
