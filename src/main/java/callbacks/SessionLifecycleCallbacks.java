@@ -13,18 +13,18 @@ import ads.ViewerVisit;
 public final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final Activity opener;
     public final String openerName;
-    public final ViewerVisit session;
+    public final ViewerVisit viewerVisit;
 
-    public SessionLifecycleCallbacks(Activity opener, String openerName, ViewerVisit session) {
+    public SessionLifecycleCallbacks(Activity opener, String openerName, ViewerVisit viewerVisit) {
         this.opener = opener;
         this.openerName = openerName;
-        this.session = session;
+        this.viewerVisit = viewerVisit;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity != opener) {
-            session.onViewerOpened();
+            viewerVisit.onViewerOpened();
             opener.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }

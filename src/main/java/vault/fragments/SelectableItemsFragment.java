@@ -35,7 +35,7 @@ import handlers.OnBackPressedHandler;
 import app.ui.listeners.FileClickListener;
 import app.ui.main.SelectionCallback;
 import app.ui.selection.ItemSelectionListener;
-import app.vault.ui.GotItOrUnhideClickListener;
+import app.vault.ui.GotItOrAddClickListener;
 import app.vault.viewmodel.BaseFileViewModel;
 import checks.ArgChecker;
 import kotlin.Unit;
@@ -233,7 +233,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         // observer is attached.
         getSelectionAdapter().onItemSelected(this);
         getUnhideButton().setOnClickListener(new FileClickListener(this, 2));
-        getActionButton().setOnClickListener(new GotItOrUnhideClickListener(this, 1));
+        getActionButton().setOnClickListener(new GotItOrAddClickListener(this, 1));
         setHasOptionsMenu(true);
         LiveData data = getViewModel().getSelectionMode();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -103,31 +103,31 @@ public final class FileClickListener implements View.OnClickListener {
             }
         }
 
-        RecoverConfirmationSheet editDialog;
+        RecoverConfirmationSheet recoverSheet;
         FragmentManager manager;
         UnhideAnswerRelay callback;
         if (allRecovered) {
-            editDialog = fragment.recoverDialog;
+            recoverSheet = fragment.recoverDialog;
             manager = fragment.getChildFragmentManager();
             callback = new UnhideAnswerRelay(fragment);
         } else {
-            // With ASK_EVERY_TIME saved and at least one non-recovered file, only the consent
+            // With ASK_EVERY_TIME saved and at least one non-recovered file, only the unhide
             // sheet is shown and the method returns. With YES or NO saved, confirmation is shown
             // directly.
             if (AppSettings.prefs.getUnhideLocation() == UnhideLocation.ASK_EVERY_TIME) {
-                UnhideConfirmationSheet consentSheet = fragment.unhideDialog;
+                UnhideConfirmationSheet unhideSheet = fragment.unhideDialog;
                 FragmentManager childManager = fragment.getChildFragmentManager();
                 UnhideAnswerForwarder forwarder = new UnhideAnswerForwarder(fragment);
-                consentSheet.show(childManager, "", forwarder);
+                unhideSheet.show(childManager, "", forwarder);
                 return;
             }
-            editDialog = fragment.recoverDialog;
+            recoverSheet = fragment.recoverDialog;
             manager = fragment.getChildFragmentManager();
             callback = new UnhideAnswerRelay(fragment);
         }
         // Both paths that reach here use the same sheet, child fragment manager and
         // UnhideAnswerRelay callback.
-        editDialog.show(manager, callback);
+        recoverSheet.show(manager, callback);
     }
 
 

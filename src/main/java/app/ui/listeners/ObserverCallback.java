@@ -41,13 +41,13 @@ public final class ObserverCallback implements Observer, CallbackToFutureAdapter
     }
 
     @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> resultCallback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         ProcessingImageReader reader = (ProcessingImageReader) src;
 
-        // The callback is stored while holding reader.lock, so it is not written while other code
+        // The completer is stored while holding reader.lock, so it is not written while other code
         // holds that lock. The returned string only labels the operation.
         synchronized (reader.lock) {
-            reader.sessionCallback = resultCallback;
+            reader.sessionCallback = completer;
             return "ProcessingImageReader-close";
         }
     }

@@ -41,8 +41,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.onShareClick(activity, view);
                 break;
             case 1:
-                UnhideConfirmationSheet consentSheet = (UnhideConfirmationSheet) this.target;
-                this.onConsentConfirmClick(consentSheet, view);
+                UnhideConfirmationSheet unhideSheet = (UnhideConfirmationSheet) this.target;
+                this.onUnhideConfirmClick(unhideSheet, view);
                 break;
             case 2:
                 com.google.android.exoplayer2.ui.d_2.b_2 holder = (com.google.android.exoplayer2.ui.d_2.b_2) this.target;
@@ -73,11 +73,11 @@ public final class ShareClickListener implements View.OnClickListener {
      * Each read of binding rechecks it and throws UninitializedPropertyAccessException while it is
      * unset.
      */
-    private final void onConsentConfirmClick(UnhideConfirmationSheet consentSheet, View view) {
-        Function1 onChoice = consentSheet.onChoice;
+    private final void onUnhideConfirmClick(UnhideConfirmationSheet unhideSheet, View view) {
+        Function1 onChoice = unhideSheet.onChoice;
         BottomsheetUnhideConfirmationBinding binding;
         if (onChoice != null) {
-            binding = consentSheet.binding;
+            binding = unhideSheet.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -88,7 +88,7 @@ public final class ShareClickListener implements View.OnClickListener {
             onChoice.invoke(binding.optionYes.isChecked());
         }
 
-        binding = consentSheet.binding;
+        binding = unhideSheet.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -97,17 +97,17 @@ public final class ShareClickListener implements View.OnClickListener {
         // A choice is persisted only when "remember" is checked, and only as YES or NO.
         // ASK_EVERY_TIME is never written here.
         if (binding.rememberChoice.isChecked()) {
-            PreferenceStore savedChoice = AppSettings.prefs;
-            BottomsheetUnhideConfirmationBinding currentBinding = consentSheet.binding;
+            PreferenceStore preferenceStore = AppSettings.prefs;
+            BottomsheetUnhideConfirmationBinding currentBinding = unhideSheet.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            savedChoice.setUnhideLocation(currentBinding.optionYes.isChecked() ? UnhideLocation.YES : UnhideLocation.NO);
+            preferenceStore.setUnhideLocation(currentBinding.optionYes.isChecked() ? UnhideLocation.YES : UnhideLocation.NO);
         }
 
-        if (consentSheet.isAdded()) {
-            consentSheet.dismiss();
+        if (unhideSheet.isAdded()) {
+            unhideSheet.dismiss();
         }
     }
 

@@ -43,7 +43,7 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
     public static final Lazy<InstructionBottomSheet> factory = LazyKt.lazy(InstructionSheetFactory.INSTANCE);
     public BottomsheetVaultInstructionBinding binding;
     /**
-     * Invoked by GotItOrUnhideClickListener kind 0 when the confirm button is clicked, before dismiss().
+     * Invoked by GotItOrAddClickListener kind 0 when the confirm button is clicked, before dismiss().
      * It may be null.
      */
     public Function0<Unit> onDismissAction;
@@ -97,7 +97,7 @@ public final class InstructionBottomSheet extends BottomSheetDialogFragment {
             TextView textView = binding.tvDesc;
             textView.setText(getString(R.string.vault_instruction_desc));
             Button button = binding.btnGotIt;
-            button.setOnClickListener(new GotItOrUnhideClickListener(this, 0));
+            button.setOnClickListener(new GotItOrAddClickListener(this, 0));
             String instruction = getString(R.string.forget_password_instruction, 1122334);
             Spanned spanned = HtmlCompat.fromHtml(instruction, HtmlCompat.FROM_HTML_MODE_COMPACT);
             ArgChecker.checkNotNullExpressionValue(spanned, "fromHtml(\n              \u2026COMPACT\n                )");

@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function0;
  * SelectableItemsFragment. The target is cast on click, so a mismatched kind throws
  * ClassCastException.
  */
-public final class GotItOrUnhideClickListener implements View.OnClickListener {
+public final class GotItOrAddClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public GotItOrUnhideClickListener(Fragment fragment, int kind) {
+    public GotItOrAddClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
@@ -47,16 +47,16 @@ public final class GotItOrUnhideClickListener implements View.OnClickListener {
             default:
                 SelectableItemsFragment itemsFragment = (SelectableItemsFragment) this.target;
                 ArgChecker.checkNotNull(itemsFragment, "this$0");
-                // When StoragePermission.isGranted() holds, the add screen opens directly. Otherwise selectDialog is
+                // When StoragePermission.isGranted() holds, the add screen opens directly. Otherwise permissionSheet is
                 // shown with an OpenAddScreenAction bound to this fragment to continue it.
                 if (StoragePermission.isGranted()) {
                     itemsFragment.openAddScreen();
                     return;
                 } else {
-                    PermissionRequestSheet selectDialog = itemsFragment.permissionDialog;
+                    PermissionRequestSheet permissionSheet = itemsFragment.permissionDialog;
                     FragmentManager manager = itemsFragment.getParentFragmentManager();
-                    OpenAddScreenAction unhideAction = new OpenAddScreenAction(itemsFragment);
-                    selectDialog.show(manager, null, unhideAction);
+                    OpenAddScreenAction openAddScreenAction = new OpenAddScreenAction(itemsFragment);
+                    permissionSheet.show(manager, null, openAddScreenAction);
                     return;
                 }
         }
