@@ -9,8 +9,7 @@ public final class CalculatorActivityCallbacks implements CalculatorEvents.Callb
 
     @Override
     public void onPrimaryEvent() {
-        CalculatorActivity calculatorActivity = this.activity;
-        calculatorActivity.handlePrimaryEvent();
+        this.activity.handlePrimaryEvent();
 
     }
 

@@ -12,7 +12,6 @@ import auth.AuthCallback;
 
 import biometric.BiometricAuthenticator;
 import biometric.CryptoCallbackWrapper;
-import biometric.CryptoOperation;
 
 import com.android.billingclient.api.SkuDetails;
 import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
@@ -88,13 +87,11 @@ public final class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppRoomDatabase.Companion companion = AppRoomDatabase.companion;
-        companion.initialize(this);
+        AppRoomDatabase.companion.initialize(this);
         // Must precede getContext() on the next line, which throws while mInstance is null; the
         // database above gets this directly for that reason.
         mInstance = this;
         Context context = getContext();
-        CryptoOperation operation = CryptoOperation.AUTHENTICATION;
         // Only on API 23 and above. The authenticator is not stored, so only what its constructor
         // does remains.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
