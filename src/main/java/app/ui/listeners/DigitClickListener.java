@@ -46,8 +46,8 @@ public final class DigitClickListener implements View.OnClickListener {
                 this.onCalculatorKeyClick(calculatorActivity, view);
                 break;
             case 1:
-                AudioPlayerSheet appSettings = (AudioPlayerSheet) this.target;
-                this.onAudioConfirmClick(appSettings);
+                AudioPlayerSheet audioSheet = (AudioPlayerSheet) this.target;
+                this.onAudioConfirmClick(audioSheet);
                 break;
             case 2:
                 PremiumFeatureSheet premiumFeatureSheet = (PremiumFeatureSheet) this.target;
@@ -87,7 +87,7 @@ public final class DigitClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(viewModel.inputDisplayedFormula, "NaN")) {
             viewModel.inputDisplayedFormula = "";
         }
-        // This must run before lastInput is overwritten below, or the fact that the previous key
+        // This must run before lastKey is overwritten below, or the fact that the previous key
         // was equals would be lost.
         if (Intrinsics.areEqual(viewModel.lastKey, "equals")) {
             viewModel.previousInput = "equals";
@@ -138,7 +138,7 @@ public final class DigitClickListener implements View.OnClickListener {
                 viewModel.startNewNumberAfterEquals();
                 number = StringsKt.replace(StringsKt.trimStart(viewModel.inputDisplayedFormula, '-'), ",", "", false);
                 operand = number.substring(StringsKt.lastIndexOfAny(number, viewModel.operations, StringsKt.getLastIndex(number), false) + 1);
-                // A second point in the same operand is ignored, but lastInput still becomes
+                // A second point in the same operand is ignored, but lastKey still becomes
                 // "decimal" and the change is still published.
                 if (!StringsKt.contains(operand, ".", false)) {
                     // A lone "0" (or "-0") with no other operator becomes "0." ("-0."). An empty operand, as
@@ -154,7 +154,7 @@ public final class DigitClickListener implements View.OnClickListener {
                 }
 
                 viewModel.lastKey = "decimal";
-                // This branch edits expression directly, so it publishes the change itself.
+                // This branch edits inputDisplayedFormula directly, so it publishes the change itself.
                 viewModel.showFormula(viewModel.inputDisplayedFormula);
                 break;
             default:
@@ -171,10 +171,10 @@ public final class DigitClickListener implements View.OnClickListener {
      * Does nothing when no listener is set. When one is set, selectedAudio must be non-null, or
      * checkNotNull throws.
      */
-    private final void onAudioConfirmClick(AudioPlayerSheet appSettings) {
-        AudioSelectionListener listener = appSettings.listener;
+    private final void onAudioConfirmClick(AudioPlayerSheet audioSheet) {
+        AudioSelectionListener listener = audioSheet.listener;
         if (listener != null) {
-            AudioFile selectedAudio = appSettings.selectedAudio;
+            AudioFile selectedAudio = audioSheet.selectedAudio;
             Intrinsics.checkNotNull(selectedAudio);
             listener.onAudioSelected(selectedAudio);
         }

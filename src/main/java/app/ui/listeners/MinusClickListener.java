@@ -44,10 +44,10 @@ public final class MinusClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                AudioPlayerSheet settings = (AudioPlayerSheet) target;
-                AudioFileListener listener = settings.audioFileListener;
+                AudioPlayerSheet audioSheet = (AudioPlayerSheet) target;
+                AudioFileListener listener = audioSheet.audioFileListener;
                 if (listener != null) {
-                    AudioFile file = settings.audioFile;
+                    AudioFile file = audioSheet.audioFile;
                     listener.onAudioFileSelected(file);
                 }
 

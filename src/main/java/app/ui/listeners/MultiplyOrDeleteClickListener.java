@@ -53,13 +53,13 @@ public final class MultiplyOrDeleteClickListener implements View.OnClickListener
             }
             case 1: {
                 // Audio file sheet: share
-                AudioPlayerSheet appSettings = (AudioPlayerSheet) src;
-                ArgChecker.checkNotNullParameter(appSettings, "this$0");
-                AudioFileCallback callback = appSettings.callback;
+                AudioPlayerSheet audioSheet = (AudioPlayerSheet) src;
+                ArgChecker.checkNotNullParameter(audioSheet, "this$0");
+                AudioFileCallback callback = audioSheet.callback;
                 // Without a callback the share tap is ignored. With one, audio must be set or
                 // checkNotNull throws.
                 if (callback != null) {
-                    AudioFile audio = appSettings.audio;
+                    AudioFile audio = audioSheet.audio;
                     ArgChecker.checkNotNull(audio);
                     callback.onShare(audio);
                 }

@@ -76,9 +76,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Uri uri = Uri.parse("package:" + sheet.requireActivity().getPackageName());
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(uri);
-                ActivityResultLauncher<Intent> startForResult = sheet.settingsLauncher;
-                if (startForResult != null) {
-                    startForResult.launch(intent, null);
+                ActivityResultLauncher<Intent> settingsLauncher = sheet.settingsLauncher;
+                if (settingsLauncher != null) {
+                    settingsLauncher.launch(intent, null);
                 } else {
                     // An unset launcher throws UninitializedPropertyAccessException, which this
                     // catch does not handle.
@@ -89,9 +89,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
                 sheet.requireActivity().startActivity(intent);
-                ActivityResultLauncher<Intent> startForResult = sheet.settingsLauncher;
-                if (startForResult != null) {
-                    startForResult.launch(intent, null);
+                ActivityResultLauncher<Intent> settingsLauncher = sheet.settingsLauncher;
+                if (settingsLauncher != null) {
+                    settingsLauncher.launch(intent, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                     throw null;
@@ -100,9 +100,9 @@ public final class PermissionClickListener implements View.OnClickListener {
         } else {
             // Otherwise, the legacy read and write storage permissions are requested together
             // through the launcher.
-            ActivityResultLauncher permissionRequestLauncherApiR = sheet.permissionLauncher;
-            if (permissionRequestLauncherApiR != null) {
-                permissionRequestLauncherApiR.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
+            ActivityResultLauncher permissionLauncher = sheet.permissionLauncher;
+            if (permissionLauncher != null) {
+                permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("permissionRequestLauncherApiR");
                 throw null;
