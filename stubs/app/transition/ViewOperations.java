@@ -1,13 +1,16 @@
 // Stand-in for the transition library's internal view-utilities interface (ViewUtilsBase's calls).
 package app.transition;
 
+import android.animation.Animator;
 import android.graphics.Matrix;
 import android.view.View;
+
+import androidx.transition.TransitionValues;
 
 public interface ViewOperations {
     void clearAnimations(View view);
 
-    TransitionResult createAnimator(TransitionInput values, Object target);
+    Animator createAnimator(TransitionValues values, Object target);
 
     float getX(View view);
 

@@ -1,5 +1,6 @@
 package app.ratebar;
 
+import android.animation.Animator;
 import android.graphics.Matrix;
 import android.text.Spannable;
 import android.util.Log;
@@ -7,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.transition.TransitionValues;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -28,8 +30,6 @@ import app.flags.FlagSupplier;
 import app.flagstore.FlagStore;
 import app.parsing.ParsingErrorReason;
 import app.parsing.ParsingException;
-import app.transition.TransitionInput;
-import app.transition.TransitionResult;
 import app.transition.ViewOperations;
 
 import org.jetbrains.annotations.NotNull;
@@ -57,7 +57,7 @@ public class ViewUtilsImpl implements
         throw null;
     }
 
-    public TransitionResult createAnimator(TransitionInput values, Object target) {
+    public Animator createAnimator(TransitionValues values, Object target) {
         throw null;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the animator a transition creates.
-package app.transition;
-
-public class TransitionResult {
-}
