@@ -8,7 +8,7 @@ import android.util.JsonReader;
 
 import com.applovin.exoplayer2.an;
 
-import hc.ka0;
+import androidx.core.app.BundleCompat;
 
 import java.util.List;
 import java.util.Map;
@@ -107,8 +107,8 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
         // Kind 3 decodes m8.q1_2.c_2; every other kind decodes x9.a_2.
         switch (kind) {
             case 3: {
-                je.v_2 firstItems = m8.q1_2.b(m8.q1_2.d_2.w, ka0.i(bundle, m8.q1_2.t(0)));
-                je.v_2 secondItems = m8.q1_2.b(m8.q1_2.b_2.j, ka0.i(bundle, m8.q1_2.t(1)));
+                je.v_2 firstItems = m8.q1_2.b(m8.q1_2.d_2.w, BundleCompat.getBinder(bundle, m8.q1_2.t(0)));
+                je.v_2 secondItems = m8.q1_2.b(m8.q1_2.b_2.j, BundleCompat.getBinder(bundle, m8.q1_2.t(1)));
                 int[] indices = bundle.getIntArray(m8.q1_2.t(2));
                 if (indices == null) {
                     // Falls back to the identity order over the first list.
