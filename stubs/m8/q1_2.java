@@ -4,14 +4,14 @@ package m8;
 import android.os.IBinder;
 
 import app.args.BundleValue;
-import je.o0;
-import je.v_2;
+import collect.ImmutableList;
+import collect.RegularImmutableList;
 
 public final class q1_2 {
 
     // The list a binder carries is not read here: it comes back empty.
-    public static v_2 b(Object creator, IBinder binder) {
-        return new o0();
+    public static ImmutableList b(Object creator, IBinder binder) {
+        return new RegularImmutableList();
     }
 
     public static String t(int field) {
@@ -27,10 +27,10 @@ public final class q1_2 {
     }
 
     public static final class c_2 implements BundleValue {
-        public final v_2 windows, periods;
+        public final ImmutableList windows, periods;
         public final int[] shuffledIndices;
 
-        public c_2(v_2 windows, v_2 periods, int[] shuffledIndices) {
+        public c_2(ImmutableList windows, ImmutableList periods, int[] shuffledIndices) {
             this.windows = windows;
             this.periods = periods;
             this.shuffledIndices = shuffledIndices;

@@ -7,14 +7,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
-import ud.e_2;
-
 public class c_2 {
-    public final b_2 a;
+    public final ThumbnailQuery a;
     public final ArrayPool b;
     public final ContentResolver c;
     public final List<ImageHeaderParser> d;
-    public static final e_2 e = new e_2();
+    public static final FileService e = new FileService();
 
 
 
@@ -22,7 +20,7 @@ public class c_2 {
      * The fields are assigned in a different order from the parameters: parsers goes to d, and the
      * pool goes to a.
      */
-    public c_2(List<ImageHeaderParser> parsers, b_2 byteArrayPool, ArrayPool streamDecoder, ContentResolver contentResolver){
+    public c_2(List<ImageHeaderParser> parsers, ThumbnailQuery byteArrayPool, ArrayPool streamDecoder, ContentResolver contentResolver){
         a = byteArrayPool;
         this.b = streamDecoder;
         this.c = contentResolver;

@@ -4,5 +4,5 @@ package app.util.lines;
 import java.nio.charset.Charset;
 
 public final class Charsets {
-    public static final Charset DEFAULT = Charset.forName("US-ASCII");
+    public static final Charset US_ASCII = Charset.forName("US-ASCII");
 }

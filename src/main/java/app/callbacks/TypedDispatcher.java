@@ -107,12 +107,12 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
         // Kind 3 decodes m8.q1_2.c_2; every other kind decodes x9.a_2.
         switch (kind) {
             case 3: {
-                je.v_2 firstItems = m8.q1_2.b(m8.q1_2.d_2.w, BundleCompat.getBinder(bundle, m8.q1_2.t(0)));
-                je.v_2 secondItems = m8.q1_2.b(m8.q1_2.b_2.j, BundleCompat.getBinder(bundle, m8.q1_2.t(1)));
+                collect.ImmutableList firstItems = m8.q1_2.b(m8.q1_2.d_2.w, BundleCompat.getBinder(bundle, m8.q1_2.t(0)));
+                collect.ImmutableList secondItems = m8.q1_2.b(m8.q1_2.b_2.j, BundleCompat.getBinder(bundle, m8.q1_2.t(1)));
                 int[] indices = bundle.getIntArray(m8.q1_2.t(2));
                 if (indices == null) {
                     // Falls back to the identity order over the first list.
-                    int count = ((je.o0) firstItems).f;
+                    int count = ((collect.RegularImmutableList) firstItems).size;
                     // For example, three first items give indices {0, 1, 2}.
                     indices = new int[count];
                     for (int index = 0; index < count; index++) {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.applovin.exoplayer2.d.h0;
 
-import app.rules.v_2;
+import app.rules.SqliteEventStore;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +45,7 @@ import zi.y0_2;
  * other methods ignore it. Field names do not always match the branch their kind selects.
  */
 public final class PermissionResultHandler implements ActivityResultCallback,
-        com.applovin.exoplayer2.d.h_2.a_2, v_2.b_2, m8.h_2.a_2,
+        com.applovin.exoplayer2.d.h_2.a_2, SqliteEventStore.Function, m8.h_2.a_2,
         r8.l_2, ii.l_2, ii.f_2 {
 
     /**
@@ -299,8 +299,8 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     @Override
     public Object apply(Object t) {
         Throwable throwable = (Throwable) t;
-        y7.b_2 constant = v_2.h;
-        throw new j8.a_2("Timed out while trying to acquire the lock.", throwable);
+        transport.Encoding constant = SqliteEventStore.PROTOBUF_ENCODING;
+        throw new transport.SynchronizationException("Timed out while trying to acquire the lock.", throwable);
     }
 
     @Override

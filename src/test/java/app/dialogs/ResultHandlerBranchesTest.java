@@ -70,7 +70,7 @@ public class ResultHandlerBranchesTest {
         try {
             PermissionResultHandler.permissionResultHandler.apply(new IllegalStateException());
             fail("the lock time-out is rethrown");
-        } catch (j8.a_2 expected) {
+        } catch (transport.SynchronizationException expected) {
             assertEquals("Timed out while trying to acquire the lock.", expected.getMessage());
         }
     }

@@ -23,7 +23,7 @@ public class LineReader implements Closeable {
 
     public LineReader(InputStream stream, Charset charset) {
         if (charset == null) throw new NullPointerException();
-        if (!charset.equals(Charsets.DEFAULT)) {
+        if (!charset.equals(Charsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.stream = stream;

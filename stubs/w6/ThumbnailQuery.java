@@ -1,5 +1,5 @@
 // Stands in for Glide's ThumbnailQuery (package-private in com.bumptech.glide.load.data.mediastore).
 package w6;
 
-public interface b_2 {
+public interface ThumbnailQuery {
 }

@@ -1,5 +1,5 @@
 // Stands in for Glide's FileService (package-private in com.bumptech.glide.load.data.mediastore).
-package ud;
+package w6;
 
-public class e_2 {
+public class FileService {
 }

@@ -1,0 +1,5 @@
+// Stands in for Guava's ImmutableList.
+package collect;
+
+public abstract class ImmutableList {
+}

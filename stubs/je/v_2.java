@@ -1,5 +1,0 @@
-// Stands in for Guava's ImmutableList (obfuscated name).
-package je;
-
-public abstract class v_2 {
-}

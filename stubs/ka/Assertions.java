@@ -1,0 +1,13 @@
+// Stands in for ExoPlayer's Assertions: checkArgument.
+package ka;
+
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}
