@@ -1,7 +1,7 @@
 // Stands in for one of ExoPlayer's format extractors (renamed).
 package formats;
 
-import media.Interceptor;
+import media.Extractor;
 
-public final class FormatReader implements Interceptor {
+public final class FormatReader implements Extractor {
 }

@@ -2,10 +2,10 @@
 package m9;
 
 import m8.i0_2;
-import r8.h_2;
+import media.Extractor;
 
 public final class l_2 {
-    public static final class b_2 implements h_2 {
+    public static final class b_2 implements Extractor {
         public final i0_2 format;
 
         public b_2(i0_2 format) {

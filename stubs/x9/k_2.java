@@ -2,9 +2,9 @@
 package x9;
 
 import m8.i0_2;
-import r8.h_2;
+import media.Extractor;
 
-public final class k_2 implements h_2 {
+public final class k_2 implements Extractor {
     public final Object decoder;
     public final i0_2 format;
 

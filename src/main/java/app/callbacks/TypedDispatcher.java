@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * One instance per kind. kind selects the branch in restoreFromBundle, isValid and validate, and the other
  * methods ignore it.
  */
-public final class TypedDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, app.args.BundleValue.Deserializer, com.google.android.exoplayer2.drm.f_2.b_2, media.InterceptorProvider, cf.a_2.a_3, validation.Flagged, validation.Validatable {
+public final class TypedDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, app.args.BundleValue.Deserializer, com.google.android.exoplayer2.drm.f_2.b_2, media.ExtractorsFactory, cf.a_2.a_3, validation.Flagged, validation.Validatable {
     public static final TypedDispatcher NON_NEGATIVE_DEFAULT;
     public static final TypedDispatcher NON_NEGATIVE_INTEGER;
     public static final TypedDispatcher NON_NEGATIVE_LONG;
@@ -83,7 +83,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
     }
 
     @Override
-    public media.Interceptor[] getInterceptors(Uri uri, Map map) {
+    public media.Extractor[] createExtractors(Uri uri, Map map) {
         return createDefaultExtractors();
     }
 
@@ -196,8 +196,8 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
         }
     }
 
-    public media.Interceptor[] createDefaultExtractors() {
-        return new media.Interceptor[]{new z8.h_2(0)};
+    public media.Extractor[] createDefaultExtractors() {
+        return new media.Extractor[]{new z8.h_2(0)};
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import callbacks.Callbacks;
 import callbacks.Event;
-import media.Interceptor;
-import media.InterceptorProvider;
+import media.Extractor;
+import media.ExtractorsFactory;
 import androidx.arch.core.util.Function;
 import sqlite.SqliteDatabase;
 import validation.Flagged;
@@ -22,7 +22,7 @@ import validation.Validatable;
  * other method behaves the same for every constant.
  */
 public final class ConstraintSelector implements Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
-        com.applovin.exoplayer2.e.l_2, InterceptorProvider, Callbacks.Listener, Validatable, Flagged {
+        com.applovin.exoplayer2.e.l_2, ExtractorsFactory, Callbacks.Listener, Validatable, Flagged {
     public static final ConstraintSelector KIND_0 = new ConstraintSelector(0);
     public static final ConstraintSelector KIND_1 = new ConstraintSelector(1);
     public static final ConstraintSelector KIND_2 = new ConstraintSelector(2);
@@ -61,10 +61,10 @@ public final class ConstraintSelector implements Function, com.applovin.exoplaye
         return ((SqliteDatabase) object).readProperty();
     }
 
-    public Interceptor[] createDefaultExtractors() {
+    public Extractor[] createDefaultExtractors() {
         // The second argument is Long.MIN_VALUE + 1. A new array and a new extractor are built on
         // every call.
-        return new Interceptor[]{new z8.h_2(0, -9223372036854775807L)};
+        return new Extractor[]{new z8.h_2(0, -9223372036854775807L)};
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ConstraintSelector implements Function, com.applovin.exoplaye
     }
 
     @Override
-    public Interceptor[] getInterceptors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored; the result is the same as createDefaultExtractors.
         return this.createDefaultExtractors();
     }

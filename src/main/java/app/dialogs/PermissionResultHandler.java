@@ -46,7 +46,7 @@ import zi.y0_2;
  */
 public final class PermissionResultHandler implements ActivityResultCallback,
         com.applovin.exoplayer2.d.h_2.a_2, SqliteEventStore.Function, m8.h_2.a_2,
-        r8.l_2, ii.l_2, ii.f_2 {
+        media.ExtractorsFactory, ii.l_2, ii.f_2 {
 
     /**
      * Kind 0 is the permission result callback. In c and isValid it falls to the default branch.
@@ -87,16 +87,16 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     /**
      * Always returns a one-element array holding a b9.e_2 built with 0.
      */
-    public r8.h_2[] createExtractors() {
+    public media.Extractor[] createExtractors() {
         int length = 1;
-        r8.h_2[] extractors = new r8.h_2[length];
+        media.Extractor[] extractors = new media.Extractor[length];
         length--;
         extractors[length] = new b9.e_2(0);
         return extractors;
     }
 
     @Override
-    public r8.h_2[] d(Uri uri, Map headers) {
+    public media.Extractor[] createExtractors(Uri uri, Map headers) {
         return createExtractors();
     }
 

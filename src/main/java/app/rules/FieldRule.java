@@ -23,8 +23,8 @@ import format.StoreFormat;
 
 import kotlin.jvm.functions.Function3;
 
-import media.Interceptor;
-import media.InterceptorProvider;
+import media.Extractor;
+import media.ExtractorsFactory;
 
 import naming.NameChecker;
 
@@ -57,7 +57,7 @@ import schema.SpecCompanion;
 import schema.StartSpec;
 import schema.TitleSpec;
 
-import streams.StreamInterceptor;
+import streams.StreamExtractor;
 
 import ui.BasicHolder;
 import ui.ItemView;
@@ -70,7 +70,7 @@ import validation.Validatable;
  * Same layout as ValueRule, but its type codes map to different rules. It also supplies view
  * holders and name checks.
  */
-public final class FieldRule implements CursorStore.Cursorable, BundleValue.Deserializer, InterceptorProvider, ViewHolderFactory, NameChecker, Validatable, Flagged {
+public final class FieldRule implements CursorStore.Cursorable, BundleValue.Deserializer, ExtractorsFactory, ViewHolderFactory, NameChecker, Validatable, Flagged {
     public static final FieldRule TYPE_0 = new FieldRule(0);
     public static final FieldRule TYPE_1 = new FieldRule(1);
     public static final FieldRule TYPE_3 = new FieldRule(3);
@@ -221,14 +221,14 @@ public final class FieldRule implements CursorStore.Cursorable, BundleValue.Dese
     }
 
     @Override
-    public Interceptor[] getInterceptors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored, and each call gets a new interceptor array.
         return createInterceptors();
     }
 
-    public Interceptor[] createInterceptors() {
-        // A new StreamInterceptor is created per call, always constructed with 0.
-        return new Interceptor[]{new StreamInterceptor(0)};
+    public Extractor[] createInterceptors() {
+        // A new StreamExtractor is created per call, always constructed with 0.
+        return new Extractor[]{new StreamExtractor(0)};
     }
 
     @Override

@@ -22,8 +22,8 @@ import format.StoreFormat;
 
 import kotlin.jvm.functions.Function3;
 
-import media.Interceptor;
-import media.InterceptorProvider;
+import media.Extractor;
+import media.ExtractorsFactory;
 
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ import schema.TextSpec;
 import schema.TimeoutSpec;
 import schema.TitleSpec;
 
-import tracks.TrackInterceptor;
+import tracks.TrackExtractor;
 
 import validation.Flagged;
 import validation.Validatable;
@@ -65,7 +65,7 @@ import validation.Validatable;
  * One shared instance per type code. Each interface method switches on that code, so one object
  * answers validation, cursor reads, bundle reads and interceptor requests for its type.
  */
-public final class ValueRule implements CursorStore.Cursorable, BundleValue.Deserializer, InterceptorProvider, Validatable, Flagged {
+public final class ValueRule implements CursorStore.Cursorable, BundleValue.Deserializer, ExtractorsFactory, Validatable, Flagged {
     /**
      * Codes with no constant here can still be built through the public constructor. Any code a
      * switch does not list falls into that switch's default branch.
@@ -103,11 +103,11 @@ public final class ValueRule implements CursorStore.Cursorable, BundleValue.Dese
     }
 
     /**
-     * Builds a fresh one-element array with a new TrackInterceptor on every call, so callers never
+     * Builds a fresh one-element array with a new TrackExtractor on every call, so callers never
      * share interceptor state.
      */
-    public Interceptor[] createInterceptors() {
-        return new Interceptor[]{new TrackInterceptor()};
+    public Extractor[] createInterceptors() {
+        return new Extractor[]{new TrackExtractor()};
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ValueRule implements CursorStore.Cursorable, BundleValue.Dese
     }
 
     @Override
-    public Interceptor[] getInterceptors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored. Every request gets the same kind of interceptor.
         return createInterceptors();
     }

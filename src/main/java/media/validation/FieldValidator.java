@@ -51,8 +51,8 @@ import schema.TabSchema;
 import schema.TextSchema;
 import schema.TimeoutSchema;
 
-import media.Interceptor;
-import media.InterceptorProvider;
+import media.Extractor;
+import media.ExtractorsFactory;
 
 import validation.Validatable;
 import validation.Flagged;
@@ -63,7 +63,7 @@ import checks.ArgChecker;
  * One class behind several callbacks; {@code kind} selects which check or action applies.
  */
 public final class FieldValidator implements l_2, BundleValue.Deserializer,
-        Consumer, InterceptorProvider, Validatable, Flagged {
+        Consumer, ExtractorsFactory, Validatable, Flagged {
 
     /**
      * Kinds 2, 8 and 13 have no shared constant, yet 8 and 13 have their own branches below. Those
@@ -110,8 +110,8 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
         return com.applovin.exoplayer2.e.a.a_2.e();
     }
 
-    public Interceptor[] createDelegates() {
-        return new Interceptor[]{new FormatReader()};
+    public Extractor[] createDelegates() {
+        return new Extractor[]{new FormatReader()};
     }
 
     @NotNull
@@ -122,7 +122,7 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
 
     @NotNull
     @Override
-    public Interceptor[] getInterceptors(@NotNull Uri uri, @NotNull Map map) {
+    public Extractor[] createExtractors(@NotNull Uri uri, @NotNull Map map) {
         // The uri and map are ignored. Every call returns a new array holding one new
         // FormatReader.
         return createDelegates();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Map;
 
 // Shared adapter: the wrapped object is interpreted according to the interface being called.
-public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.l.p_2.a_2, ka.f_2, r8.l_2, ul.o_2.b_2 {
+public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.l.p_2.a_2, ka.f_2, media.ExtractorsFactory, ul.o_2.b_2 {
     public final Object function;
 
     public ObserverAdapter(Object obj) {
@@ -36,9 +36,9 @@ public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.
                 (com.applovin.exoplayer2.a.b_2) obj);
     }
 
-    public r8.h_2[] a() {
+    public media.Extractor[] a() {
         m8.i0_2 mediaItem = (m8.i0_2) this.function;
-        r8.h_2[] extractors = new r8.h_2[1];
+        media.Extractor[] extractors = new media.Extractor[1];
         x9.j_2 factory = x9.j_2.a;
         // The array always holds exactly one extractor; which one depends on factory.b for the
         // wrapped item.
@@ -47,7 +47,7 @@ public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.
     }
 
     @Override
-    public r8.h_2[] d(Uri uri, Map map) {
+    public media.Extractor[] createExtractors(Uri uri, Map map) {
         // uri and map are ignored; the result depends only on the wrapped item.
         return a();
     }

@@ -65,7 +65,7 @@ public class ResultHandlerBranchesTest {
         assertEquals(9L, state.adGroups[1].timeUs);
         assertEquals(-9223372036854775807L, state.contentDurationUs);
 
-        assertEquals(1, PermissionResultHandler.permissionResultHandler.d(null, null).length);
+        assertEquals(1, PermissionResultHandler.permissionResultHandler.createExtractors(null, null).length);
         assertNull(SettingsResultHandler.settingsResultHandler.then(null).getResult());
         try {
             PermissionResultHandler.permissionResultHandler.apply(new IllegalStateException());

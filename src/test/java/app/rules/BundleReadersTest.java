@@ -110,11 +110,11 @@ public class BundleReadersTest {
     @Test
     public void extractorFactoriesAndCursorReaders() {
         Uri uri = Uri.parse("file:///a.mp3");
-        assertTrue(FieldRule.TYPE_0.getInterceptors(uri, null)[0] instanceof streams.StreamInterceptor);
-        assertTrue(ValueRule.TYPE_2.getInterceptors(uri, null)[0] instanceof tracks.TrackInterceptor);
-        assertTrue(FieldValidator.VALIDATOR_0.getInterceptors(uri, null)[0] instanceof formats.FormatReader);
-        assertTrue(TypedDispatcher.ALWAYS.getInterceptors(uri, null)[0] instanceof z8.h_2);
-        assertNotSame(ValueRule.TYPE_2.getInterceptors(uri, null), ValueRule.TYPE_2.getInterceptors(uri, null));
+        assertTrue(FieldRule.TYPE_0.createExtractors(uri, null)[0] instanceof streams.StreamExtractor);
+        assertTrue(ValueRule.TYPE_2.createExtractors(uri, null)[0] instanceof tracks.TrackExtractor);
+        assertTrue(FieldValidator.VALIDATOR_0.createExtractors(uri, null)[0] instanceof formats.FormatReader);
+        assertTrue(TypedDispatcher.ALWAYS.createExtractors(uri, null)[0] instanceof z8.h_2);
+        assertNotSame(ValueRule.TYPE_2.createExtractors(uri, null), ValueRule.TYPE_2.createExtractors(uri, null));
         assertTrue(FieldValidator.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.a.a_2);
         assertTrue(TypedDispatcher.ALWAYS.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.i.w_2);
         assertTrue(ValidatedParam.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.g.g_2);

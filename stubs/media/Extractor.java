@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's Extractor.
+package media;
+
+public interface Extractor {
+}
