@@ -1,7 +1,7 @@
 // Stands in for ExoPlayer's AdPlaybackState (obfuscated name): its ad groups and durations.
 package n9;
 
-public final class a_2 implements m8.h_2 {
+public final class a_2 implements app.args.BundleValue {
     public final Object adsId;
     public final a_3[] adGroups;
     public final long adResumePositionUs;
@@ -21,8 +21,8 @@ public final class a_2 implements m8.h_2 {
     }
 
     // An ad group, read by the merged creator group's kind 1.
-    public static final class a_3 implements m8.h_2 {
-        public static final m8.h_2.a_2<a_3> j = new app.callbacks.v0_2(1);
+    public static final class a_3 implements app.args.BundleValue {
+        public static final app.args.BundleValue.Deserializer<a_3> j = new app.callbacks.v0_2(1);
 
         public final long timeUs;
 

@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's Bundleable and Bundleable.Creator (renamed; the tree also names them Bundleable, restore.BundleReader, app.dialogs.BundleReader and m8.h_2).
+// Stands in for ExoPlayer's Bundleable and Bundleable.Creator (renamed).
 package app.args;
 
 import android.os.Bundle;

@@ -5,7 +5,7 @@ package app.args;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class p0_2 implements m8.h_2 {
+public final class p0_2 implements BundleValue {
     public final String mediaId;
     public final e_2 clipping;
     public final Object localConfiguration;
@@ -29,7 +29,7 @@ public final class p0_2 implements m8.h_2 {
 
     // ClippingConfiguration: its bundle creator is SettingsResultHandler's kind 1.
     public static class d_2 {
-        public static final m8.h_2.a_2<e_2> h = new app.dialogs.SettingsResultHandler(1);
+        public static final BundleValue.Deserializer<e_2> h = new app.dialogs.SettingsResultHandler(1);
 
         public final long startPositionMs;
         public final long endPositionMs;
@@ -63,7 +63,7 @@ public final class p0_2 implements m8.h_2 {
     }
 
     // ClippingProperties.
-    public static final class e_2 extends d_2 implements m8.h_2 {
+    public static final class e_2 extends d_2 implements BundleValue {
         public static final e_2 i = new d_2.a_2().a();
 
         e_2(d_2.a_2 builder) {
@@ -72,10 +72,10 @@ public final class p0_2 implements m8.h_2 {
     }
 
     // LiveConfiguration; its creator is the merged creator group's kind 0.
-    public static final class g_2 implements m8.h_2 {
+    public static final class g_2 implements BundleValue {
         public static final long UNSET = -9223372036854775807L;
         public static final g_2 h = new g_2(UNSET, UNSET, UNSET);
-        public static final m8.h_2.a_2<g_2> i = new app.callbacks.v0_2(0);
+        public static final BundleValue.Deserializer<g_2> i = new app.callbacks.v0_2(0);
 
         public final long targetOffsetMs;
         public final long minOffsetMs;

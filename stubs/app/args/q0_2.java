@@ -3,9 +3,9 @@ package app.args;
 
 import android.os.Bundle;
 
-public final class q0_2 implements m8.h_2.a_2<r0_2> {
+public final class q0_2 implements BundleValue.Deserializer<r0_2> {
     @Override
-    public r0_2 fromBundle_2(Bundle bundle) {
+    public r0_2 restoreFromBundle(Bundle bundle) {
         return new r0_2(bundle.getCharSequence(p0_2.d(0)));
     }
 }

@@ -4,7 +4,7 @@ package app.callbacks;
 
 import android.os.Bundle;
 
-public final class v0_2 implements m8.h_2.a_2 {
+public final class v0_2 implements app.args.BundleValue.Deserializer {
     public final int kind;
 
     public v0_2(int kind) {
@@ -12,7 +12,7 @@ public final class v0_2 implements m8.h_2.a_2 {
     }
 
     @Override
-    public m8.h_2 fromBundle_2(Bundle bundle) {
+    public app.args.BundleValue restoreFromBundle(Bundle bundle) {
         if (kind == 1) {
             return new n9.a_2.a_3(bundle.getLong(app.args.p0_2.d(0), 0L));
         }

@@ -45,7 +45,7 @@ import zi.y0_2;
  * other methods ignore it. Field names do not always match the branch their kind selects.
  */
 public final class PermissionResultHandler implements ActivityResultCallback,
-        com.applovin.exoplayer2.d.h_2.a_2, SqliteEventStore.Function, m8.h_2.a_2,
+        com.applovin.exoplayer2.d.h_2.a_2, SqliteEventStore.Function, app.args.BundleValue.Deserializer,
         media.ExtractorsFactory, ii.l_2, ii.f_2 {
 
     /**
@@ -101,8 +101,8 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     }
 
     @Override
-    public m8.h_2 fromBundle_2(Bundle bundle) {
-        m8.h_2.a_2 deserializer;
+    public app.args.BundleValue restoreFromBundle(Bundle bundle) {
+        app.args.BundleValue.Deserializer deserializer;
         Bundle audioBundle;
         p0_2.g_2 audio;
         Bundle videoBundle;
@@ -121,7 +121,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             audio = p0_2.g_2.h;
         } else {
             deserializer = p0_2.g_2.i;
-            audio = (p0_2.g_2) ((v0_2) deserializer).fromBundle_2(audioBundle);
+            audio = (p0_2.g_2) ((v0_2) deserializer).restoreFromBundle(audioBundle);
         }
 
         videoBundle = bundle.getBundle(p0_2.d(2));
@@ -129,7 +129,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             video = r0_2.I;
         } else {
             deserializer = r0_2.J;
-            video = (r0_2) ((q0_2) deserializer).fromBundle_2(videoBundle);
+            video = (r0_2) ((q0_2) deserializer).restoreFromBundle(videoBundle);
         }
 
         metadataBundle = bundle.getBundle(p0_2.d(3));
@@ -139,7 +139,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             deserializer = p0_2.d_2.h;
             // p0_2.d_2.h must actually be a SettingsResultHandler, or this cast throws
             // ClassCastException.
-            metadata = (p0_2.e_2) ((SettingsResultHandler) deserializer).fromBundle_2(metadataBundle);
+            metadata = (p0_2.e_2) ((SettingsResultHandler) deserializer).restoreFromBundle(metadataBundle);
         }
 
         subtitlesBundle = bundle.getBundle(p0_2.d(4));

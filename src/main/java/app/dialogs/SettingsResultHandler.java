@@ -36,10 +36,10 @@ import zi.x2_2;
 import zi.z0_2;
 
 /**
- * Same pattern as PermissionResultHandler: kind selects the branch in c, fromBundle_2 and isValid.
+ * Same pattern as PermissionResultHandler: kind selects the branch in c, restoreFromBundle and isValid.
  * then and onActivityResult ignore it.
  */
-public final class SettingsResultHandler implements ActivityResultCallback, m8.h_2.a_2,
+public final class SettingsResultHandler implements ActivityResultCallback, app.args.BundleValue.Deserializer,
                                                     SuccessContinuation,
                                                     c1_2, ii.l_2, ii.f_2 {
 
@@ -176,7 +176,7 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
     }
 
     @Override
-    public m8.h_2 fromBundle_2(Bundle bundle) {
+    public app.args.BundleValue restoreFromBundle(Bundle bundle) {
         // Only kind 1 builds the config. Every other kind, including 0, reads segments.
         switch (kind) {
             default: {
@@ -190,9 +190,9 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
                     segments = new n9.a_2.a_3[segmentBundles.size()];
                     // Every entry must be a Bundle. Entry i becomes segment i, so order is kept.
                     for (int i = 0; i < segmentBundles.size(); i++) {
-                        m8.h_2.a_2<n9.a_2.a_3> creator = n9.a_2.a_3.j;
+                        app.args.BundleValue.Deserializer<n9.a_2.a_3> creator = n9.a_2.a_3.j;
                         Bundle segmentBundle = (Bundle) segmentBundles.get(i);
-                        segments[i] = (n9.a_2.a_3) ((v0_2) creator).fromBundle_2(segmentBundle);
+                        segments[i] = (n9.a_2.a_3) ((v0_2) creator).restoreFromBundle(segmentBundle);
                     }
                 }
 
@@ -206,7 +206,7 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
                 return new n9.a_2(null, segments, durationUs, requestedDurationUs, positionInFirstPeriodUs);
             }
             case 1: {
-                m8.h_2.a_2<p0_2.e_2> creator = p0_2.d_2.h;
+                app.args.BundleValue.Deserializer<p0_2.e_2> creator = p0_2.d_2.h;
                 p0_2.d_2.a_2 config = new p0_2.d_2.a_2();
 
                 long exclusionStartTimeUs = bundle.getLong(p0_2.d_2.b(0), 0L);

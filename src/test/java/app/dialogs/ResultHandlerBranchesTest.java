@@ -40,14 +40,14 @@ public class ResultHandlerBranchesTest {
         Bundle item = new Bundle();
         item.putString(p0_2.d(0), "song");
         item.putBundle(p0_2.d(3), clipping);
-        p0_2 mediaItem = (p0_2) PermissionResultHandler.permissionResultHandler.fromBundle_2(item);
+        p0_2 mediaItem = (p0_2) PermissionResultHandler.permissionResultHandler.restoreFromBundle(item);
         assertEquals("song", mediaItem.mediaId);
         assertEquals(1000L, mediaItem.clipping.startPositionMs);
         assertEquals(Long.MIN_VALUE, mediaItem.clipping.endPositionMs);
         assertSame(p0_2.g_2.h, mediaItem.live);
         clipping.putLong(p0_2.d_2.b(1), -1L);
         try {
-            SettingsResultHandler.settingsStringCheck.fromBundle_2(clipping);
+            SettingsResultHandler.settingsStringCheck.restoreFromBundle(clipping);
             fail("a negative end position is refused");
         } catch (IllegalArgumentException expected) {
         }
@@ -61,7 +61,7 @@ public class ResultHandlerBranchesTest {
         }
         Bundle ads = new Bundle();
         ads.putParcelableArrayList(n9.a_2.f(1), groups);
-        n9.a_2 state = (n9.a_2) SettingsResultHandler.settingsLongCheckTen.fromBundle_2(ads);
+        n9.a_2 state = (n9.a_2) SettingsResultHandler.settingsLongCheckTen.restoreFromBundle(ads);
         assertEquals(9L, state.adGroups[1].timeUs);
         assertEquals(-9223372036854775807L, state.contentDurationUs);
 
