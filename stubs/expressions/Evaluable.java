@@ -1,4 +1,4 @@
-// Stands in for DivKit's Expression (renamed; also named values.ValueSource and wi.b_2 in the tree).
+// Stands in for DivKit's Expression (renamed).
 package expressions;
 
 public class Evaluable<T> {

@@ -1,4 +1,4 @@
-// Stands in for DivKit's value validator (renamed); the tree's validators/rules/ii names point here.
+// Stands in for DivKit's value validator (renamed).
 package validation;
 
 public interface Flagged<T> {

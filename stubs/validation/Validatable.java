@@ -1,4 +1,4 @@
-// Stands in for DivKit's list validator (renamed); the tree's validators/rules/ii names point here.
+// Stands in for DivKit's list validator (renamed).
 package validation;
 
 import java.util.List;

@@ -2,5 +2,5 @@
 package zi;
 
 public class l2_2 {
-	public static final wi.b_2<Double> h_3 = new wi.b_2<>(1.0);
+	public static final expressions.ConstantExpression<Double> h_3 = new expressions.ConstantExpression<>(1.0);
 }

@@ -2,5 +2,5 @@
 package zi;
 
 public class x3_2 {
-	public static final wi.b_2<Boolean> e = new wi.b_2<>(Boolean.TRUE);
+	public static final expressions.ConstantExpression<Boolean> e = new expressions.ConstantExpression<>(Boolean.TRUE);
 }

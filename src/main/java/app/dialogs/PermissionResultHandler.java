@@ -41,22 +41,22 @@ import zi.x_2;
 import zi.y0_2;
 
 /**
- * One class serving several callback interfaces. kind picks the branch in c and isValid, while the
+ * One class serving several callback interfaces. kind picks the branch in validate and isValid, while the
  * other methods ignore it. Field names do not always match the branch their kind selects.
  */
 public final class PermissionResultHandler implements ActivityResultCallback,
         com.applovin.exoplayer2.d.h_2.a_2, SqliteEventStore.Function, app.args.BundleValue.Deserializer,
-        media.ExtractorsFactory, ii.l_2, ii.f_2 {
+        media.ExtractorsFactory, validation.Flagged, validation.Validatable {
 
     /**
-     * Kind 0 is the permission result callback. In c and isValid it falls to the default branch.
+     * Kind 0 is the permission result callback. In validate and isValid it falls to the default branch.
      */
     public static final PermissionResultHandler permissionResultHandler = new PermissionResultHandler(0);
     public static final PermissionResultHandler nonEmptyStringCheck = new PermissionResultHandler(1);
     public static final PermissionResultHandler stringLengthCheck = new PermissionResultHandler(3);
     public static final PermissionResultHandler nonNegativeLongCheck = new PermissionResultHandler(4);
     /**
-     * Kind 5 in c tests >= 0, so 0L passes.
+     * Kind 5 in validate tests >= 0, so 0L passes.
      */
     public static final PermissionResultHandler positiveLongCheck = new PermissionResultHandler(5);
     public static final PermissionResultHandler positiveDoubleCheck = new PermissionResultHandler(7);
@@ -198,7 +198,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     }
 
     @Override
-    public boolean c(Object object) {
+    public boolean validate(Object object) {
         switch (kind) {
             case 5: {
                 long longValue = (Long) object;
@@ -263,7 +263,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             }
             case 23: {
                 double doubleValue = (Double) object;
-                wi.b_2<Double> constant = l2_2.h_3;
+                expressions.ConstantExpression<Double> constant = l2_2.h_3;
                 // Closed range: 0.0 and 1.0 pass, 1.0001 fails, and NaN fails both comparisons.
                 return doubleValue >= 0.0 && doubleValue <= 1.0;
             }
@@ -290,7 +290,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             // Kind 0 and every unlisted kind cast to String here.
             default: {
                 String s = (String) object;
-                wi.b_2<Boolean> constant = x3_2.e;
+                expressions.ConstantExpression<Boolean> constant = x3_2.e;
                 return s.length() >= 1;
             }
         }

@@ -36,12 +36,12 @@ import zi.x2_2;
 import zi.z0_2;
 
 /**
- * Same pattern as PermissionResultHandler: kind selects the branch in c, restoreFromBundle and isValid.
+ * Same pattern as PermissionResultHandler: kind selects the branch in validate, restoreFromBundle and isValid.
  * then and onActivityResult ignore it.
  */
 public final class SettingsResultHandler implements ActivityResultCallback, app.args.BundleValue.Deserializer,
                                                     SuccessContinuation,
-                                                    c1_2, ii.l_2, ii.f_2 {
+                                                    c1_2, validation.Flagged, validation.Validatable {
 
     public static final SettingsResultHandler settingsResultHandler = new SettingsResultHandler(0);
     public static final SettingsResultHandler settingsStringCheck = new SettingsResultHandler(1);
@@ -78,12 +78,12 @@ public final class SettingsResultHandler implements ActivityResultCallback, app.
     }
 
     @Override
-    public boolean c(Object object) {
+    public boolean validate(Object object) {
         switch (kind) {
             // isEmpty gives the same test as length() >= 1 in the other string branches.
             case 5: {
                 String s = (String) object;
-                ii.l_2<String> validator = ii.d_2.a;
+                validation.Flagged<String> validator = ii.d_2.a;
                 return !s.isEmpty();
             }
             case 6: {
@@ -147,7 +147,7 @@ public final class SettingsResultHandler implements ActivityResultCallback, app.
             }
             case 24: {
                 double doubleValue = (Double) object;
-                wi.b_2<Double> constant = l2_2.h_3;
+                expressions.ConstantExpression<Double> constant = l2_2.h_3;
                 return doubleValue >= 0.0 && doubleValue <= 1.0;
             }
             case 26: {

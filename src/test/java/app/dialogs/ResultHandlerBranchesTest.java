@@ -25,12 +25,12 @@ public class ResultHandlerBranchesTest {
     @Test
     public void dispatcherKindsRunTheirLibraryBranches() throws Exception {
         // Validators: each kind tests its own value type and bound.
-        assertTrue(PermissionResultHandler.positiveLongCheck.c(0L));
-        assertFalse(PermissionResultHandler.positiveDoubleCheck.c(0.0));
-        assertFalse(PermissionResultHandler.unitIntervalCheck.c(1.0001));
-        assertFalse(PermissionResultHandler.nonEmptyStringCheck.c(""));
-        assertFalse(SettingsResultHandler.settingsDoubleCheckTwentySix.c(0.0));
-        assertTrue(SettingsResultHandler.settingsLongCheckFive.c("id"));
+        assertTrue(PermissionResultHandler.positiveLongCheck.validate(0L));
+        assertFalse(PermissionResultHandler.positiveDoubleCheck.validate(0.0));
+        assertFalse(PermissionResultHandler.unitIntervalCheck.validate(1.0001));
+        assertFalse(PermissionResultHandler.nonEmptyStringCheck.validate(""));
+        assertFalse(SettingsResultHandler.settingsDoubleCheckTwentySix.validate(0.0));
+        assertTrue(SettingsResultHandler.settingsLongCheckFive.validate("id"));
         assertFalse(SettingsResultHandler.settingsListCheckThirteen.isValid(Collections.emptyList()));
         assertTrue(PermissionResultHandler.listSizeCheck.isValid(Arrays.asList("a")));
 
