@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's Consumer (renamed; also named events.EventAction).
+// Stands in for ExoPlayer's Consumer (renamed).
 package callbacks;
 
 public interface Consumer {

@@ -1,5 +1,5 @@
-// Stands in for ExoPlayer's ListenerSet (not served here; the tree also names it
-// listeners.ListenerQueue and ui.Listeners): an event sent to each listener.
+// Stands in for ExoPlayer's ListenerSet (not served here):
+// an event sent to each listener.
 package listeners;
 
 public final class ListenerGroup {

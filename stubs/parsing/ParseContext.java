@@ -1,4 +1,4 @@
-// Stands in for DivKit's ParsingEnvironment (renamed; also named vi.c_2).
+// Stands in for DivKit's ParsingEnvironment (renamed).
 package parsing;
 
 public interface ParseContext {

@@ -1,5 +1,5 @@
-// Stands in for ExoPlayer's PlaybackInfo (not served here; the tree also names it
-// player.PlaybackSnapshot): the player's state at one moment.
+// Stands in for ExoPlayer's PlaybackInfo (not served here):
+// the player's state at one moment.
 package playback;
 
 public class PlaybackSnapshot {

@@ -1,5 +1,5 @@
-// Stands in for ExoPlayer's Player (not served here; the tree also names it player.PlayerApi and
-// app.args.PlayerEvents): the listener told of player changes.
+// Stands in for ExoPlayer's Player (not served here):
+// the listener told of player changes.
 package playback;
 
 import app.media.tracks.TrackParameters;

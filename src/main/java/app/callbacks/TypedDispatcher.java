@@ -197,7 +197,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
     }
 
     public media.Extractor[] createDefaultExtractors() {
-        return new media.Extractor[]{new z8.h_2(0)};
+        return new media.Extractor[]{new media.Mp3Extractor(0)};
     }
 
     @Override

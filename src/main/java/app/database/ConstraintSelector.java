@@ -64,7 +64,7 @@ public final class ConstraintSelector implements Function, com.applovin.exoplaye
     public Extractor[] createDefaultExtractors() {
         // The second argument is Long.MIN_VALUE + 1. A new array and a new extractor are built on
         // every call.
-        return new Extractor[]{new z8.h_2(0, -9223372036854775807L)};
+        return new Extractor[]{new media.Mp3Extractor(0, -9223372036854775807L)};
     }
 
     @Override

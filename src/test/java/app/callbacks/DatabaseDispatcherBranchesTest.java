@@ -43,7 +43,7 @@ public class DatabaseDispatcherBranchesTest {
         assertTrue(ValueFactory.KIND_9.validate("a"));
         assertTrue(ConstraintSelector.KIND_1.fromBundle(new Bundle()) instanceof com.applovin.exoplayer2.aj_2);
         assertTrue(ConstraintSelector.KIND_0.fromBundle(new Bundle()) instanceof com.applovin.exoplayer2.x_2);
-        assertTrue(ConstraintSelector.KIND_2.createExtractors(null, null)[0] instanceof z8.h_2);
+        assertTrue(ConstraintSelector.KIND_2.createExtractors(null, null)[0] instanceof media.Mp3Extractor);
 
         Bundle stars = new Bundle();
         stars.putInt("0", 2);

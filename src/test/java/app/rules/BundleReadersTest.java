@@ -113,7 +113,7 @@ public class BundleReadersTest {
         assertTrue(FieldRule.TYPE_0.createExtractors(uri, null)[0] instanceof streams.StreamExtractor);
         assertTrue(ValueRule.TYPE_2.createExtractors(uri, null)[0] instanceof tracks.TrackExtractor);
         assertTrue(FieldValidator.VALIDATOR_0.createExtractors(uri, null)[0] instanceof formats.FormatReader);
-        assertTrue(TypedDispatcher.ALWAYS.createExtractors(uri, null)[0] instanceof z8.h_2);
+        assertTrue(TypedDispatcher.ALWAYS.createExtractors(uri, null)[0] instanceof media.Mp3Extractor);
         assertNotSame(ValueRule.TYPE_2.createExtractors(uri, null), ValueRule.TYPE_2.createExtractors(uri, null));
         assertTrue(FieldValidator.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.a.a_2);
         assertTrue(TypedDispatcher.ALWAYS.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.i.w_2);
