@@ -2,14 +2,14 @@
 // event time, and of a track's format.
 package analytics;
 
-import m8.i0_2;
+import media.Format;
 
 public interface AnalyticsObserver {
 
     void onPlaybackEvent(EventTime eventTime);
 
     // Like the library's other callbacks, a listener not interested in formats ignores them.
-    default void onTrackFormat(EventTime eventTime, i0_2 format) {
+    default void onTrackFormat(EventTime eventTime, Format format) {
     }
 
     class EventTime {

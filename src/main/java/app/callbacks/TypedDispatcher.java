@@ -104,7 +104,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
 
     @Override
     public app.args.BundleValue restoreFromBundle(Bundle bundle) {
-        // Kind 3 decodes m8.q1_2.c_2; every other kind decodes x9.a_2.
+        // Kind 3 decodes m8.q1_2.c_2; every other kind decodes subtitles.Cue.
         switch (kind) {
             case 3: {
                 collect.ImmutableList firstItems = m8.q1_2.b(m8.q1_2.d_2.w, BundleCompat.getBinder(bundle, m8.q1_2.t(0)));
@@ -122,19 +122,19 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 return new m8.q1_2.c_2(firstItems, secondItems, indices);
             }
             default: {
-                CharSequence text = (CharSequence) bundle.getCharSequence(x9.a_2.c(0));
+                CharSequence text = (CharSequence) bundle.getCharSequence(subtitles.Cue.keyForField(0));
                 if (text == null) {
                     text = null;
                 }
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(1));
+                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(subtitles.Cue.keyForField(1));
                 if (alignment == null) {
                     alignment = null;
                 }
-                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(2));
+                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(subtitles.Cue.keyForField(2));
                 if (alignment2 == null) {
                     alignment2 = null;
                 }
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(x9.a_2.c(3));
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(subtitles.Cue.keyForField(3));
                 if (bitmap == null) {
                     bitmap = null;
                 }
@@ -144,54 +144,54 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                 float line = -3.4028235E38f;
                 // line and lineAnchor are read only as a pair; if either key is missing, both keep
                 // their unset values.
-                if (bundle.containsKey(x9.a_2.c(4)) && bundle.containsKey(x9.a_2.c(5))) {
-                    line = bundle.getFloat(x9.a_2.c(4));
-                    lineAnchor = bundle.getInt(x9.a_2.c(5));
+                if (bundle.containsKey(subtitles.Cue.keyForField(4)) && bundle.containsKey(subtitles.Cue.keyForField(5))) {
+                    line = bundle.getFloat(subtitles.Cue.keyForField(4));
+                    lineAnchor = bundle.getInt(subtitles.Cue.keyForField(5));
                 }
                 int lineType = Integer.MIN_VALUE;
-                if (bundle.containsKey(x9.a_2.c(6))) {
-                    lineType = bundle.getInt(x9.a_2.c(6));
+                if (bundle.containsKey(subtitles.Cue.keyForField(6))) {
+                    lineType = bundle.getInt(subtitles.Cue.keyForField(6));
                 }
                 float position = -3.4028235E38f;
-                if (bundle.containsKey(x9.a_2.c(7))) {
-                    position = bundle.getFloat(x9.a_2.c(7));
+                if (bundle.containsKey(subtitles.Cue.keyForField(7))) {
+                    position = bundle.getFloat(subtitles.Cue.keyForField(7));
                 }
                 int positionAnchor = Integer.MIN_VALUE;
-                if (bundle.containsKey(x9.a_2.c(8))) {
-                    positionAnchor = bundle.getInt(x9.a_2.c(8));
+                if (bundle.containsKey(subtitles.Cue.keyForField(8))) {
+                    positionAnchor = bundle.getInt(subtitles.Cue.keyForField(8));
                 }
                 int textAnchor = Integer.MIN_VALUE;
                 float textSize = -3.4028235E38f;
                 // The same pair rule applies: textSize is key 10 and textAnchor is key 9, and both
                 // must be present.
-                if (bundle.containsKey(x9.a_2.c(10)) && bundle.containsKey(x9.a_2.c(9))) {
-                    textSize = bundle.getFloat(x9.a_2.c(10));
-                    textAnchor = bundle.getInt(x9.a_2.c(9));
+                if (bundle.containsKey(subtitles.Cue.keyForField(10)) && bundle.containsKey(subtitles.Cue.keyForField(9))) {
+                    textSize = bundle.getFloat(subtitles.Cue.keyForField(10));
+                    textAnchor = bundle.getInt(subtitles.Cue.keyForField(9));
                 }
                 float size = -3.4028235E38f;
-                if (bundle.containsKey(x9.a_2.c(11))) {
-                    size = bundle.getFloat(x9.a_2.c(11));
+                if (bundle.containsKey(subtitles.Cue.keyForField(11))) {
+                    size = bundle.getFloat(subtitles.Cue.keyForField(11));
                 }
                 float width = -3.4028235E38f;
-                if (bundle.containsKey(x9.a_2.c(12))) {
-                    width = bundle.getFloat(x9.a_2.c(12));
+                if (bundle.containsKey(subtitles.Cue.keyForField(12))) {
+                    width = bundle.getFloat(subtitles.Cue.keyForField(12));
                 }
-                boolean windowColorSet = bundle.containsKey(x9.a_2.c(13));
+                boolean windowColorSet = bundle.containsKey(subtitles.Cue.keyForField(13));
                 // The default window color -16777216 equals 0xFF000000.
-                int windowColor = windowColorSet ? bundle.getInt(x9.a_2.c(13)) : -16777216;
+                int windowColor = windowColorSet ? bundle.getInt(subtitles.Cue.keyForField(13)) : -16777216;
                 // windowColorSet ends true only when the color key exists and key 14 holds true; a
                 // stored flag without a color is ignored.
-                windowColorSet = windowColorSet && bundle.getBoolean(x9.a_2.c(14), false);
+                windowColorSet = windowColorSet && bundle.getBoolean(subtitles.Cue.keyForField(14), false);
                 int backgroundColor = Integer.MIN_VALUE;
-                if (bundle.containsKey(x9.a_2.c(15))) {
-                    backgroundColor = bundle.getInt(x9.a_2.c(15));
+                if (bundle.containsKey(subtitles.Cue.keyForField(15))) {
+                    backgroundColor = bundle.getInt(subtitles.Cue.keyForField(15));
                 }
                 // Rotation defaults to 0 instead of a sentinel.
                 float rotationDegrees = 0.0f;
-                if (bundle.containsKey(x9.a_2.c(16))) {
-                    rotationDegrees = bundle.getFloat(x9.a_2.c(16));
+                if (bundle.containsKey(subtitles.Cue.keyForField(16))) {
+                    rotationDegrees = bundle.getFloat(subtitles.Cue.keyForField(16));
                 }
-                return new x9.a_2(text, alignment, alignment2, bitmap, line, lineAnchor, lineType, position, positionAnchor, textAnchor, textSize, size, width, windowColorSet, windowColor, backgroundColor, rotationDegrees, null);
+                return new subtitles.Cue(text, alignment, alignment2, bitmap, line, lineAnchor, lineType, position, positionAnchor, textAnchor, textSize, size, width, windowColorSet, windowColor, backgroundColor, rotationDegrees, null);
             }
         }
     }

@@ -14,7 +14,7 @@ import analytics.AnalyticsObserver;
 import consent.ConsentManager;
 import androidx.arch.core.util.Function;
 import timber.log.Logger;
-import m8.i0_2;
+import media.Format;
 import listeners.ListenerGroup;
 import sqlite.SqliteDatabase;
 import sync.SyncGuard;
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements Function, SyncGuard.CriticalSectio
 
     @Override
     public void invoke(Object o) {
-        ((AnalyticsObserver) o).onTrackFormat((AnalyticsObserver.EventTime) capture1, (i0_2) capture2);
+        ((AnalyticsObserver) o).onTrackFormat((AnalyticsObserver.EventTime) capture1, (Format) capture2);
     }
 
     @Override

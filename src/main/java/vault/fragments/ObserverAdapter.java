@@ -37,12 +37,12 @@ public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.
     }
 
     public media.Extractor[] a() {
-        m8.i0_2 mediaItem = (m8.i0_2) this.function;
+        media.Format mediaItem = (media.Format) this.function;
         media.Extractor[] extractors = new media.Extractor[1];
-        x9.j_2 factory = x9.j_2.a;
+        subtitles.SubtitleDecoderFactory factory = subtitles.SubtitleDecoderFactory.DEFAULT;
         // The array always holds exactly one extractor; which one depends on factory.b for the
         // wrapped item.
-        extractors[0] = factory.b(mediaItem) ? new x9.k_2(factory.a(mediaItem), mediaItem) : new m9.l_2.b_2(mediaItem);
+        extractors[0] = factory.supportsFormat(mediaItem) ? new subtitles.SubtitleExtractor(factory.createDecoder(mediaItem), mediaItem) : new subtitles.UnsupportedFormatExtractor(mediaItem);
         return extractors;
     }
 

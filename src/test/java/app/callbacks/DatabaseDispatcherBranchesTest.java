@@ -22,7 +22,7 @@ import app.database.CallbackAdapter;
 import app.database.ConstraintSelector;
 import app.database.ValueFactory;
 import consent.ConsentManager;
-import m8.i0_2;
+import media.Format;
 import telemetry.DroppedEvent;
 import upload.EventStore;
 import upload.EventUploader;
@@ -79,11 +79,11 @@ public class DatabaseDispatcherBranchesTest {
         assertEquals("no form", ShadowLog.getLogsForTag("o").get(0).msg);
 
         AnalyticsObserver.EventTime eventTime = new AnalyticsObserver.EventTime();
-        i0_2 format = new i0_2();
+        Format format = new Format();
         Object[] told = new Object[2];
         new CallbackAdapter(eventTime, format).invoke(new AnalyticsObserver() {
             @Override public void onPlaybackEvent(EventTime time) { }
-            @Override public void onTrackFormat(EventTime time, i0_2 trackFormat) { told[0] = time; told[1] = trackFormat; }
+            @Override public void onTrackFormat(EventTime time, Format trackFormat) { told[0] = time; told[1] = trackFormat; }
         });
         assertSame(eventTime, told[0]);
         assertSame(format, told[1]);

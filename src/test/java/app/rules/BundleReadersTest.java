@@ -96,7 +96,7 @@ public class BundleReadersTest {
         Bundle cue = ofInt("d", 0xFF00FF00);
         cue.putCharSequence("0", "Hello");
         cue.putFloat("4", 0.5f);
-        x9.a_2 restoredCue = (x9.a_2) TypedDispatcher.ALWAYS.restoreFromBundle(cue);
+        subtitles.Cue restoredCue = (subtitles.Cue) TypedDispatcher.ALWAYS.restoreFromBundle(cue);
         assertEquals("Hello", restoredCue.text);
         assertEquals(-Float.MAX_VALUE, restoredCue.line, 0f);
         assertEquals(0xFF00FF00, restoredCue.windowColor);

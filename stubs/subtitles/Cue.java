@@ -1,12 +1,12 @@
-// Stands in for ExoPlayer's Cue (obfuscated name); keeps what it is built from.
-package x9;
+// Stands in for ExoPlayer's Cue; keeps what it is built from.
+package subtitles;
 
 import android.graphics.Bitmap;
 import android.text.Layout;
 
 import app.args.BundleValue;
 
-public final class a_2 implements BundleValue {
+public final class Cue implements BundleValue {
     public final CharSequence text;
     public final Layout.Alignment textAlignment, multiRowAlignment;
     public final Bitmap bitmap;
@@ -14,7 +14,7 @@ public final class a_2 implements BundleValue {
     public final int lineType, lineAnchor, positionAnchor, textSizeType, windowColor, verticalType;
     public final boolean windowColorSet;
 
-    public a_2(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float rotationDegrees, Object marker) {
+    public Cue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float rotationDegrees, Object marker) {
         this.text = text;
         this.textAlignment = textAlignment;
         this.multiRowAlignment = multiRowAlignment;
@@ -34,7 +34,7 @@ public final class a_2 implements BundleValue {
         this.rotationDegrees = rotationDegrees;
     }
 
-    public static String c(int field) {
+    public static String keyForField(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
 }
