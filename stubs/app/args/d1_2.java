@@ -2,16 +2,16 @@
 // parameters it is given.
 package app.args;
 
-import ha.t_2;
+import app.media.tracks.TrackParameters;
 
 public class d1_2 {
-    public t_2 parameters = new t_2();
+    public TrackParameters parameters = new TrackParameters();
 
-    public t_2 u() {
+    public TrackParameters getTrackSelectionParameters() {
         return parameters;
     }
 
-    public void q(t_2 parameters) {
+    public void setTrackSelectionParameters(TrackParameters parameters) {
         this.parameters = parameters;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
-import ha.t_2;
+import app.media.tracks.TrackParameters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.args.d1_2;
@@ -96,10 +96,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
     private final void onTrackOptionClick(com.google.android.exoplayer2.ui.d_2.j_2 holder, View view) {
         d1_2 player = holder.this$0$.Q;
         if (player != null) {
-            t_2 parameters = player.u();
+            TrackParameters parameters = player.getTrackSelectionParameters();
             // The new parameters are built from the player's current ones, so settings not changed
             // in this chain carry over.
-            holder.this$0$.Q.q(parameters.b().b(3).e(-3).a());
+            holder.this$0$.Q.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
             holder.this$0$.o0_2.dismiss();
         }
     }

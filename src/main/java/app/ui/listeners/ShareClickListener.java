@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import databinding.PermissionSheetBinding;
 import app.dialogs.UnhideConfirmationSheet;
-import ha.t_2;
+import app.media.tracks.TrackParameters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.args.d1_2;
@@ -118,9 +118,9 @@ public final class ShareClickListener implements View.OnClickListener {
     private final void onAutoTrackClick(com.google.android.exoplayer2.ui.d_2.b_2 holder, View view) {
         d1_2 player = holder.this$0$.Q;
         if (player != null) {
-            t_2 parameters = player.u();
+            TrackParameters parameters = player.getTrackSelectionParameters();
             d1_2 currentPlayer = holder.this$0$.Q;
-            currentPlayer.q(parameters.b().b(1).h(1, false).a());
+            currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
             com.google.android.exoplayer2.ui.d_2 controlView = holder.this$0$;
             com.google.android.exoplayer2.ui.d_2.h_2 settingsAdapter = controlView.m0;
             String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
