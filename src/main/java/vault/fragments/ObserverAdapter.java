@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Map;
 
 // Shared adapter: the wrapped object is interpreted according to the interface being called.
-public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.l.p_2.a_2, ka.f_2, media.ExtractorsFactory, ul.o_2.b_2 {
+public final class ObserverAdapter implements Observer, com.applovin.exoplayer2.l.p_2.a_2, callbacks.Consumer, media.ExtractorsFactory, ul.o_2.b_2 {
     public final Object function;
 
     public ObserverAdapter(Object obj) {
