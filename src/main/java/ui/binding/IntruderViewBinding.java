@@ -17,8 +17,8 @@ import com.google.android.play.core.assetpacks.t_2;
 import com.google.android.play.core.assetpacks.Producer;
 
 import bindings.ViewBindings;
-import de.a0_2;
-import de.c0_2;
+import app.provider.DoubleCheck;
+import app.provider.Lazy;
 
 public final class IntruderViewBinding implements Producer {
     public final Object emptyText;
@@ -81,11 +81,11 @@ public final class IntruderViewBinding implements Producer {
         // Every field is cast to Producer, so produce() only works on objects built from Producer
         // values with the second constructor.
         Object rootValue = ((Producer) rootLayout).produce();
-        // Delete and ad are wrapped by c0_2.b and passed as a0_2, while root, empty and intruders
+        // Delete and ad are wrapped by DoubleCheck.lazy and passed as Lazy, while root, empty and intruders
         // are resolved immediately through produce().
-        a0_2 deleteProvider = c0_2.b((Producer) deleteButton);
+        Lazy deleteProvider = DoubleCheck.lazy((Producer) deleteButton);
         Object emptyValue = ((Producer) emptyText).produce();
-        a0_2 adProvider = c0_2.b((Producer) adContainer);
+        Lazy adProvider = DoubleCheck.lazy((Producer) adContainer);
         Object intrudersValue = ((Producer) intruderList).produce();
         return new b1_2((t_2) rootValue, deleteProvider, (p0_2) emptyValue, adProvider, (i0_2) intrudersValue);
     }

@@ -2,16 +2,16 @@
 // and lazy values a producer hands it.
 package com.google.android.play.core.assetpacks;
 
-import de.a0_2;
+import app.provider.Lazy;
 
 public class b1_2 {
     public final t_2 first;
-    public final a0_2 second;
+    public final Lazy second;
     public final p0_2 third;
-    public final a0_2 fourth;
+    public final Lazy fourth;
     public final i0_2 fifth;
 
-    public b1_2(t_2 first, a0_2 second, p0_2 third, a0_2 fourth, i0_2 fifth) {
+    public b1_2(t_2 first, Lazy second, p0_2 third, Lazy fourth, i0_2 fifth) {
         this.first = first;
         this.second = second;
         this.third = third;

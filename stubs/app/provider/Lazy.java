@@ -1,6 +1,6 @@
 // Stands in for a dependency-injection lazy value (Dagger's Lazy, renamed in Play Core).
-package de;
+package app.provider;
 
-public interface a0_2 {
-    Object a();
+public interface Lazy {
+    Object get();
 }
