@@ -14,7 +14,7 @@ public final class v0_2 implements app.args.BundleValue.Deserializer {
     @Override
     public app.args.BundleValue restoreFromBundle(Bundle bundle) {
         if (kind == 1) {
-            return new n9.a_2.a_3(bundle.getLong(app.args.p0_2.d(0), 0L));
+            return new media.AdPlaybackState.AdGroup(bundle.getLong(app.args.p0_2.d(0), 0L));
         }
         return new app.args.p0_2.g_2(bundle.getLong(app.args.p0_2.d(0), app.args.p0_2.g_2.UNSET),
                 bundle.getLong(app.args.p0_2.d(1), app.args.p0_2.g_2.UNSET),

@@ -104,12 +104,12 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
 
     @Override
     public app.args.BundleValue restoreFromBundle(Bundle bundle) {
-        // Kind 3 decodes m8.q1_2.c_2; every other kind decodes subtitles.Cue.
+        // Kind 3 decodes media.Timeline.RemotableTimeline; every other kind decodes subtitles.Cue.
         switch (kind) {
             case 3: {
-                collect.ImmutableList firstItems = m8.q1_2.b(m8.q1_2.d_2.w, BundleCompat.getBinder(bundle, m8.q1_2.t(0)));
-                collect.ImmutableList secondItems = m8.q1_2.b(m8.q1_2.b_2.j, BundleCompat.getBinder(bundle, m8.q1_2.t(1)));
-                int[] indices = bundle.getIntArray(m8.q1_2.t(2));
+                collect.ImmutableList firstItems = media.Timeline.fromBundleListRetriever(media.Timeline.Window.CREATOR, BundleCompat.getBinder(bundle, media.Timeline.keyForField(0)));
+                collect.ImmutableList secondItems = media.Timeline.fromBundleListRetriever(media.Timeline.Period.CREATOR, BundleCompat.getBinder(bundle, media.Timeline.keyForField(1)));
+                int[] indices = bundle.getIntArray(media.Timeline.keyForField(2));
                 if (indices == null) {
                     // Falls back to the identity order over the first list.
                     int count = ((collect.RegularImmutableList) firstItems).size;
@@ -119,7 +119,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
                         indices[index] = index;
                     }
                 }
-                return new m8.q1_2.c_2(firstItems, secondItems, indices);
+                return new media.Timeline.RemotableTimeline(firstItems, secondItems, indices);
             }
             default: {
                 CharSequence text = (CharSequence) bundle.getCharSequence(subtitles.Cue.keyForField(0));

@@ -180,30 +180,30 @@ public final class SettingsResultHandler implements ActivityResultCallback, app.
         // Only kind 1 builds the config. Every other kind, including 0, reads segments.
         switch (kind) {
             default: {
-                ArrayList segmentBundles = bundle.getParcelableArrayList(n9.a_2.f(1));
+                ArrayList segmentBundles = bundle.getParcelableArrayList(media.AdPlaybackState.keyForField(1));
 
-                n9.a_2.a_3[] segments;
+                media.AdPlaybackState.AdGroup[] segments;
                 // An absent list gives a zero-length array, never null.
                 if (segmentBundles == null) {
-                    segments = new n9.a_2.a_3[0];
+                    segments = new media.AdPlaybackState.AdGroup[0];
                 } else {
-                    segments = new n9.a_2.a_3[segmentBundles.size()];
+                    segments = new media.AdPlaybackState.AdGroup[segmentBundles.size()];
                     // Every entry must be a Bundle. Entry i becomes segment i, so order is kept.
                     for (int i = 0; i < segmentBundles.size(); i++) {
-                        app.args.BundleValue.Deserializer<n9.a_2.a_3> creator = n9.a_2.a_3.j;
+                        app.args.BundleValue.Deserializer<media.AdPlaybackState.AdGroup> creator = media.AdPlaybackState.AdGroup.CREATOR;
                         Bundle segmentBundle = (Bundle) segmentBundles.get(i);
-                        segments[i] = (n9.a_2.a_3) ((v0_2) creator).restoreFromBundle(segmentBundle);
+                        segments[i] = (media.AdPlaybackState.AdGroup) ((v0_2) creator).restoreFromBundle(segmentBundle);
                     }
                 }
 
                 // An absent key reads as 0.
-                long durationUs = bundle.getLong(n9.a_2.f(2), 0L);
+                long durationUs = bundle.getLong(media.AdPlaybackState.keyForField(2), 0L);
                 // An absent key reads as -9223372036854775807, which is Long.MIN_VALUE + 1 and
                 // differs from the Long.MIN_VALUE default used in kind 1.
-                long requestedDurationUs = bundle.getLong(n9.a_2.f(3), -9223372036854775807L);
+                long requestedDurationUs = bundle.getLong(media.AdPlaybackState.keyForField(3), -9223372036854775807L);
                 // An absent key reads as 0.
-                int positionInFirstPeriodUs = bundle.getInt(n9.a_2.f(4));
-                return new n9.a_2(null, segments, durationUs, requestedDurationUs, positionInFirstPeriodUs);
+                int positionInFirstPeriodUs = bundle.getInt(media.AdPlaybackState.keyForField(4));
+                return new media.AdPlaybackState(null, segments, durationUs, requestedDurationUs, positionInFirstPeriodUs);
             }
             case 1: {
                 app.args.BundleValue.Deserializer<p0_2.e_2> creator = p0_2.d_2.h;

@@ -60,8 +60,8 @@ public class ResultHandlerBranchesTest {
             groups.add(group);
         }
         Bundle ads = new Bundle();
-        ads.putParcelableArrayList(n9.a_2.f(1), groups);
-        n9.a_2 state = (n9.a_2) SettingsResultHandler.settingsLongCheckTen.restoreFromBundle(ads);
+        ads.putParcelableArrayList(media.AdPlaybackState.keyForField(1), groups);
+        media.AdPlaybackState state = (media.AdPlaybackState) SettingsResultHandler.settingsLongCheckTen.restoreFromBundle(ads);
         assertEquals(9L, state.adGroups[1].timeUs);
         assertEquals(-9223372036854775807L, state.contentDurationUs);
 

@@ -104,7 +104,7 @@ public class BundleReadersTest {
 
         Bundle timeline = new Bundle();
         timeline.putIntArray("2", new int[]{1, 0});
-        assertArrayEquals(new int[]{1, 0}, ((m8.q1_2.c_2) new TypedDispatcher(3).restoreFromBundle(timeline)).shuffledIndices);
+        assertArrayEquals(new int[]{1, 0}, ((media.Timeline.RemotableTimeline) new TypedDispatcher(3).restoreFromBundle(timeline)).shuffledIndices);
     }
 
     @Test
