@@ -210,15 +210,15 @@ public final class SettingsResultHandler implements ActivityResultCallback, app.
                 p0_2.d_2.a_2 config = new p0_2.d_2.a_2();
 
                 long exclusionStartTimeUs = bundle.getLong(p0_2.d_2.b(0), 0L);
-                // The first value, which defaults to 0, is passed to ka.Assertions.checkArgument together with the
+                // The first value, which defaults to 0, is passed to media.Assertions.checkArgument together with the
                 // non-negative test.
-                ka.Assertions.checkArgument(exclusionStartTimeUs >= 0L);
+                media.Assertions.checkArgument(exclusionStartTimeUs >= 0L);
                 config.a = exclusionStartTimeUs;
 
                 // The variable is reused for the second value. Long.MIN_VALUE, its default, is the
                 // only negative the test accepts, so -1 fails.
                 exclusionStartTimeUs = bundle.getLong(p0_2.d_2.b(1), Long.MIN_VALUE);
-                ka.Assertions.checkArgument(exclusionStartTimeUs == Long.MIN_VALUE || exclusionStartTimeUs >= 0L);
+                media.Assertions.checkArgument(exclusionStartTimeUs == Long.MIN_VALUE || exclusionStartTimeUs >= 0L);
                 config.b = exclusionStartTimeUs;
 
                 // Absent flags read as false.

@@ -151,7 +151,7 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
     public static String buildHevcCodecString(int generalProfileSpace, boolean generalTierFlag, int generalProfileIdc, int generalProfileCompatibilityFlags, int[] constraintBytes, int generalLevelIdc) {
 
         StringBuilder sb = new StringBuilder(
-                ka.TextFormat.format(
+                media.TextFormat.format(
                         "hvc1.%s%d.%X.%c%d",
                         profileSpaces[generalProfileSpace],
                         generalProfileIdc,

@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer's Util.formatInvariant (renamed).
-package ka;
+package media;
 
 import java.util.Locale;
 

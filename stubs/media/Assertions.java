@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer's Assertions: checkArgument.
-package ka;
+package media;
 
 public final class Assertions {
     private Assertions() {
