@@ -9,7 +9,7 @@ import android.util.JsonReader;
 
 import com.applovin.exoplayer2.an;
 
-import hc.ka0;
+import androidx.core.app.BundleCompat;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * One instance per kind. kind selects the branch in restoreFromBundle, isValid and validate, and the other
  * methods ignore it.
  */
-public final class TypedDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, app.args.BundleValue.Deserializer, com.google.android.exoplayer2.drm.f_2.b_2, media.InterceptorProvider, cf.a_2.a_3, validation.Flagged, validation.Validatable {
+public final class TypedDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, app.args.BundleValue.Deserializer, com.google.android.exoplayer2.drm.f_2.b_2, media.ExtractorsFactory, cf.a_2.a_3, validation.Flagged, validation.Validatable {
     public static final TypedDispatcher NON_NEGATIVE_DEFAULT;
     public static final TypedDispatcher NON_NEGATIVE_INTEGER;
     public static final TypedDispatcher NON_NEGATIVE_LONG;
@@ -84,7 +84,7 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
     }
 
     @Override
-    public media.Interceptor[] getInterceptors(Uri uri, Map map) {
+    public media.Extractor[] createExtractors(Uri uri, Map map) {
         return createDefaultExtractors();
     }
 
@@ -105,87 +105,87 @@ public final class TypedDispatcher implements androidx.arch.core.util.Function, 
 
     @Override
     public app.args.BundleValue restoreFromBundle(Bundle bundle) {
-        // Kind 3 decodes m8.q1_2.c_2; every other kind decodes x9.a_2.
+        // Kind 3 decodes media.Timeline.RemotableTimeline; every other kind decodes subtitles.Cue.
         switch (kind) {
             case 3: {
-                je.v_2 firstItems = m8.q1_2.b(m8.q1_2.d_2.w, ka0.i(bundle, m8.q1_2.t(0)));
-                je.v_2 secondItems = m8.q1_2.b(m8.q1_2.b_2.j, ka0.i(bundle, m8.q1_2.t(1)));
-                int[] indices = bundle.getIntArray(m8.q1_2.t(2));
+                collect.ImmutableList firstItems = media.Timeline.fromBundleListRetriever(media.Timeline.Window.CREATOR, BundleCompat.getBinder(bundle, media.Timeline.keyForField(0)));
+                collect.ImmutableList secondItems = media.Timeline.fromBundleListRetriever(media.Timeline.Period.CREATOR, BundleCompat.getBinder(bundle, media.Timeline.keyForField(1)));
+                int[] indices = bundle.getIntArray(media.Timeline.keyForField(2));
                 if (indices == null) {
                     // Falls back to the identity order over the first list.
-                    int count = ((je.o0) firstItems).f;
+                    int count = ((collect.RegularImmutableList) firstItems).size;
                     // For example, three first items give indices {0, 1, 2}.
                     indices = new int[count];
                     for (int index = 0; index < count; index++) {
                         indices[index] = index;
                     }
                 }
-                return new m8.q1_2.c_2(firstItems, secondItems, indices);
+                return new media.Timeline.RemotableTimeline(firstItems, secondItems, indices);
             }
             default: {
-                CharSequence text = bundle.getCharSequence(x9.a_2.c(0));
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(1));
-                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(x9.a_2.c(2));
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(x9.a_2.c(3));
+                CharSequence text = bundle.getCharSequence(subtitles.Cue.keyForField(0));
+                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(subtitles.Cue.keyForField(1));
+                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(subtitles.Cue.keyForField(2));
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(subtitles.Cue.keyForField(3));
                 // -Float.MAX_VALUE and Integer.MIN_VALUE stand for values absent from the bundle.
                 int lineAnchor = Integer.MIN_VALUE;
                 float line = -Float.MAX_VALUE;
                 // line and lineAnchor are read only as a pair; if either key is missing, both keep
                 // their unset values.
-                if (bundle.containsKey(x9.a_2.c(4)) && bundle.containsKey(x9.a_2.c(5))) {
-                    line = bundle.getFloat(x9.a_2.c(4));
-                    lineAnchor = bundle.getInt(x9.a_2.c(5));
+                if (bundle.containsKey(subtitles.Cue.keyForField(4)) && bundle.containsKey(subtitles.Cue.keyForField(5))) {
+                    line = bundle.getFloat(subtitles.Cue.keyForField(4));
+                    lineAnchor = bundle.getInt(subtitles.Cue.keyForField(5));
                 }
                 int lineType = Integer.MIN_VALUE;
-                if (bundle.containsKey(x9.a_2.c(6))) {
-                    lineType = bundle.getInt(x9.a_2.c(6));
+                if (bundle.containsKey(subtitles.Cue.keyForField(6))) {
+                    lineType = bundle.getInt(subtitles.Cue.keyForField(6));
                 }
                 float position = -Float.MAX_VALUE;
-                if (bundle.containsKey(x9.a_2.c(7))) {
-                    position = bundle.getFloat(x9.a_2.c(7));
+                if (bundle.containsKey(subtitles.Cue.keyForField(7))) {
+                    position = bundle.getFloat(subtitles.Cue.keyForField(7));
                 }
                 int positionAnchor = Integer.MIN_VALUE;
-                if (bundle.containsKey(x9.a_2.c(8))) {
-                    positionAnchor = bundle.getInt(x9.a_2.c(8));
+                if (bundle.containsKey(subtitles.Cue.keyForField(8))) {
+                    positionAnchor = bundle.getInt(subtitles.Cue.keyForField(8));
                 }
                 int textAnchor = Integer.MIN_VALUE;
                 float textSize = -Float.MAX_VALUE;
                 // The same pair rule applies: textSize is key 10 and textAnchor is key 9, and both
                 // must be present.
-                if (bundle.containsKey(x9.a_2.c(10)) && bundle.containsKey(x9.a_2.c(9))) {
-                    textSize = bundle.getFloat(x9.a_2.c(10));
-                    textAnchor = bundle.getInt(x9.a_2.c(9));
+                if (bundle.containsKey(subtitles.Cue.keyForField(10)) && bundle.containsKey(subtitles.Cue.keyForField(9))) {
+                    textSize = bundle.getFloat(subtitles.Cue.keyForField(10));
+                    textAnchor = bundle.getInt(subtitles.Cue.keyForField(9));
                 }
                 float size = -Float.MAX_VALUE;
-                if (bundle.containsKey(x9.a_2.c(11))) {
-                    size = bundle.getFloat(x9.a_2.c(11));
+                if (bundle.containsKey(subtitles.Cue.keyForField(11))) {
+                    size = bundle.getFloat(subtitles.Cue.keyForField(11));
                 }
                 float width = -Float.MAX_VALUE;
-                if (bundle.containsKey(x9.a_2.c(12))) {
-                    width = bundle.getFloat(x9.a_2.c(12));
+                if (bundle.containsKey(subtitles.Cue.keyForField(12))) {
+                    width = bundle.getFloat(subtitles.Cue.keyForField(12));
                 }
-                boolean windowColorSet = bundle.containsKey(x9.a_2.c(13));
+                boolean windowColorSet = bundle.containsKey(subtitles.Cue.keyForField(13));
                 // The default window color is opaque black.
-                int windowColor = windowColorSet ? bundle.getInt(x9.a_2.c(13)) : Color.BLACK;
+                int windowColor = windowColorSet ? bundle.getInt(subtitles.Cue.keyForField(13)) : Color.BLACK;
                 // windowColorSet ends true only when the color key exists and key 14 holds true; a
                 // stored flag without a color is ignored.
-                windowColorSet = windowColorSet && bundle.getBoolean(x9.a_2.c(14), false);
+                windowColorSet = windowColorSet && bundle.getBoolean(subtitles.Cue.keyForField(14), false);
                 int backgroundColor = Integer.MIN_VALUE;
-                if (bundle.containsKey(x9.a_2.c(15))) {
-                    backgroundColor = bundle.getInt(x9.a_2.c(15));
+                if (bundle.containsKey(subtitles.Cue.keyForField(15))) {
+                    backgroundColor = bundle.getInt(subtitles.Cue.keyForField(15));
                 }
                 // Rotation defaults to 0 instead of a sentinel.
                 float rotationDegrees = 0.0f;
-                if (bundle.containsKey(x9.a_2.c(16))) {
-                    rotationDegrees = bundle.getFloat(x9.a_2.c(16));
+                if (bundle.containsKey(subtitles.Cue.keyForField(16))) {
+                    rotationDegrees = bundle.getFloat(subtitles.Cue.keyForField(16));
                 }
-                return new x9.a_2(text, alignment, alignment2, bitmap, line, lineAnchor, lineType, position, positionAnchor, textAnchor, textSize, size, width, windowColorSet, windowColor, backgroundColor, rotationDegrees, null);
+                return new subtitles.Cue(text, alignment, alignment2, bitmap, line, lineAnchor, lineType, position, positionAnchor, textAnchor, textSize, size, width, windowColorSet, windowColor, backgroundColor, rotationDegrees, null);
             }
         }
     }
 
-    public media.Interceptor[] createDefaultExtractors() {
-        return new media.Interceptor[]{new z8.h_2(0)};
+    public media.Extractor[] createDefaultExtractors() {
+        return new media.Extractor[]{new media.Mp3Extractor(0)};
     }
 
     @Override

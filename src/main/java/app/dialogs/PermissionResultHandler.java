@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.applovin.exoplayer2.d.h0;
 
-import app.rules.v_2;
+import app.rules.SqliteEventStore;
 
 import java.util.List;
 import java.util.Map;
@@ -41,22 +41,22 @@ import zi.x_2;
 import zi.y0_2;
 
 /**
- * One class serving several callback interfaces. kind picks the branch in c and isValid, while the
+ * One class serving several callback interfaces. kind picks the branch in validate and isValid, while the
  * other methods ignore it. Field names do not always match the branch their kind selects.
  */
 public final class PermissionResultHandler implements ActivityResultCallback,
-        com.applovin.exoplayer2.d.h_2.a_2, v_2.b_2, m8.h_2.a_2,
-        r8.l_2, ii.l_2, ii.f_2 {
+        com.applovin.exoplayer2.d.h_2.a_2, SqliteEventStore.Function, app.args.BundleValue.Deserializer,
+        media.ExtractorsFactory, validation.Flagged, validation.Validatable {
 
     /**
-     * Kind 0 is the permission result callback. In c and isValid it falls to the default branch.
+     * Kind 0 is the permission result callback. In validate and isValid it falls to the default branch.
      */
     public static final PermissionResultHandler permissionResultHandler = new PermissionResultHandler(0);
     public static final PermissionResultHandler nonEmptyStringCheck = new PermissionResultHandler(1);
     public static final PermissionResultHandler stringLengthCheck = new PermissionResultHandler(3);
     public static final PermissionResultHandler nonNegativeLongCheck = new PermissionResultHandler(4);
     /**
-     * Kind 5 in c tests >= 0, so 0L passes.
+     * Kind 5 in validate tests >= 0, so 0L passes.
      */
     public static final PermissionResultHandler positiveLongCheck = new PermissionResultHandler(5);
     public static final PermissionResultHandler positiveDoubleCheck = new PermissionResultHandler(7);
@@ -87,22 +87,22 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     /**
      * Always returns a one-element array holding a b9.e_2 built with 0.
      */
-    public r8.h_2[] createExtractors() {
+    public media.Extractor[] createExtractors() {
         int length = 1;
-        r8.h_2[] extractors = new r8.h_2[length];
+        media.Extractor[] extractors = new media.Extractor[length];
         length--;
         extractors[length] = new b9.e_2(0);
         return extractors;
     }
 
     @Override
-    public r8.h_2[] d(Uri uri, Map headers) {
+    public media.Extractor[] createExtractors(Uri uri, Map headers) {
         return createExtractors();
     }
 
     @Override
-    public m8.h_2 fromBundle_2(Bundle bundle) {
-        m8.h_2.a_2 deserializer;
+    public app.args.BundleValue restoreFromBundle(Bundle bundle) {
+        app.args.BundleValue.Deserializer deserializer;
         Bundle audioBundle;
         p0_2.g_2 audio;
         Bundle videoBundle;
@@ -121,7 +121,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             audio = p0_2.g_2.h;
         } else {
             deserializer = p0_2.g_2.i;
-            audio = (p0_2.g_2) ((v0_2) deserializer).fromBundle_2(audioBundle);
+            audio = (p0_2.g_2) ((v0_2) deserializer).restoreFromBundle(audioBundle);
         }
 
         videoBundle = bundle.getBundle(p0_2.d(2));
@@ -129,7 +129,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             video = r0_2.I;
         } else {
             deserializer = r0_2.J;
-            video = (r0_2) ((q0_2) deserializer).fromBundle_2(videoBundle);
+            video = (r0_2) ((q0_2) deserializer).restoreFromBundle(videoBundle);
         }
 
         metadataBundle = bundle.getBundle(p0_2.d(3));
@@ -139,7 +139,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             deserializer = p0_2.d_2.h;
             // p0_2.d_2.h must actually be a SettingsResultHandler, or this cast throws
             // ClassCastException.
-            metadata = (p0_2.e_2) ((SettingsResultHandler) deserializer).fromBundle_2(metadataBundle);
+            metadata = (p0_2.e_2) ((SettingsResultHandler) deserializer).restoreFromBundle(metadataBundle);
         }
 
         subtitlesBundle = bundle.getBundle(p0_2.d(4));
@@ -198,7 +198,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     }
 
     @Override
-    public boolean c(Object object) {
+    public boolean validate(Object object) {
         switch (kind) {
             case 5: {
                 long longValue = (Long) object;
@@ -263,7 +263,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             }
             case 23: {
                 double doubleValue = (Double) object;
-                wi.b_2<Double> constant = l2_2.h_3;
+                expressions.ConstantExpression<Double> constant = l2_2.h_3;
                 // Closed range: 0.0 and 1.0 pass, 1.0001 fails, and NaN fails both comparisons.
                 return doubleValue >= 0.0 && doubleValue <= 1.0;
             }
@@ -290,7 +290,7 @@ public final class PermissionResultHandler implements ActivityResultCallback,
             // Kind 0 and every unlisted kind cast to String here.
             default: {
                 String s = (String) object;
-                wi.b_2<Boolean> constant = x3_2.e;
+                expressions.ConstantExpression<Boolean> constant = x3_2.e;
                 return s.length() >= 1;
             }
         }
@@ -299,8 +299,8 @@ public final class PermissionResultHandler implements ActivityResultCallback,
     @Override
     public Object apply(Object t) {
         Throwable throwable = (Throwable) t;
-        y7.b_2 constant = v_2.h;
-        throw new j8.a_2("Timed out while trying to acquire the lock.", throwable);
+        transport.Encoding constant = SqliteEventStore.PROTOBUF_ENCODING;
+        throw new transport.SynchronizationException("Timed out while trying to acquire the lock.", throwable);
     }
 
     @Override

@@ -36,12 +36,12 @@ import zi.x2_2;
 import zi.z0_2;
 
 /**
- * Same pattern as PermissionResultHandler: kind selects the branch in c, fromBundle_2 and isValid.
+ * Same pattern as PermissionResultHandler: kind selects the branch in validate, restoreFromBundle and isValid.
  * then and onActivityResult ignore it.
  */
-public final class SettingsResultHandler implements ActivityResultCallback, m8.h_2.a_2,
+public final class SettingsResultHandler implements ActivityResultCallback, app.args.BundleValue.Deserializer,
                                                     SuccessContinuation,
-                                                    c1_2, ii.l_2, ii.f_2 {
+                                                    c1_2, validation.Flagged, validation.Validatable {
 
     public static final SettingsResultHandler settingsResultHandler = new SettingsResultHandler(0);
     public static final SettingsResultHandler settingsStringCheck = new SettingsResultHandler(1);
@@ -78,12 +78,12 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
     }
 
     @Override
-    public boolean c(Object object) {
+    public boolean validate(Object object) {
         switch (kind) {
             // isEmpty gives the same test as length() >= 1 in the other string branches.
             case 5: {
                 String s = (String) object;
-                ii.l_2<String> validator = ii.d_2.a;
+                validation.Flagged<String> validator = ii.d_2.a;
                 return !s.isEmpty();
             }
             case 6: {
@@ -147,7 +147,7 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
             }
             case 24: {
                 double doubleValue = (Double) object;
-                wi.b_2<Double> constant = l2_2.h_3;
+                expressions.ConstantExpression<Double> constant = l2_2.h_3;
                 return doubleValue >= 0.0 && doubleValue <= 1.0;
             }
             case 26: {
@@ -176,49 +176,49 @@ public final class SettingsResultHandler implements ActivityResultCallback, m8.h
     }
 
     @Override
-    public m8.h_2 fromBundle_2(Bundle bundle) {
+    public app.args.BundleValue restoreFromBundle(Bundle bundle) {
         // Only kind 1 builds the config. Every other kind, including 0, reads segments.
         switch (kind) {
             default: {
-                ArrayList segmentBundles = bundle.getParcelableArrayList(n9.a_2.f(1));
+                ArrayList segmentBundles = bundle.getParcelableArrayList(media.AdPlaybackState.keyForField(1));
 
-                n9.a_2.a_3[] segments;
+                media.AdPlaybackState.AdGroup[] segments;
                 // An absent list gives a zero-length array, never null.
                 if (segmentBundles == null) {
-                    segments = new n9.a_2.a_3[0];
+                    segments = new media.AdPlaybackState.AdGroup[0];
                 } else {
-                    segments = new n9.a_2.a_3[segmentBundles.size()];
+                    segments = new media.AdPlaybackState.AdGroup[segmentBundles.size()];
                     // Every entry must be a Bundle. Entry i becomes segment i, so order is kept.
                     for (int i = 0; i < segmentBundles.size(); i++) {
-                        m8.h_2.a_2<n9.a_2.a_3> creator = n9.a_2.a_3.j;
+                        app.args.BundleValue.Deserializer<media.AdPlaybackState.AdGroup> creator = media.AdPlaybackState.AdGroup.CREATOR;
                         Bundle segmentBundle = (Bundle) segmentBundles.get(i);
-                        segments[i] = (n9.a_2.a_3) ((v0_2) creator).fromBundle_2(segmentBundle);
+                        segments[i] = (media.AdPlaybackState.AdGroup) ((v0_2) creator).restoreFromBundle(segmentBundle);
                     }
                 }
 
                 // An absent key reads as 0.
-                long durationUs = bundle.getLong(n9.a_2.f(2), 0L);
+                long durationUs = bundle.getLong(media.AdPlaybackState.keyForField(2), 0L);
                 // An absent key reads as -9223372036854775807, which is Long.MIN_VALUE + 1 and
                 // differs from the Long.MIN_VALUE default used in kind 1.
-                long requestedDurationUs = bundle.getLong(n9.a_2.f(3), -9223372036854775807L);
+                long requestedDurationUs = bundle.getLong(media.AdPlaybackState.keyForField(3), -9223372036854775807L);
                 // An absent key reads as 0.
-                int positionInFirstPeriodUs = bundle.getInt(n9.a_2.f(4));
-                return new n9.a_2(null, segments, durationUs, requestedDurationUs, positionInFirstPeriodUs);
+                int positionInFirstPeriodUs = bundle.getInt(media.AdPlaybackState.keyForField(4));
+                return new media.AdPlaybackState(null, segments, durationUs, requestedDurationUs, positionInFirstPeriodUs);
             }
             case 1: {
-                m8.h_2.a_2<p0_2.e_2> creator = p0_2.d_2.h;
+                app.args.BundleValue.Deserializer<p0_2.e_2> creator = p0_2.d_2.h;
                 p0_2.d_2.a_2 config = new p0_2.d_2.a_2();
 
                 long exclusionStartTimeUs = bundle.getLong(p0_2.d_2.b(0), 0L);
-                // The first value, which defaults to 0, is passed to ka.a_2.a together with the
+                // The first value, which defaults to 0, is passed to media.Assertions.checkArgument together with the
                 // non-negative test.
-                ka.a_2.a(exclusionStartTimeUs >= 0L);
+                media.Assertions.checkArgument(exclusionStartTimeUs >= 0L);
                 config.a = exclusionStartTimeUs;
 
                 // The variable is reused for the second value. Long.MIN_VALUE, its default, is the
                 // only negative the test accepts, so -1 fails.
                 exclusionStartTimeUs = bundle.getLong(p0_2.d_2.b(1), Long.MIN_VALUE);
-                ka.a_2.a(exclusionStartTimeUs == Long.MIN_VALUE || exclusionStartTimeUs >= 0L);
+                media.Assertions.checkArgument(exclusionStartTimeUs == Long.MIN_VALUE || exclusionStartTimeUs >= 0L);
                 config.b = exclusionStartTimeUs;
 
                 // Absent flags read as false.

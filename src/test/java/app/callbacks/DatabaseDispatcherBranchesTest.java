@@ -22,7 +22,7 @@ import app.database.CallbackAdapter;
 import app.database.ConstraintSelector;
 import app.database.ValueFactory;
 import consent.ConsentManager;
-import m8.i0_2;
+import media.Format;
 import telemetry.DroppedEvent;
 import upload.EventStore;
 import upload.EventUploader;
@@ -43,7 +43,7 @@ public class DatabaseDispatcherBranchesTest {
         assertTrue(ValueFactory.KIND_9.validate("a"));
         assertTrue(ConstraintSelector.KIND_1.fromBundle(new Bundle()) instanceof com.applovin.exoplayer2.aj_2);
         assertTrue(ConstraintSelector.KIND_0.fromBundle(new Bundle()) instanceof com.applovin.exoplayer2.x_2);
-        assertTrue(ConstraintSelector.KIND_2.getInterceptors(null, null)[0] instanceof z8.h_2);
+        assertTrue(ConstraintSelector.KIND_2.createExtractors(null, null)[0] instanceof media.Mp3Extractor);
 
         Bundle stars = new Bundle();
         stars.putInt("0", 2);
@@ -79,11 +79,11 @@ public class DatabaseDispatcherBranchesTest {
         assertEquals("no form", ShadowLog.getLogsForTag("o").get(0).msg);
 
         AnalyticsObserver.EventTime eventTime = new AnalyticsObserver.EventTime();
-        i0_2 format = new i0_2();
+        Format format = new Format();
         Object[] told = new Object[2];
         new CallbackAdapter(eventTime, format).invoke(new AnalyticsObserver() {
             @Override public void onPlaybackEvent(EventTime time) { }
-            @Override public void onTrackFormat(EventTime time, i0_2 trackFormat) { told[0] = time; told[1] = trackFormat; }
+            @Override public void onTrackFormat(EventTime time, Format trackFormat) { told[0] = time; told[1] = trackFormat; }
         });
         assertSame(eventTime, told[0]);
         assertSame(format, told[1]);

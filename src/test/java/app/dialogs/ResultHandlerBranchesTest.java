@@ -25,12 +25,12 @@ public class ResultHandlerBranchesTest {
     @Test
     public void dispatcherKindsRunTheirLibraryBranches() throws Exception {
         // Validators: each kind tests its own value type and bound.
-        assertTrue(PermissionResultHandler.positiveLongCheck.c(0L));
-        assertFalse(PermissionResultHandler.positiveDoubleCheck.c(0.0));
-        assertFalse(PermissionResultHandler.unitIntervalCheck.c(1.0001));
-        assertFalse(PermissionResultHandler.nonEmptyStringCheck.c(""));
-        assertFalse(SettingsResultHandler.settingsDoubleCheckTwentySix.c(0.0));
-        assertTrue(SettingsResultHandler.settingsLongCheckFive.c("id"));
+        assertTrue(PermissionResultHandler.positiveLongCheck.validate(0L));
+        assertFalse(PermissionResultHandler.positiveDoubleCheck.validate(0.0));
+        assertFalse(PermissionResultHandler.unitIntervalCheck.validate(1.0001));
+        assertFalse(PermissionResultHandler.nonEmptyStringCheck.validate(""));
+        assertFalse(SettingsResultHandler.settingsDoubleCheckTwentySix.validate(0.0));
+        assertTrue(SettingsResultHandler.settingsLongCheckFive.validate("id"));
         assertFalse(SettingsResultHandler.settingsListCheckThirteen.isValid(Collections.emptyList()));
         assertTrue(PermissionResultHandler.listSizeCheck.isValid(Arrays.asList("a")));
 
@@ -40,14 +40,14 @@ public class ResultHandlerBranchesTest {
         Bundle item = new Bundle();
         item.putString(p0_2.d(0), "song");
         item.putBundle(p0_2.d(3), clipping);
-        p0_2 mediaItem = (p0_2) PermissionResultHandler.permissionResultHandler.fromBundle_2(item);
+        p0_2 mediaItem = (p0_2) PermissionResultHandler.permissionResultHandler.restoreFromBundle(item);
         assertEquals("song", mediaItem.mediaId);
         assertEquals(1000L, mediaItem.clipping.startPositionMs);
         assertEquals(Long.MIN_VALUE, mediaItem.clipping.endPositionMs);
         assertSame(p0_2.g_2.h, mediaItem.live);
         clipping.putLong(p0_2.d_2.b(1), -1L);
         try {
-            SettingsResultHandler.settingsStringCheck.fromBundle_2(clipping);
+            SettingsResultHandler.settingsStringCheck.restoreFromBundle(clipping);
             fail("a negative end position is refused");
         } catch (IllegalArgumentException expected) {
         }
@@ -60,17 +60,17 @@ public class ResultHandlerBranchesTest {
             groups.add(group);
         }
         Bundle ads = new Bundle();
-        ads.putParcelableArrayList(n9.a_2.f(1), groups);
-        n9.a_2 state = (n9.a_2) SettingsResultHandler.settingsLongCheckTen.fromBundle_2(ads);
+        ads.putParcelableArrayList(media.AdPlaybackState.keyForField(1), groups);
+        media.AdPlaybackState state = (media.AdPlaybackState) SettingsResultHandler.settingsLongCheckTen.restoreFromBundle(ads);
         assertEquals(9L, state.adGroups[1].timeUs);
         assertEquals(-9223372036854775807L, state.contentDurationUs);
 
-        assertEquals(1, PermissionResultHandler.permissionResultHandler.d(null, null).length);
+        assertEquals(1, PermissionResultHandler.permissionResultHandler.createExtractors(null, null).length);
         assertNull(SettingsResultHandler.settingsResultHandler.then(null).getResult());
         try {
             PermissionResultHandler.permissionResultHandler.apply(new IllegalStateException());
             fail("the lock time-out is rethrown");
-        } catch (j8.a_2 expected) {
+        } catch (transport.SynchronizationException expected) {
             assertEquals("Timed out while trying to acquire the lock.", expected.getMessage());
         }
     }

@@ -96,7 +96,7 @@ public class BundleReadersTest {
         Bundle cue = ofInt("d", 0xFF00FF00);
         cue.putCharSequence("0", "Hello");
         cue.putFloat("4", 0.5f);
-        x9.a_2 restoredCue = (x9.a_2) TypedDispatcher.ALWAYS.restoreFromBundle(cue);
+        subtitles.Cue restoredCue = (subtitles.Cue) TypedDispatcher.ALWAYS.restoreFromBundle(cue);
         assertEquals("Hello", restoredCue.text);
         assertEquals(-Float.MAX_VALUE, restoredCue.line, 0f);
         assertEquals(0xFF00FF00, restoredCue.windowColor);
@@ -104,17 +104,17 @@ public class BundleReadersTest {
 
         Bundle timeline = new Bundle();
         timeline.putIntArray("2", new int[]{1, 0});
-        assertArrayEquals(new int[]{1, 0}, ((m8.q1_2.c_2) new TypedDispatcher(3).restoreFromBundle(timeline)).shuffledIndices);
+        assertArrayEquals(new int[]{1, 0}, ((media.Timeline.RemotableTimeline) new TypedDispatcher(3).restoreFromBundle(timeline)).shuffledIndices);
     }
 
     @Test
     public void extractorFactoriesAndCursorReaders() {
         Uri uri = Uri.parse("file:///a.mp3");
-        assertTrue(FieldRule.TYPE_0.getInterceptors(uri, null)[0] instanceof streams.StreamInterceptor);
-        assertTrue(ValueRule.TYPE_2.getInterceptors(uri, null)[0] instanceof tracks.TrackInterceptor);
-        assertTrue(FieldValidator.VALIDATOR_0.getInterceptors(uri, null)[0] instanceof formats.FormatReader);
-        assertTrue(TypedDispatcher.ALWAYS.getInterceptors(uri, null)[0] instanceof z8.h_2);
-        assertNotSame(ValueRule.TYPE_2.getInterceptors(uri, null), ValueRule.TYPE_2.getInterceptors(uri, null));
+        assertTrue(FieldRule.TYPE_0.createExtractors(uri, null)[0] instanceof streams.StreamExtractor);
+        assertTrue(ValueRule.TYPE_2.createExtractors(uri, null)[0] instanceof tracks.TrackExtractor);
+        assertTrue(FieldValidator.VALIDATOR_0.createExtractors(uri, null)[0] instanceof formats.FormatReader);
+        assertTrue(TypedDispatcher.ALWAYS.createExtractors(uri, null)[0] instanceof media.Mp3Extractor);
+        assertNotSame(ValueRule.TYPE_2.createExtractors(uri, null), ValueRule.TYPE_2.createExtractors(uri, null));
         assertTrue(FieldValidator.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.a.a_2);
         assertTrue(TypedDispatcher.ALWAYS.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.i.w_2);
         assertTrue(ParamValidator.VALIDATOR_0.a(uri, null)[0] instanceof com.applovin.exoplayer2.e.g.g_2);
