@@ -6,15 +6,15 @@ import model.DocumentFile
 
 /**
  * Fills the add-documents folder list from the device's documents grouped by folder, and shows
- * the folder picked before (viewModel.count) again.
+ * the folder picked before (viewModel.folderPosition) again.
  */
 class DocumentFoldersCallback(val fragment: AddDocumentFragment) : (Map<String, List<DocumentFile>>) -> Unit {
     override fun invoke(folders: Map<String, List<DocumentFile>>) {
         fragment.folderFiles = folders
         val items = folders.map { FolderItem(it.key, it.value.size) }
         fragment.folderAdapter.setItems(items)
-        if (fragment.viewModel.count in items.indices) {
-            fragment.folderAdapter.setSelectedFolder(items[fragment.viewModel.count], fragment.viewModel.count)
+        if (fragment.viewModel.folderPosition in items.indices) {
+            fragment.folderAdapter.setSelectedFolder(items[fragment.viewModel.folderPosition], fragment.viewModel.folderPosition)
         }
     }
 }

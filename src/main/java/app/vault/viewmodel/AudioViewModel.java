@@ -34,7 +34,7 @@ public final class AudioViewModel extends BaseFileViewModel {
     public Set<? extends MyFile> selectedFiles;
     public final MutableLiveData<Boolean> isLoading;
     public MutableLiveData<Map<String, List<AudioFile>>> folders;
-    public int count;
+    public int folderPosition;
 
     public AudioViewModel(Application app) {
         super(app);

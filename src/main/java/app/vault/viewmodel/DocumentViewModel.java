@@ -32,7 +32,7 @@ import java.util.Set;
 public final class DocumentViewModel extends BaseFileViewModel {
     public final DocumentRepository repository;
     public final MutableSharedFlow<ScanState<MyFile>> files;
-    public int count;
+    public int folderPosition;
     public MutableLiveData<Map<String, List<DocumentFile>>> folders;
     public Set<? extends MyFile> selectedFiles;
     public final MutableLiveData<Boolean> isLoading;

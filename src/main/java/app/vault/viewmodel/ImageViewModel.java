@@ -31,7 +31,7 @@ import java.util.Set;
 public final class ImageViewModel extends BaseFileViewModel {
     public final ImageRepository repository;
     public final MutableSharedFlow<ScanState<MyFile>> files;
-    public int count;
+    public int folderPosition;
     public Set<? extends MyFile> selectedFiles;
     public final MutableLiveData<Boolean> isLoading;
     public MutableLiveData<Map<String, List<ImageFile>>> folders;

@@ -31,7 +31,7 @@ import java.util.Set;
 public final class VideoViewModel extends BaseFileViewModel {
     public final VideoRepository repository;
     public final MutableSharedFlow<ScanState<MyFile>> files;
-    public int count;
+    public int folderPosition;
     public MutableLiveData<Map<String, List<VideoFile>>> folders;
     public Long selectedId;
     public Set<? extends MyFile> selectedFiles;

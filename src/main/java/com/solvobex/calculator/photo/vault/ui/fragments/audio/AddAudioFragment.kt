@@ -62,11 +62,11 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     var folderFiles: Map<String, List<AudioFile>>? = null
 
     /**
-     * The folder position is stored in viewModel.count so onViewCreated can highlight the same
+     * The folder position is stored in viewModel.folderPosition so onViewCreated can highlight the same
      * folder again after the view is rebuilt.
      */
     override fun onFolderClick(folder: FolderItem, position: Int) {
-        viewModel.count = position
+        viewModel.folderPosition = position
         val filesInFolder = mutableListOf<AudioFile>()
         // Folders are matched by name, and a Map holds each key once. If folderFiles is null or no
         // key matches, the list is cleared.
@@ -165,7 +165,7 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
         }
         binding.rvFiles.addItemDecoration(dividerItemDecoration)
         binding.rvFiles.adapter = folderAdapter
-        folderAdapter.selectedPosition = viewModel.count
+        folderAdapter.selectedPosition = viewModel.folderPosition
         folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
 
         audioAdapter.selectFiles(viewModel.selectedFiles)

@@ -83,11 +83,11 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
     var folderFiles: Map<String, List<DocumentFile>>? = null
 
     /**
-     * The folder position is kept in viewModel.count so the highlighted folder survives the view
+     * The folder position is kept in viewModel.folderPosition so the highlighted folder survives the view
      * being rebuilt. An unknown name or null folderFiles yields an empty list.
      */
     override fun onFolderClick(folder: FolderItem, position: Int) {
-        viewModel.count = position
+        viewModel.folderPosition = position
         val filesInFolder = mutableListOf<DocumentFile>()
         folderFiles?.forEach {
             if (it.key == folder.name) {
@@ -173,7 +173,7 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
         )?.let { dividerItemDecoration.setDrawable(it) }
         binding.folderList.addItemDecoration(dividerItemDecoration)
         binding.folderList.adapter = folderAdapter
-        folderAdapter.selectedPosition = viewModel.count
+        folderAdapter.selectedPosition = viewModel.folderPosition
         folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
 
         // Mark the documents that are already selected in the view model

@@ -133,7 +133,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
 
         // The view model outlives the view, so the previous folder and selection are restored
         // after recreation.
-        folderAdapter.selectedPosition = viewModel.count
+        folderAdapter.selectedPosition = viewModel.folderPosition
         folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
         imageAdapter.setSelectedFiles(viewModel.selectedFiles)
 
@@ -159,9 +159,9 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
             }
             folderAdapter.setItems(keysList)
             // A device without photos has no folder to pick.
-            if (viewModel.count in keysList.indices) {
+            if (viewModel.folderPosition in keysList.indices) {
                 folderAdapter.setSelectedFolder(
-                    folderItem = keysList[viewModel.count], folderPos = viewModel.count
+                    folderItem = keysList[viewModel.folderPosition], folderPos = viewModel.folderPosition
                 )
             }
         }
@@ -177,7 +177,7 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
     }
 
     override fun onFolderClick(folder: FolderItem, index: Int) {
-        viewModel.count = index
+        viewModel.folderPosition = index
         val files = arrayListOf<ImageFile>()
         imagesByFolder?.forEach {
             if (it.key == folder.folderPath) {

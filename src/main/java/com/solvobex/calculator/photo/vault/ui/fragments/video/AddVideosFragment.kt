@@ -84,10 +84,10 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
                 )
                 it.adapter = folderAdapter
 
-                // Restores the highlighted folder from viewModel.count, which onFolderClick
+                // Restores the highlighted folder from viewModel.folderPosition, which onFolderClick
                 // stores, so the choice survives the view being recreated while the view model
                 // lives on.
-                folderAdapter.selectedPosition = viewModel.count
+                folderAdapter.selectedPosition = viewModel.folderPosition
                 folderAdapter.notifyItemChanged(folderAdapter.selectedPosition)
                 imageAdapter.setSelectedFiles(viewModel.selectedFiles)
             }
@@ -103,7 +103,7 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
 
     override fun onFolderClick(folder: FolderItem, position: Int) {
         Log.i(TAG, "onFileClickListener: file position: $position")
-        viewModel.count = position
+        viewModel.folderPosition = position
 
         val list = mutableListOf<VideoFile>()
         // Keeps only the videos whose folder key equals the clicked folder's name. If
