@@ -29,7 +29,7 @@ public final class DeleteSelectedIntrudersAction extends Lambda implements Funct
     public Object invoke() {
         IntruderViewModel viewModel = fragment.getViewModel();
         // Starts the delete job only when something is selected. An empty selection does nothing.
-        if (!viewModel.intruders.isEmpty()) {
+        if (!viewModel.selectedIntruders.isEmpty()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedIntruderFilesContinuation(viewModel, null));
         }
         return Unit.INSTANCE;

@@ -40,10 +40,10 @@ public final class SelectionModeUpdater extends Lambda implements Function1 {
 
         // The count comes from the view model's set, not the adapter, so it reflects any earlier
         // selection.
-        IntruderFragment.updateDeleteButton(fragment, fragment.getViewModel().intruders.size());
+        IntruderFragment.updateDeleteButton(fragment, fragment.getViewModel().selectedIntruders.size());
         Log.i("IntruderFragment", "updateSelectedImages: " + selectionMode);
         if (selectionMode) {
-            Set<IntruderEntity> selectedImages = fragment.getViewModel().intruders;
+            Set<IntruderEntity> selectedImages = fragment.getViewModel().selectedIntruders;
             LogHelper.logSetSize(selectedImages, new StringBuilder("restoreSelectedImages: selected Images: "), "IntruderFragment");
             // Entering selection mode restores the adapter's selection from the view model.
             // Leaving it leaves the adapter's selection untouched.

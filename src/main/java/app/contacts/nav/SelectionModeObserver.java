@@ -148,13 +148,13 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
                 }
             }
             // The view model's saved selection can be non-empty, so the count may start above 0.
-            this.fragment.updateSelectionCount(this.fragment.getViewModel().contacts.size());
+            this.fragment.updateSelectionCount(this.fragment.getViewModel().selectedContacts.size());
             Log.i("ContactsFragment", "updateSelectedImages: " + selectionEnabled);
             // Only on entering, the adapter's selection is cleared and refilled from the view
             // model's set, so the two match. On leaving, the adapter's selection is not touched
             // here.
             if (selectionEnabled) {
-                Set selectedContacts = this.fragment.getViewModel().contacts;
+                Set selectedContacts = this.fragment.getViewModel().selectedContacts;
                 LogHelper.logSetSize(selectedContacts, new StringBuilder("restoreSelectedImages: selected Images: "), "ContactsFragment");
                 adapter.selectedContacts.clear();
                 Iterator it = selectedContacts.iterator();

@@ -78,16 +78,16 @@ public final class UnhideClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each contact is deleted before the list is reassigned, so the loop covers every contact held
-     * when the click happened. Loading is then set to false.
+     * Each contact is deleted before the selection is reassigned, so the loop covers every contact
+     * selected when the click happened. Selection mode is then turned off.
      */
     final void onContactsUnhideClick(ContactsFragment contactsFragment, View view) {
         ContactViewModel viewModel = contactsFragment.getViewModel();
-        for (ContactEntity contact : viewModel.contacts) {
+        for (ContactEntity contact : viewModel.selectedContacts) {
             viewModel.deleteContact(contact);
         }
-        viewModel.isLoading.setValue(Boolean.FALSE);
-        viewModel.contacts = kotlin.collections.SetsKt.emptySet();
+        viewModel.selectionMode.setValue(Boolean.FALSE);
+        viewModel.selectedContacts = kotlin.collections.SetsKt.emptySet();
     }
 
     /**

@@ -30,8 +30,6 @@ import com.solvobex.calculator.photo.vault.db.AppRoomDatabase;
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.data.ContactDao;
-
 import java.util.Set;
 
 /**
@@ -39,8 +37,8 @@ import java.util.Set;
  */
 public final class ContactViewModel extends AndroidViewModel implements CoroutineScope {
        public final CompletableJob job;
-       public final MutableLiveData<Boolean> isLoading;
-       public Set<ContactEntity> contacts;
+       public final MutableLiveData<Boolean> selectionMode;
+       public Set<ContactEntity> selectedContacts;
        public final ContactRepository repository;
 
        /**
@@ -62,7 +60,7 @@ public final class ContactViewModel extends AndroidViewModel implements Coroutin
                      @Override
                      public final Object invokeSuspend(Object result) {
                             ResultKt.throwOnFailure(result);
-                            ((ContactDao) ContactViewModel.this.repository.dao).delete(contactEntity);
+                            ContactViewModel.this.repository.dao.delete(contactEntity);
                             return Unit.INSTANCE;
                      }
 
@@ -93,8 +91,8 @@ public final class ContactViewModel extends AndroidViewModel implements Coroutin
               super(app);
               // Created once per view model; getCoroutineContext() adds Dispatchers.getMain() to this same job on every call.
               this.job = JobKt.Job(null);
-              this.isLoading = new MutableLiveData<>(Boolean.FALSE);
-              this.contacts = SetsKt.emptySet();
+              this.selectionMode = new MutableLiveData<>(Boolean.FALSE);
+              this.selectedContacts = SetsKt.emptySet();
               // The database is opened through App.getContext(), not through the Application
               // passed in.
               this.repository = new ContactRepository(AppRoomDatabase.Companion.getInstance(App.getContext()).getContactDao());

@@ -35,7 +35,7 @@ public final class DeleteSelectedIntruderFilesContinuation extends SuspendLambda
         // Reads the set held when the block runs, not when it was launched. Each entry gets the
         // same file-then-row order and its own log line and event, so three entries send three
         // events; an empty set deletes nothing but still reaches the reset.
-        for (IntruderEntity intruderEntity : this.viewModel.intruders) {
+        for (IntruderEntity intruderEntity : this.viewModel.selectedIntruders) {
             File file = new File(intruderEntity.getImagePath());
             if (file.exists()) {
                 file.delete();
@@ -48,7 +48,7 @@ public final class DeleteSelectedIntruderFilesContinuation extends SuspendLambda
 
         // Replaced only after the loop, so the set is never swapped while it is being walked; this
         // is the same value the view model starts with.
-        this.viewModel.intruders = SetsKt.emptySet();
+        this.viewModel.selectedIntruders = SetsKt.emptySet();
         // Reached only once every entry is handled; an exception in the loop skips both this and
         // the set reset. Leaving selection mode hides the delete button and resets its count.
         this.viewModel.isLoading.postValue(Boolean.FALSE);

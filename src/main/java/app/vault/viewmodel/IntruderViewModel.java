@@ -22,13 +22,13 @@ import app.intruder.IntruderRepository;
 import java.util.Set;
 
 /**
- * Holds the intruder set that DeleteSelectedIntruderFilesContinuation removes, a loading flag, and
+ * Holds the selected intruders that DeleteSelectedIntruderFilesContinuation removes, a loading flag, and
  * the repository whose DAO the intruder blocks call.
  */
 public final class IntruderViewModel extends AndroidViewModel implements CoroutineScope {
        public final CompletableJob job;
        public final MutableLiveData<Boolean> isLoading;
-       public Set<IntruderEntity> intruders;
+       public Set<IntruderEntity> selectedIntruders;
        public final IntruderRepository repository;
        public final MutableLiveData<Boolean> selectionMode;
 
@@ -39,8 +39,8 @@ public final class IntruderViewModel extends AndroidViewModel implements Corouti
               return this.job.plus(Dispatchers.getMain());
        }
 
-       public final void setIntruders(Set<IntruderEntity> data) {
-              this.intruders = data;
+       public final void setSelectedIntruders(Set<IntruderEntity> data) {
+              this.selectedIntruders = data;
        }
 
        public IntruderViewModel(Application app) {
@@ -48,7 +48,7 @@ public final class IntruderViewModel extends AndroidViewModel implements Corouti
               this.job = JobKt.Job(null);
               this.isLoading = new MutableLiveData<>(Boolean.FALSE);
               // Same value the delete-selected block resets to after it finishes.
-              this.intruders = SetsKt.emptySet();
+              this.selectedIntruders = SetsKt.emptySet();
               this.repository = new IntruderRepository(AppRoomDatabase.Companion.getInstance(getApplication()).getIntruderDao());
               this.selectionMode = new MutableLiveData<>(Boolean.FALSE);
        }

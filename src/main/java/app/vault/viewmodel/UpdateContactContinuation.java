@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.solvobex.calculator.photo.vault.db.contact.ContactEntity;
 
-import app.data.ContactDao;
-
 /**
  * Suspend block that writes a changed contact back through the DAO's update; the entity is fixed
  * when the block is constructed.
@@ -28,7 +26,7 @@ public final class UpdateContactContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((ContactDao) this.viewModel.repository.dao).update(contactEntity);
+        this.viewModel.repository.dao.update(contactEntity);
         return Unit.INSTANCE;
     }
 

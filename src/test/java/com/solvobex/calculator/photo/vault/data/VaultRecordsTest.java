@@ -8,7 +8,6 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.ContactDao;
 import app.vault.viewmodel.AddIntruderContinuation;
 import app.vault.viewmodel.ContactViewModel;
 import app.vault.viewmodel.DeleteIntruderFileContinuation;
@@ -67,11 +66,11 @@ public class VaultRecordsTest {
         HashSet<IntruderEntity> selected = new HashSet<>();
         selected.add(second);
         selected.add(third);
-        viewModel.setIntruders(selected);
+        viewModel.setSelectedIntruders(selected);
         launch(viewModel, new DeleteSelectedIntruderFilesContinuation(viewModel, null));
         Background.awaitSize(viewModel.repository.intruders, 0);
         Background.await(viewModel.isLoading, loading -> !loading);
-        assertTrue(viewModel.intruders.isEmpty());
+        assertTrue(viewModel.selectedIntruders.isEmpty());
         assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.contains("Intruder_deleted"));
     }
 
@@ -93,7 +92,7 @@ public class VaultRecordsTest {
     public void contactsAreListedUpdatedAndDeleted() throws Exception {
         ContactViewModel viewModel = new ContactViewModel(app);
         LiveData<List<ContactEntity>> contacts = (LiveData<List<ContactEntity>>) viewModel.repository.contacts;
-        Background.run(() -> ((ContactDao) viewModel.repository.dao).insert(new ContactEntity(0, "Ann", "123", 5)));
+        Background.run(() -> viewModel.repository.dao.insert(new ContactEntity(0, "Ann", "123", 5)));
         ContactEntity saved = Background.awaitSize(contacts, 1).get(0);
 
         launch(viewModel, new UpdateContactContinuation(viewModel, new ContactEntity(saved.getId(), "Ann", "456", 6), null));

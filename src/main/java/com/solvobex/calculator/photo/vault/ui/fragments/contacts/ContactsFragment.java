@@ -33,7 +33,7 @@ import ui.binding.NotesFragmentBinding;
 
 /**
  * The saved contacts: an add button, tap to edit, call and message buttons, and a selection mode
- * (the view model's isLoading) whose delete button removes the selected contacts.
+ * (the view model's selectionMode) whose delete button removes the selected contacts.
  */
 public final class ContactsFragment extends Fragment implements ContactSelectionListener {
     public NotesFragmentBinding binding;
@@ -66,7 +66,7 @@ public final class ContactsFragment extends Fragment implements ContactSelection
         ContactListUpdater listUpdater = new ContactListUpdater(this);
         getViewModel().repository.contacts.observe(getViewLifecycleOwner(), listUpdater::invoke);
         SelectionModeObserver selectionModeObserver = new SelectionModeObserver(this);
-        getViewModel().isLoading.observe(getViewLifecycleOwner(), selectionModeObserver::invoke);
+        getViewModel().selectionMode.observe(getViewLifecycleOwner(), selectionModeObserver::invoke);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ContactsFragment extends Fragment implements ContactSelection
     @Override
     public void onSelectionChanged(Set<ContactEntity> selectedContacts) {
         // A copy: SelectionModeObserver refills the adapter's set from this one.
-        getViewModel().contacts = new LinkedHashSet<>(selectedContacts);
+        getViewModel().selectedContacts = new LinkedHashSet<>(selectedContacts);
         updateSelectionCount(selectedContacts.size());
     }
 
@@ -111,7 +111,7 @@ public final class ContactsFragment extends Fragment implements ContactSelection
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_edit) {
-            getViewModel().isLoading.setValue(true);
+            getViewModel().selectionMode.setValue(true);
             return true;
         }
         if (id == R.id.menu_select_all) {

@@ -101,7 +101,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
                 // A count of 0 disables the delete button; the label always shows the current
                 // count.
                 updateDeleteButton(IntruderFragment.this, set.size());
-                IntruderFragment.this.getViewModel().setIntruders(set);
+                IntruderFragment.this.getViewModel().setSelectedIntruders(set);
             }
 
             @Override
@@ -182,7 +182,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
                 // Selection is emptied before selectionMode gets FALSE. Outside selection mode,
                 // false lets the activity handle home.
                 if (this.isSelectionMode) {
-                    getViewModel().setIntruders(new LinkedHashSet());
+                    getViewModel().setSelectedIntruders(new LinkedHashSet());
                     getViewModel().selectionMode.setValue(Boolean.FALSE);
                     return true;
                 }
@@ -212,7 +212,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
     public boolean onBackPressed() {
         // Back is consumed only to leave selection mode; otherwise the caller handles it.
         if (this.isSelectionMode) {
-            getViewModel().setIntruders(new LinkedHashSet());
+            getViewModel().setSelectedIntruders(new LinkedHashSet());
             getViewModel().selectionMode.setValue(Boolean.FALSE);
             return true;
         }

@@ -49,7 +49,7 @@ public class AddContactScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AddContactFragment editor = openEditor(activity, null);
         LiveData<List<ContactEntity>> contacts = (LiveData<List<ContactEntity>>) editor.getViewModel().repository.contacts;
-        ContactDao dao = (ContactDao) editor.getViewModel().repository.dao;
+        ContactDao dao = editor.getViewModel().repository.dao;
         List<ContactEntity> old = NotesScreenTest.await(contacts, list -> true);
         Executors.newSingleThreadExecutor().submit(() -> old.forEach(dao::delete)).get(10, TimeUnit.SECONDS);
         NotesScreenTest.await(contacts, List::isEmpty);

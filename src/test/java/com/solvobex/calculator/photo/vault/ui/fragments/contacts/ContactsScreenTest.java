@@ -49,7 +49,7 @@ public class ContactsScreenTest {
     }
 
     private static ContactsFragment fill(ContactsFragment screen, String... names) throws Exception {
-        ContactDao dao = (ContactDao) screen.getViewModel().repository.dao;
+        ContactDao dao = screen.getViewModel().repository.dao;
         List<ContactEntity> old = NotesScreenTest.await(contacts(screen), list -> true);
         Executors.newSingleThreadExecutor().submit(() -> {
             old.forEach(dao::delete);
@@ -118,7 +118,7 @@ public class ContactsScreenTest {
         row(screen, 0).performClick();
         row(screen, 2).findViewById(R.id.ib_call).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        assertEquals(2, screen.getViewModel().contacts.size());
+        assertEquals(2, screen.getViewModel().selectedContacts.size());
         assertEquals(activity.getString(R.string.delete_no_of_file, 2), screen.binding.unhideButton.getText().toString());
         screen.binding.unhideButton.performClick();
         List<ContactEntity> left = NotesScreenTest.await(contacts(screen), list -> list.size() == 1);
