@@ -30,7 +30,7 @@ import java.util.Set;
  */
 public final class AudioViewModel extends BaseFileViewModel {
     public final AudioFileRepository repository;
-    public final MutableSharedFlow<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> scanStates;
     public Set<? extends MyFile> selectedFiles;
     public final MutableLiveData<Boolean> isLoading;
     public MutableLiveData<Map<String, List<AudioFile>>> folders;
@@ -38,7 +38,7 @@ public final class AudioViewModel extends BaseFileViewModel {
 
     public AudioViewModel(Application app) {
         super(app);
-        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.scanStates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.selectedFiles = SetsKt.emptySet();
         this.isLoading = new MutableLiveData<>(Boolean.FALSE);
         this.folders = new MutableLiveData<>();
@@ -55,7 +55,7 @@ public final class AudioViewModel extends BaseFileViewModel {
 
     @Override
     public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
-        return this.files;
+        return this.scanStates;
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Set;
  */
 public final class DocumentViewModel extends BaseFileViewModel {
     public final DocumentRepository repository;
-    public final MutableSharedFlow<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> scanStates;
     public int folderPosition;
     public MutableLiveData<Map<String, List<DocumentFile>>> folders;
     public Set<? extends MyFile> selectedFiles;
@@ -39,7 +39,7 @@ public final class DocumentViewModel extends BaseFileViewModel {
 
     public DocumentViewModel(Application app) {
         super(app);
-        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.scanStates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.folders = new MutableLiveData<>();
         this.selectedFiles = SetsKt.emptySet();
         this.isLoading = new MutableLiveData<>(Boolean.FALSE);
@@ -57,7 +57,7 @@ public final class DocumentViewModel extends BaseFileViewModel {
 
     @Override
     public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
-        return this.files;
+        return this.scanStates;
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.Set;
  */
 public final class ImageViewModel extends BaseFileViewModel {
     public final ImageRepository repository;
-    public final MutableSharedFlow<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> scanStates;
     public int folderPosition;
     public Set<? extends MyFile> selectedFiles;
     public final MutableLiveData<Boolean> isLoading;
@@ -38,7 +38,7 @@ public final class ImageViewModel extends BaseFileViewModel {
 
     public ImageViewModel(Application application) {
         super(application);
-        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.scanStates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.selectedFiles = SetsKt.emptySet();
         this.isLoading = new MutableLiveData<>(Boolean.FALSE);
         this.folders = new MutableLiveData<>();
@@ -55,7 +55,7 @@ public final class ImageViewModel extends BaseFileViewModel {
 
     @Override
     public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
-        return this.files;
+        return this.scanStates;
     }
 
     @Override

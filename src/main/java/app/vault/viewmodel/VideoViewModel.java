@@ -30,7 +30,7 @@ import java.util.Set;
  */
 public final class VideoViewModel extends BaseFileViewModel {
     public final VideoRepository repository;
-    public final MutableSharedFlow<ScanState<MyFile>> files;
+    public final MutableSharedFlow<ScanState<MyFile>> scanStates;
     public int folderPosition;
     public MutableLiveData<Map<String, List<VideoFile>>> folders;
     public Long selectedId;
@@ -39,7 +39,7 @@ public final class VideoViewModel extends BaseFileViewModel {
 
     public VideoViewModel(Application application) {
         super(application);
-        this.files = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.scanStates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.isLoading = new MutableLiveData<>(Boolean.FALSE);
         this.selectedFiles = SetsKt.emptySet();
         this.folders = new MutableLiveData<>();
@@ -56,7 +56,7 @@ public final class VideoViewModel extends BaseFileViewModel {
 
     @Override
     public MutableSharedFlow<ScanState<MyFile>> getStateFlow() {
-        return this.files;
+        return this.scanStates;
     }
 
     @Override
