@@ -137,7 +137,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
             getUnhideButton().setEnabled(false);
             return;
         }
-        getUnhideButton().setText(getString(R.string.unhide_no_of_file, Integer.valueOf(selectedCount)));
+        getUnhideButton().setText(getString(R.string.unhide_no_of_file, selectedCount));
         getUnhideButton().setEnabled(true);
     }
 
@@ -162,7 +162,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
             int selectedCount = SelectableItemsFragment.this.getViewModel().getSelectedFiles().size();
             SelectableItemsFragment.this.getViewModel().unhideFiles(SelectableItemsFragment.this.getViewModel().getSelectedFiles(), !toOriginalPath);
             // With 4 files selected on a screen named "Photos", the arguments are 4 and "Photos".
-            String unhidingText = SelectableItemsFragment.this.getString(R.string.unhiding_no_of_files, new Object[]{Integer.valueOf(selectedCount), SelectableItemsFragment.this.getAppBarName()});
+            String unhidingText = SelectableItemsFragment.this.getString(R.string.unhiding_no_of_files, selectedCount, SelectableItemsFragment.this.getAppBarName());
             ArgChecker.checkNotNullExpressionValue(unhidingText, "getString(R.string.unhid…s, noOfFiles, appBarName)");
             // The snackbar is kept in the field so SelectionModeObserver can reach it later.
             SelectableItemsFragment.this.snackbar = Snackbar.make(SelectableItemsFragment.this.getRootContainer(), unhidingText, Snackbar.LENGTH_SHORT);
@@ -206,7 +206,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
             case R.id.menu_edit:
                 // Only requests the toggle; selectionMode itself changes when
                 // SelectionModeObserver runs.
-                getViewModel().getSelectionMode().setValue(Boolean.valueOf(!this.selectionMode));
+                getViewModel().getSelectionMode().setValue(!this.selectionMode);
                 Log.i("SelectableItemsFragment", "onOptionsItemSelected: edit clicked");
                 return true;
             case R.id.menu_select_all:

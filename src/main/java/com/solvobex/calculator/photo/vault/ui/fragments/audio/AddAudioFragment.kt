@@ -38,8 +38,6 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
     val audioPlayerSheet: AudioPlayerSheet = AudioPlayerSheet.instance
 
     companion object {
-        const val initialSelection = 0
-
         private const val TAG = "AddAudioFragment2"
 
     }

@@ -82,7 +82,6 @@ import app.vault.viewmodel.AudioViewModel;
  * for the adapter and the audio player sheet.
  */
 public final class AudiosFragment extends SelectableItemsFragment implements FileActions {
-   public static final int DEFAULT_POSITION = 0;
    public ProviderGraph binding;
    public final AudioAdapter audioAdapter = new AudioAdapter();
    public final Lazy<AudioViewModel> viewModelLazy;

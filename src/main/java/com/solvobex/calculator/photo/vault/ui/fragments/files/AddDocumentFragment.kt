@@ -45,8 +45,6 @@ class AddDocumentFragment : BaseFragment(R.layout.fragment_add_documents),
 
     companion object {
 
-        const val hideTitleIndex = 0
-
         // The ad is shown before the chooser starts. A chooser with a null title is shown on every
         // call, even if a default app is set.
         fun openDocumentWithIntent(fragment: AddDocumentFragment, file: DocumentFile) {

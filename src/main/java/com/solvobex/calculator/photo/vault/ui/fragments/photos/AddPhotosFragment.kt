@@ -198,17 +198,13 @@ class AddPhotosFragment : BaseFragment(R.layout.fragment_add_photos),
         intent.putExtra(FullScreenSingeImageViewerActivity.EXTRA_IMAGE_FILE, file)
         // A detached fragment opens nothing.
         activity?.let {
-            val cameraSession = ViewerVisit(PremiumManager.getInstance())
+            val viewerVisit = ViewerVisit(PremiumManager.getInstance())
             val currentActivityName = it::class.simpleName
             // Registered before startActivity so the callbacks see the viewer's launch.
             it.application.registerActivityLifecycleCallbacks(
-                SessionLifecycleCallbacks(it, currentActivityName, cameraSession)
+                SessionLifecycleCallbacks(it, currentActivityName, viewerVisit)
             )
             startActivity(intent)
         }
-    }
-
-    companion object {
-        const val INITIAL_FOLDER_INDEX = 0
     }
 }

@@ -178,6 +178,5 @@ class AddVideosFragment : BaseFragment(R.layout.fragment_video_add), SelectionLi
 
     companion object {
         private const val TAG = "AddVideosFragment"
-        private const val DEFAULT_POSITION = 0
     }
 }
