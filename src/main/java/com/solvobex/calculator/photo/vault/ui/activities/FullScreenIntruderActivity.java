@@ -30,7 +30,6 @@ import kotlin.collections.CollectionsKt;
  * with the back, info, share and delete buttons acting on the photo shown.
  */
 public class FullScreenIntruderActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 0;
     public ActivityFullScreenIntruderBinding binding;
     public List<IntruderEntity> intruders = CollectionsKt.emptyList();
     public final IntruderPagerAdapter pagerAdapter = new IntruderPagerAdapter();

@@ -24,7 +24,6 @@ import databinding.FragmentAddContactBinding;
  * can also be deleted after a confirmation.
  */
 public final class AddContactFragment extends Fragment {
-    public static final int initMarker = 0;
     public FragmentAddContactBinding binding;
     public final DeleteConfirmationSheet dialog = DeleteConfirmationSheet.getInstance();
     private ContactViewModel viewModel;

@@ -62,7 +62,6 @@ import java.util.Set;
  * leave selection mode before they are passed on.
  */
 public final class IntruderFragment extends Fragment implements OnBackPressedHandler {
-    public static final int DEFAULT_SELECTION_COUNT = 0;
     public IntruderViewBinding binding;
     public Menu optionsMenu;
     public boolean isSelectionMode;

@@ -36,7 +36,6 @@ import ui.binding.NotesFragmentBinding;
  * selected notes after a confirmation.
  */
 public class NotesFragment extends Fragment implements NoteActionListener {
-    public static final int REQUEST_CODE = 0;
     public NotesFragmentBinding binding;
     public final NoteAdapter noteAdapter = new NoteAdapter();
     public final DeleteConfirmationSheet deleteSheet = DeleteConfirmationSheet.getInstance();
