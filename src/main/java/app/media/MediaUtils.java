@@ -22,58 +22,58 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
     public MediaUtils(t4.Config config, t4.Store store, t4.Dispatcher dispatcher) {
     }
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void checkArgumentMessage(boolean z, Object m) {
-        if (!z) {
-            throw new IllegalArgumentException(String.valueOf(m));
+    public static void checkArgumentMessage(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static int checkInRange(int i, int i2, int i3, String str) {
-        if (i < i2) {
+    public static int checkInRange(int value, int lower, int upper, String valueName) {
+        if (value < lower) {
             // Both bounds are inclusive. The message names the bounds but not the rejected value.
-            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too low)", str, Integer.valueOf(i2), Integer.valueOf(i3)));
+            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too low)", valueName, lower, upper));
         }
-        if (i > i3) {
-            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too high)", str, Integer.valueOf(i2), Integer.valueOf(i3)));
+        if (value > upper) {
+            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too high)", valueName, lower, upper));
         }
-        return i;
+        return value;
     }
 
-    public static int checkNonNegative(int i) {
-        if (i < 0) {
+    public static int checkNonNegative(int value) {
+        if (value < 0) {
             throw new IllegalArgumentException();
         }
-        return i;
+        return value;
     }
 
-    public static int checkNonNegativeMessage(int i, String str) {
-        if (i < 0) {
-            throw new IllegalArgumentException(str);
+    public static int checkNonNegativeMessage(int value, String errorMessage) {
+        if (value < 0) {
+            throw new IllegalArgumentException(errorMessage);
         }
-        return i;
+        return value;
     }
 
     public static void checkMainThread() {
         checkState(isOnMainThread(), "Not in application's main thread");
     }
 
-    public static Object requireNonNull(Object m, Object str) {
-        if (m == null) {
+    public static Object requireNonNull(Object reference, Object errorMessage) {
+        if (reference == null) {
             // String.valueOf turns a null message into "null".
-            throw new NullPointerException(String.valueOf(str));
+            throw new NullPointerException(String.valueOf(errorMessage));
         }
-        return m;
+        return reference;
     }
 
-    public static void checkState(boolean z, String str) {
-        if (!z) {
-            throw new IllegalStateException(str);
+    public static void checkState(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
         }
     }
 
@@ -106,18 +106,18 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
     public static String toUpperAscii(String str) {
         int length = str.length();
         for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
-            if (charAt >= 'a' && charAt <= 'z') {
+            char c = str.charAt(i);
+            if (c >= 'a' && c <= 'z') {
                 // A copy is made only once a lowercase letter is found. If there is none, the same
                 // instance is returned. Scanning resumes at i because earlier chars were already
                 // checked.
                 char[] charArray = str.toCharArray();
-                for (int i2 = i; i2 < length; i2++) {
-                    char c = charArray[i2];
-                    if (c >= 'a' && c <= 'z') {
+                for (int j = i; j < length; j++) {
+                    char c2 = charArray[j];
+                    if (c2 >= 'a' && c2 <= 'z') {
                         // XOR 0x20 flips ASCII case: 'a' (0x61) becomes 'A' (0x41). Non-ASCII
                         // chars are left as is.
-                        charArray[i2] = (char) (((char) c) ^ ' ');
+                        charArray[j] = (char) (c2 ^ ' ');
                     }
                 }
                 return String.valueOf(charArray);
@@ -132,10 +132,10 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
             char c = str.charAt(i);
             if (c >= 'A' && c <= 'Z') {
                 char[] charArray = str.toCharArray();
-                for (int i2 = i; i2 < length; i2++) {
-                    char c2 = charArray[i2];
+                for (int j = i; j < length; j++) {
+                    char c2 = charArray[j];
                     if (c2 >= 'A' && c2 <= 'Z') {
-                        charArray[i2] = (char) (((int) c2) ^ 32);
+                        charArray[j] = (char) (c2 ^ 32);
                     }
                 }
                 return String.valueOf(charArray);
@@ -197,8 +197,8 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
         return (int) SdkFlags.instance.get().level();
     }
 
-    public static final void showToast(Context context, String str) {
-        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+    public static final void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     public static final boolean isMainLooperThread() {
@@ -218,27 +218,27 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
         return (value > maximumValue) ? maximumValue : value;
     }
 
-    public static final int coerceIn(int f, int minimumValue, int maximumValue) {
+    public static final int coerceIn(int value, int minimumValue, int maximumValue) {
         if (minimumValue <= maximumValue) {
-            return (f < minimumValue) ? minimumValue : (f > maximumValue) ? maximumValue : f;
+            return (value < minimumValue) ? minimumValue : (value > maximumValue) ? maximumValue : value;
         } else {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximumValue + " is less than minimum " + minimumValue + '.');
         }
     }
 
-    public static final float coerceIn(float f, float minimumValue, float maximumValue) {
+    public static final float coerceIn(float value, float minimumValue, float maximumValue) {
         // Written as !(min > max) so that NaN bounds pass the check. A NaN value fails both
         // comparisons and is returned unchanged.
         if (!(minimumValue > maximumValue)) {
-            return (f < minimumValue) ? minimumValue : (f > maximumValue) ? maximumValue : f;
+            return (value < minimumValue) ? minimumValue : (value > maximumValue) ? maximumValue : value;
         } else {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximumValue + " is less than minimum " + minimumValue + '.');
         }
     }
 
-    public static final double coerceIn(double f, double minimumValue, double maximumValue) {
+    public static final double coerceIn(double value, double minimumValue, double maximumValue) {
         if (!(minimumValue > maximumValue)) {
-            return (f < minimumValue) ? minimumValue : (f > maximumValue) ? maximumValue : f;
+            return (value < minimumValue) ? minimumValue : (value > maximumValue) ? maximumValue : value;
         } else {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximumValue + " is less than minimum " + minimumValue + '.');
         }
@@ -253,8 +253,8 @@ public class MediaUtils implements Provider, pf.Handler, wc.ValueSupplier {
         int end = range.getLast();
         // Keeps the direction of the original range: a non-positive step becomes -step. For
         // example, 10 downTo 1 with step 3 yields step -3. first and last are copied unchanged.
-        int i = range.getStep() <= 0 ? -step : step;
-        return kotlin.ranges.IntProgression.Companion.fromClosedRange(start, end, i);
+        int signedStep = range.getStep() <= 0 ? -step : step;
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(start, end, signedStep);
     }
 
     public static final kotlin.ranges.IntRange until(int from, int to) {

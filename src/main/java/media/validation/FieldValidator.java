@@ -150,122 +150,118 @@ public final class FieldValidator implements l_2, BundleValue.Deserializer,
             case 4:
                 // Kind 4 accepts any string of length at least 1. Kinds 6, 11, 16, 26 and 27 apply
                 // the same test.
-                String s = (String) originalValue;
-                ArgChecker.ensureNotNull(s, "it");
-                if (s.length() > 0) {
+                String value = (String) originalValue;
+                ArgChecker.ensureNotNull(value, "it");
+                if (value.length() > 0) {
                     return true;
                 }
                 return false;
             case 5:
                 // Kinds 5, 7, 10, 13, 14 and 15 accept zero and above. For example, 0 passes and
                 // -1 fails.
-                long j2 = (long) originalValue;
+                long count = (long) originalValue;
                 CountSchema.Companion countCompanion = CountSchema.Companion;
-                if (j2 >= 0) {
+                if (count >= 0) {
                     return true;
                 }
                 return false;
             case 6:
-                String s2 = (String) originalValue;
+                String text = (String) originalValue;
                 TextSchema textSchema = TextSchema.INSTANCE;
-                ArgChecker.ensureNotNull(s2, "it");
-                if (s2.length() >= 1) {
+                ArgChecker.ensureNotNull(text, "it");
+                if (text.length() >= 1) {
                     return true;
                 }
                 return false;
             case 7:
-                long j3 = (long) originalValue;
+                long timeout = (long) originalValue;
                 Function3<String, JSONObject, ParseContext, Evaluable<Long>> timeoutReader = TimeoutSchema.READER;
-                if (j3 >= 0) {
+                if (timeout >= 0) {
                     return true;
                 }
                 return false;
             case 8:
                 // Kinds 8 and 17 accept 0 through 1 inclusive. For example, 0.5 passes and 1.01
                 // fails. NaN fails both comparisons and is rejected.
-                double d = (double) originalValue;
+                double ratio = (double) originalValue;
                 RatioSchema.Companion ratioCompanion = RatioSchema.Companion;
-                double d2 = 0;
-                double d3 = 1;
-                if (d >= d2 && d <= d3) {
+                if (ratio >= 0 && ratio <= 1) {
                     return true;
                 }
                 return false;
             case 10:
-                long j4 = (long) originalValue;
+                long delay = (long) originalValue;
                 DelaySchema.Companion delayCompanion = DelaySchema.Companion;
-                if (j4 >= 0) {
+                if (delay >= 0) {
                     return true;
                 }
                 return false;
             case 11:
-                String s3 = (String) originalValue;
+                String label = (String) originalValue;
                 Defaults labelDefaults = LabelSchema.DEFAULTS;
-                ArgChecker.ensureNotNull(s3, "it");
-                if (s3.length() >= 1) {
+                ArgChecker.ensureNotNull(label, "it");
+                if (label.length() >= 1) {
                     return true;
                 }
                 return false;
             case 13:
-                long j5 = (long) originalValue;
+                long start = (long) originalValue;
                 StartSchema.Companion startCompanion = StartSchema.Companion;
-                if (j5 >= 0) {
+                if (start >= 0) {
                     return true;
                 }
                 return false;
             case 14:
-                long j6 = (long) originalValue;
+                long offset = (long) originalValue;
                 OffsetSchema offsetSchema = OffsetSchema.INSTANCE;
-                if (j6 >= 0) {
+                if (offset >= 0) {
                     return true;
                 }
                 return false;
             case 15:
-                long j7 = (long) originalValue;
+                long position = (long) originalValue;
                 PositionSchema positionSchema = PositionSchema.INSTANCE;
-                if (j7 >= 0) {
+                if (position >= 0) {
                     return true;
                 }
                 return false;
             case 16:
-                String s4 = (String) originalValue;
+                String pattern = (String) originalValue;
                 PatternSchema.Item.Companion patternItemCompanion = PatternSchema.Item.Companion;
-                ArgChecker.ensureNotNull(s4, "it");
-                if (s4.length() >= 1) {
+                ArgChecker.ensureNotNull(pattern, "it");
+                if (pattern.length() >= 1) {
                     return true;
                 }
                 return false;
             case 17:
-                double d4 = (double) originalValue;
+                double opacity = (double) originalValue;
                 Defaults opacitySchemaDefaults = OpacitySchema.DEFAULTS;
-                double d5 = 0;
-                double d6 = 1;
-                if (d4 >= d5 && d4 <= d6) {
+                if (opacity >= 0 && opacity <= 1) {
                     return true;
                 }
                 return false;
             case 18:
-                long j8 = (long) originalValue;
+                long opacityLevel = (long) originalValue;
                 Defaults opacityDefaults = OpacitySchema.DEFAULTS;
                 // Kind 18 is stricter than the other long kinds, because zero is rejected and only
                 // 1 and above pass.
-                if (j8 > 0) {
+                if (opacityLevel > 0) {
                     return true;
                 }
                 return false;
             case 26:
-                String s5 = (String) originalValue;
+                String name = (String) originalValue;
                 NameSchema.Companion nameCompanion = NameSchema.Companion;
-                ArgChecker.ensureNotNull(s5, "it");
-                if (s5.length() >= 1) {
+                ArgChecker.ensureNotNull(name, "it");
+                if (name.length() >= 1) {
                     return true;
                 }
                 return false;
             case 27:
-                String s6 = (String) originalValue;
+                String id = (String) originalValue;
                 Defaults idDefaults = IdSchema.DEFAULTS;
-                ArgChecker.ensureNotNull(s6, "it");
-                if (s6.length() >= 1) {
+                ArgChecker.ensureNotNull(id, "it");
+                if (id.length() >= 1) {
                     return true;
                 }
                 return false;
