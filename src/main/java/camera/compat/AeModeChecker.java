@@ -23,7 +23,7 @@ public class AeModeChecker {
 					break;
 				}
 				// Every request must carry CONTROL_AE_MODE because the value is unboxed.
-				int aeMode = it.next().get(CaptureRequest.CONTROL_AE_MODE).intValue();
+				int aeMode = it.next().get(CaptureRequest.CONTROL_AE_MODE);
 				if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
 					found = true;
 					break;

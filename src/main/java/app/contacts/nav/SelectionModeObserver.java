@@ -43,7 +43,7 @@ public final class SelectionModeObserver extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object object) {
-        boolean enabled = ((Boolean) object).booleanValue();
+        boolean enabled = (Boolean) object;
         ContactsFragment contactsFragment = this.fragment;
         NotesFragmentBinding binding = null;
         // The fragment flag is set before any of the UI changes below.
