@@ -14,7 +14,6 @@ import model.ImageFile;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import vault.fragments.SelectableItemsFragment;
 import vault.fragments.UnhideAnswerForwarder;
-import vault.fragments.UnhideAnswerRelay;
 import premium.PremiumManager;
 import prefs.UnhideLocation;
 import settings.AppSettings;
@@ -105,11 +104,11 @@ public final class FileClickListener implements View.OnClickListener {
 
         RecoverConfirmationSheet editDialog;
         FragmentManager manager;
-        UnhideAnswerRelay callback;
+        UnhideAnswerForwarder callback;
         if (allRecovered) {
             editDialog = fragment.recoverDialog;
             manager = fragment.getChildFragmentManager();
-            callback = new UnhideAnswerRelay(fragment);
+            callback = new UnhideAnswerForwarder(fragment);
         } else {
             // With ASK_EVERY_TIME saved and at least one non-recovered file, only the consent
             // sheet is shown and the method returns. With YES or NO saved, confirmation is shown
@@ -123,10 +122,10 @@ public final class FileClickListener implements View.OnClickListener {
             }
             editDialog = fragment.recoverDialog;
             manager = fragment.getChildFragmentManager();
-            callback = new UnhideAnswerRelay(fragment);
+            callback = new UnhideAnswerForwarder(fragment);
         }
         // Both paths that reach here use the same sheet, child fragment manager and
-        // UnhideAnswerRelay callback.
+        // UnhideAnswerForwarder callback.
         editDialog.show(manager, callback);
     }
 
