@@ -13,10 +13,10 @@ public final class DeleteSelectedAction extends Lambda<Unit> implements Function
     public final SelectableItemsFragment fragment;
     public final Set<MyFile> selectedFiles;
 
-    public DeleteSelectedAction(SelectableItemsFragment fragment, Set<? extends MyFile> set) {
+    public DeleteSelectedAction(SelectableItemsFragment fragment, Set<? extends MyFile> selectedFiles) {
         super(0);
         this.fragment = fragment;
-        this.selectedFiles = (Set<MyFile>) set;
+        this.selectedFiles = (Set<MyFile>) selectedFiles;
     }
 
     @Override
