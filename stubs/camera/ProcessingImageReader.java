@@ -6,5 +6,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class ProcessingImageReader {
     public final Object lock = new Object();
-    public CallbackToFutureAdapter.Completer<Void> sessionCallback;
+    public CallbackToFutureAdapter.Completer<Void> completer;
 }

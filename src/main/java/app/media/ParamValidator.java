@@ -122,7 +122,7 @@ public final class ParamValidator implements androidx.arch.core.util.Function, c
         // A missing entry bundle yields a null entry rather than an error.
         final MediaEntry entry = (entryBundle == null)
                 ? null
-                : (MediaEntry) ((BundleValue.Deserializer) MediaEntry.CREATOR).restoreFromBundle(entryBundle);
+                : MediaEntry.CREATOR.restoreFromBundle(entryBundle);
 
         return new PlayerState.Position(
                 null,

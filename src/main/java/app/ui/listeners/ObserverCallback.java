@@ -47,7 +47,7 @@ public final class ObserverCallback implements Observer, CallbackToFutureAdapter
         // The completer is stored while holding reader.lock, so it is not written while other code
         // holds that lock. The returned string only labels the operation.
         synchronized (reader.lock) {
-            reader.sessionCallback = completer;
+            reader.completer = completer;
             return "ProcessingImageReader-close";
         }
     }
