@@ -55,7 +55,7 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
                 itemSelectionListener?.onFileClicked(video)
             } else {
                 if (!selected.remove(video)) selected.add(video)
-                itemSelectionListener?.onImagesChanged(selected.toSet())
+                itemSelectionListener?.onSelectionChanged(selected.toSet())
                 notifyItemChanged(holder.bindingAdapterPosition)
             }
         }
@@ -66,11 +66,11 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
         }
     }
 
-    override fun onItemSelected(listener: ItemSelectionListener) {
+    override fun attachItemSelectionListener(listener: ItemSelectionListener) {
         itemSelectionListener = listener
     }
 
-    override fun onItemsSelected(files: Set<out MyFile>) {
+    override fun restoreSelection(files: Set<out MyFile>) {
         val copy = files.toList()
         selected.clear()
         selected.addAll(copy)
@@ -78,21 +78,21 @@ class VideosAdapter : RecyclerView.Adapter<VideosAdapter.VideoHolder>(), Selecti
     }
 
     // Select all, or none when all are selected.
-    override fun onReset() {
+    override fun toggleSelectAll() {
         val all = selected.size < items.size
         selected.clear()
         if (all) selected.addAll(items)
-        itemSelectionListener?.onImagesChanged(selected.toSet())
+        itemSelectionListener?.onSelectionChanged(selected.toSet())
         notifyDataSetChanged()
     }
 
     // Entering or leaving selection mode drops the selection; a long-pressed row is then selected.
-    override fun onLoadingChanged(inSelectionMode: Boolean) {
+    override fun setSelectionMode(inSelectionMode: Boolean) {
         selectionMode = inSelectionMode
         selected.clear()
         if (inSelectionMode && longClickedPosition in items.indices) {
             selected.add(items[longClickedPosition])
-            itemSelectionListener?.onImagesChanged(selected.toSet())
+            itemSelectionListener?.onSelectionChanged(selected.toSet())
         }
         longClickedPosition = -1
         notifyDataSetChanged()

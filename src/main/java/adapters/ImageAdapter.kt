@@ -59,7 +59,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>(), Selection
                 selected.removeAll { it.currentPath == file.currentPath }
             }
             selectionListener?.onSelectionChanged(selected.toSet())
-            itemSelectionListener?.onImagesChanged(selected.toSet())
+            itemSelectionListener?.onSelectionChanged(selected.toSet())
         }
         holder.image.setOnClickListener {
             val vault = itemSelectionListener
@@ -76,28 +76,28 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageHolder>(), Selection
         }
     }
 
-    override fun onItemSelected(listener: ItemSelectionListener) {
+    override fun attachItemSelectionListener(listener: ItemSelectionListener) {
         itemSelectionListener = listener
     }
 
-    override fun onItemsSelected(files: Set<out MyFile>) = setSelectedFiles(files.toSet())
+    override fun restoreSelection(files: Set<out MyFile>) = setSelectedFiles(files.toSet())
 
     // Select all, or none when all are selected.
-    override fun onReset() {
+    override fun toggleSelectAll() {
         val all = selected.size < items.size
         selected.clear()
         if (all) selected.addAll(items)
-        itemSelectionListener?.onImagesChanged(selected.toSet())
+        itemSelectionListener?.onSelectionChanged(selected.toSet())
         notifyDataSetChanged()
     }
 
     // Entering or leaving selection mode drops the selection; a long-pressed photo is then selected.
-    override fun onLoadingChanged(inSelectionMode: Boolean) {
+    override fun setSelectionMode(inSelectionMode: Boolean) {
         selectable = inSelectionMode
         selected.clear()
         if (inSelectionMode && longClickedPosition in items.indices) {
             selected.add(items[longClickedPosition])
-            itemSelectionListener?.onImagesChanged(selected.toSet())
+            itemSelectionListener?.onSelectionChanged(selected.toSet())
         }
         longClickedPosition = -1
         notifyDataSetChanged()

@@ -58,7 +58,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
             // press.
             pendingPosition = -1
             selectedFiles.add(files[holder.absoluteAdapterPosition])
-            selectionListener?.onImagesChanged(selectedFiles)
+            selectionListener?.onSelectionChanged(selectedFiles)
         }
 
         // Selected files stay unhighlighted outside selection mode.
@@ -91,7 +91,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
                 selectedFiles.add(file)
             }
 
-            selectionListener?.onImagesChanged(selectedFiles)
+            selectionListener?.onSelectionChanged(selectedFiles)
 
             notifyItemChanged(holder.absoluteAdapterPosition)
         }
@@ -113,7 +113,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
      * Select-all toggle: 3 of 5 selected becomes 5 of 5, and 5 of 5 becomes none. If the set holds
      * more entries than files, nothing changes.
      */
-    override fun onReset() {
+    override fun toggleSelectAll() {
 
         if (selectedFiles.size < files.size) {
             files.forEach { selectedFiles.add(it) }
@@ -121,7 +121,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
             selectedFiles.clear()
         }
 
-        selectionListener?.onImagesChanged(selectedFiles)
+        selectionListener?.onSelectionChanged(selectedFiles)
 
         notifyDataSetChanged()
 
@@ -130,7 +130,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
     /**
      * Entering or leaving selection mode always drops the current selection.
      */
-    override fun onLoadingChanged(selectionMode: Boolean) {
+    override fun setSelectionMode(selectionMode: Boolean) {
 
         this.selectionMode = selectionMode
 
@@ -140,7 +140,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
 
     }
 
-    override fun onItemSelected(selectionListener: ItemSelectionListener) {
+    override fun attachItemSelectionListener(selectionListener: ItemSelectionListener) {
 
         this.selectionListener = selectionListener
 
@@ -149,7 +149,7 @@ class AudioAdapter : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Selec
     /**
      * Replaces the selection with a copy of the given set and forces selection mode on.
      */
-    override fun onItemsSelected(selectedAudioFiles: Set<out MyFile>) {
+    override fun restoreSelection(selectedAudioFiles: Set<out MyFile>) {
 
         LogHelper.logSetSize(selectedAudioFiles, StringBuilder("setSelectedImages: size: "), "AudioAdapter")
 

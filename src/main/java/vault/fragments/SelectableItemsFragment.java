@@ -142,7 +142,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
     }
 
     @Override
-    public void onImagesChanged(Set<? extends MyFile> selectedFiles) {
+    public void onSelectionChanged(Set<? extends MyFile> selectedFiles) {
         ArgChecker.checkNotNullParameter(selectedFiles, "images");
         // The label is updated before the selection is stored in the view model.
         updateHideText(selectedFiles.size());
@@ -210,7 +210,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
                 Log.i("SelectableItemsFragment", "onOptionsItemSelected: edit clicked");
                 return true;
             case R.id.menu_select_all:
-                getSelectionAdapter().onReset();
+                getSelectionAdapter().toggleSelectAll();
                 return true;
             // Mirrors back handling. Returning false outside selection mode leaves the home button
             // to the activity.
@@ -231,7 +231,7 @@ public abstract class SelectableItemsFragment extends Fragment implements OnBack
         ArgChecker.checkNotNullParameter(view, "view");
         // Registers this fragment as the adapter's selection listener before the selection-mode
         // observer is attached.
-        getSelectionAdapter().onItemSelected(this);
+        getSelectionAdapter().attachItemSelectionListener(this);
         getUnhideButton().setOnClickListener(new FileClickListener(this, 2));
         getActionButton().setOnClickListener(new GotItOrUnhideClickListener(this, 1));
         setHasOptionsMenu(true);

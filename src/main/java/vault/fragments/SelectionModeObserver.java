@@ -49,7 +49,7 @@ public final class SelectionModeObserver extends Lambda<Unit> implements Functio
         // Resets the label first. It is recomputed from the stored selection after the adapter and
         // app bar have been updated.
         this.fragment.updateHideText(0);
-        this.fragment.getSelectionAdapter().onLoadingChanged(selecting);
+        this.fragment.getSelectionAdapter().setSelectionMode(selecting);
         this.fragment.updateAppBar(selecting);
         this.fragment.updateHideText(this.fragment.getViewModel().getSelectedFiles().size());
         Log.i("SelectableItemsFragment", "updateSelectedImages: " + selecting);
@@ -57,7 +57,7 @@ public final class SelectionModeObserver extends Lambda<Unit> implements Functio
         if (selecting) {
             Set<MyFile> selectedImages = this.fragment.getViewModel().getSelectedFiles();
             Log.i("SelectableItemsFragment", "restoreSelectedImages: selected Images: " + selectedImages.size());
-            this.fragment.getSelectionAdapter().onItemsSelected(selectedImages);
+            this.fragment.getSelectionAdapter().restoreSelection(selectedImages);
         }
         return Unit.INSTANCE;
     }

@@ -79,7 +79,7 @@ public class AudioAndDocumentListsTest {
         }
 
         @Override
-        public void onImagesChanged(Set<? extends MyFile> images) {
+        public void onSelectionChanged(Set<? extends MyFile> images) {
             selected = new LinkedHashSet<>(images);
         }
     }
@@ -142,7 +142,7 @@ public class AudioAndDocumentListsTest {
         List<MyFile> files = Arrays.asList(audio(1), audio(2), audio(3));
         adapter.setFiles(files);
         RecordedSelection selection = new RecordedSelection();
-        adapter.onItemSelected(selection);
+        adapter.attachItemSelectionListener(selection);
         RecyclerView recyclerView = list(activity, adapter);
 
         row(recyclerView, 1).performLongClick();
@@ -152,9 +152,9 @@ public class AudioAndDocumentListsTest {
         row(recyclerView, 0).performClick();
         assertEquals(2, selection.selected.size());
 
-        adapter.onReset();
+        adapter.toggleSelectAll();
         assertEquals(new LinkedHashSet<>(files), selection.selected);
-        adapter.onReset();
+        adapter.toggleSelectAll();
         assertTrue(selection.selected.isEmpty());
     }
 

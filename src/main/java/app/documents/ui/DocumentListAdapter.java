@@ -119,7 +119,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
     }
 
     @Override
-    public void onItemSelected(ItemSelectionListener listener) {
+    public void attachItemSelectionListener(ItemSelectionListener listener) {
         this.itemSelectionListener = listener;
     }
 
@@ -128,7 +128,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
      * mode.
      */
     @Override
-    public void onItemsSelected(Set<? extends MyFile> files) {
+    public void restoreSelection(Set<? extends MyFile> files) {
         // The screen may hand back this adapter's own set, so it is copied before clearing.
         Set<MyFile> copy = new LinkedHashSet<>(files);
         this.selectedFiles.clear();
@@ -140,14 +140,14 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
      * Select-all toggle: selects every document, or clears the selection when all are selected.
      */
     @Override
-    public void onReset() {
+    public void toggleSelectAll() {
         if (this.selectedFiles.size() < this.documents.size()) {
             this.selectedFiles.addAll(this.documents);
         } else {
             this.selectedFiles.clear();
         }
         if (this.itemSelectionListener != null) {
-            this.itemSelectionListener.onImagesChanged(this.selectedFiles);
+            this.itemSelectionListener.onSelectionChanged(this.selectedFiles);
         }
         notifyDataSetChanged();
     }
@@ -157,13 +157,13 @@ public final class DocumentListAdapter extends RecyclerView.Adapter implements S
      * selected is selected on entering it.
      */
     @Override
-    public void onLoadingChanged(boolean inSelectionMode) {
+    public void setSelectionMode(boolean inSelectionMode) {
         this.selectionMode = inSelectionMode;
         this.selectedFiles.clear();
         if (inSelectionMode && this.longClickedPosition >= 0 && this.longClickedPosition < this.documents.size()) {
             this.selectedFiles.add(this.documents.get(this.longClickedPosition));
             if (this.itemSelectionListener != null) {
-                this.itemSelectionListener.onImagesChanged(this.selectedFiles);
+                this.itemSelectionListener.onSelectionChanged(this.selectedFiles);
             }
         }
         this.longClickedPosition = -1;

@@ -39,7 +39,7 @@ public final class FileSelectClickListener implements View.OnClickListener {
             ItemSelectionListener itemSelectionListener = this.adapter.itemSelectionListener;
             if (itemSelectionListener != null) {
                 // The listener gets the whole current selection, not only the toggled file.
-                itemSelectionListener.onImagesChanged(this.adapter.selectedFiles);
+                itemSelectionListener.onSelectionChanged(this.adapter.selectedFiles);
             }
             this.adapter.notifyItemChanged(this.holder.getAbsoluteAdapterPosition());
         } else {

@@ -7,14 +7,14 @@ import java.util.Set;
 import app.ui.selection.ItemSelectionListener;
 
 /**
- * Receives single and bulk selections, resets and loading state changes.
+ * A category list's selection: its listener, a restored selection, select all and selection mode.
  */
 public interface SelectionCallback {
-    void onItemSelected(ItemSelectionListener itemModel);
+    void attachItemSelectionListener(ItemSelectionListener listener);
 
-    void onItemsSelected(Set<? extends MyFile> files);
+    void restoreSelection(Set<? extends MyFile> files);
 
-    void onReset();
+    void toggleSelectAll();
 
-    void onLoadingChanged(boolean loading);
+    void setSelectionMode(boolean inSelectionMode);
 }

@@ -11,5 +11,5 @@ import java.util.Set;
 public interface ItemSelectionListener {
     void onFileClicked(MyFile file);
 
-    void onImagesChanged(Set<? extends MyFile> images);
+    void onSelectionChanged(Set<? extends MyFile> selectedFiles);
 }
