@@ -25,7 +25,7 @@ public final class IntruderListUpdater extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // The value must be a List. The adapter takes this list by reference instead of a copy.
         List intruders = (List) value;
-        TextView emptyText = (TextView) fragment.binding.emptyText;
+        TextView emptyText = fragment.binding.emptyText;
         // The empty message shows only when the list has no items.
         emptyText.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
         IntruderAdapter intruderAdapter = fragment.adapter;

@@ -31,7 +31,7 @@ public final class SelectionModeUpdater extends Lambda implements Function1 {
         boolean selectionMode = (Boolean) value;
         fragment.isSelectionMode = selectionMode;
         int visibility = selectionMode ? View.VISIBLE : View.GONE;
-        ((View) fragment.binding.deleteButton).setVisibility(visibility);
+        fragment.binding.deleteButton.setVisibility(visibility);
         IntruderAdapter intruderAdapter = fragment.adapter;
         intruderAdapter.selectionMode = selectionMode;
         // A full refresh, because every row's appearance depends on selection mode.

@@ -123,7 +123,7 @@ public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
             ArgChecker.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.deleteButton).setOnClickListener(new PowerClickListener(this, 1));
+        binding.deleteButton.setOnClickListener(new PowerClickListener(this, 1));
     }
 
 }

@@ -1,6 +1,7 @@
 package ui.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,15 +22,15 @@ import de.a0_2;
 import de.c0_2;
 
 public final class IntruderViewBinding implements Producer {
-    public final Object emptyText;
-    public final Object deleteButton;
-    public final Object adContainer;
-    public final Object intruderList;
+    public final TextView emptyText;
+    public final Button deleteButton;
+    public final View adContainer;
+    public final View intruderList;
     /**
      * variant is always 1 in the view form; the other form takes it from the caller.
      */
     public final int variant;
-    public final Object rootLayout;
+    public final ConstraintLayout rootLayout;
 
     public IntruderViewBinding(ConstraintLayout rootLayout, ExtendedFloatingActionButton deleteButton, RelativeLayout adContainer, RecyclerView intruderList, TextView emptyText) {
         this.variant = 1;
@@ -43,7 +44,7 @@ public final class IntruderViewBinding implements Producer {
     /**
      * Parameter order differs from the view form: empty comes third, before ad.
      */
-    public IntruderViewBinding(Object root, Object delete, Object empty, Object ad, Object intruders, int variant) {
+    public IntruderViewBinding(ConstraintLayout root, Button delete, TextView empty, View ad, View intruders, int variant) {
         this.variant = variant;
         rootLayout = root;
         deleteButton = delete;
@@ -78,8 +79,8 @@ public final class IntruderViewBinding implements Producer {
 
     @Override
     public Object produce() {
-        // Every field is cast to Producer, so produce() only works on objects built from Producer
-        // values with the second constructor.
+        // Every field is cast to Producer, so produce() only works on fields holding views that are
+        // also Producers.
         Object rootValue = ((Producer) rootLayout).produce();
         // Delete and ad are wrapped by c0_2.b and passed as a0_2, while root, empty and intruders
         // are resolved immediately through produce().

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -25,7 +24,6 @@ import com.solvobex.calculator.photo.vault.R;
 import com.solvobex.calculator.photo.vault.db.intruder.IntruderEntity;
 import com.solvobex.calculator.photo.vault.ui.MainActivity;
 import com.solvobex.calculator.photo.vault.ui.activities.FullScreenIntruderActivity;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.dialogs.DeleteConfirmationSheet;
 import app.ui.listeners.BackOrToggleClickListener;
@@ -164,15 +162,15 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
 
     public static final void updateDeleteButton(IntruderFragment intruderFragment, int count) {
         IntruderViewBinding intruderViewBinding = intruderFragment.binding;
-        ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setEnabled(count != 0);
-        ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setText(intruderFragment.getString(R.string.delete_no_of_file, count));
+        intruderViewBinding.deleteButton.setEnabled(count != 0);
+        intruderViewBinding.deleteButton.setText(intruderFragment.getString(R.string.delete_no_of_file, count));
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         this.binding = IntruderViewBinding.bind(layoutInflater.inflate(R.layout.fragment_intruder, viewGroup, false));
-        return (ConstraintLayout) binding.rootLayout;
+        return binding.rootLayout;
     }
 
     @Override
@@ -233,7 +231,7 @@ public final class IntruderFragment extends Fragment implements OnBackPressedHan
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(columnCount, 2, true));
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), columnCount));
         recyclerView.setAdapter(this.adapter);
-        ((ExtendedFloatingActionButton) intruderViewBinding.deleteButton).setOnClickListener(new BackOrToggleClickListener(this, 3));
+        intruderViewBinding.deleteButton.setOnClickListener(new BackOrToggleClickListener(this, 3));
         LiveData intruders = getViewModel().repository.intruders;
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment remains.
