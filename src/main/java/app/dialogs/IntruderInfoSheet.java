@@ -22,16 +22,17 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
 
     /**
      * Created once during class initialization, so every user shares this one sheet and its
-     * intruderName.
+     * captureTime.
      */
     public static final IntruderInfoSheet instance;
 
     public IntruderInfoBinding binding;
 
     /**
-     * When null, the description keeps the text the layout defines.
+     * The formatted date and time of the capture. When null, the description keeps the text the
+     * layout defines.
      */
-    public String intruderName;
+    public String captureTime;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,16 +64,16 @@ public final class IntruderInfoSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ArgChecker.checkNotNullParameter(view, "view");
-        String intruderName = this.intruderName;
-        // binding is checked only when a name is present. With a null name the method touches no
+        String captureTime = this.captureTime;
+        // binding is checked only when a time is present. With a null time the method touches no
         // view.
-        if (intruderName != null) {
+        if (captureTime != null) {
             if (this.binding == null) {
                 ArgChecker.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView descView = this.binding.tvDesc;
-            descView.setText(this.getString(R.string.this_person_tried_intruding_on, intruderName));
+            descView.setText(this.getString(R.string.this_person_tried_intruding_on, captureTime));
         }
 
     }

@@ -79,7 +79,7 @@ public final class InfoOrSheetClickListener implements View.OnClickListener {
                 IntruderInfoSheet infoSheet = activity.infoSheet;
                 // The text is set before the sheet is shown, so it appears with the current
                 // image's time.
-                infoSheet.intruderName = timeFormatted;
+                infoSheet.captureTime = timeFormatted;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 if (!infoSheet.isAdded()) {
