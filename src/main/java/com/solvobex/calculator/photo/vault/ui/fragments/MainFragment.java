@@ -44,9 +44,6 @@ import vault.fragments.VideosHiddenObserver;
  * category's count follows its table.
  */
 public final class MainFragment extends Fragment implements MainNavigationListener {
-    // CallbackAdapter reads this before casting its target; it carries no value of its own.
-    public static final int classMarker = 0;
-
     public final MainAdapter adapter = new MainAdapter();
     public final PreferenceStore preferences = AppSettings.prefs;
 

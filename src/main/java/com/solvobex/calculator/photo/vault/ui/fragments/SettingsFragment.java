@@ -55,10 +55,6 @@ import premium.PremiumManager;
  * security question, app icon, unhide location, premium and rate screens.
  */
 public final class SettingsFragment extends Fragment {
-    // The listeners read these before casting their target; they carry no value of their own.
-    public static final int REQUEST_CODE = 0;
-    public static final int classMarker = 0;
-
     public static final String PREF_HAPTIC_FEEDBACK = "pref_haptic_feedback";
     public static final String PREF_DARK_MODE = "pref_is_dark_mode";
     public static final String PREF_INTRUDER_SELFIE = "pref_intruder_selfie";
