@@ -10,18 +10,18 @@ import com.solvobex.calculator.photo.vault.R;
 /**
  * The views of fragment_add_audio: the audio list and the folder list.
  */
-public final class AudioFragmentBinding {
+public final class FragmentAddAudioBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView rvImages;
     public final RecyclerView rvFiles;
 
-    private AudioFragmentBinding(ConstraintLayout rootView, RecyclerView rvImages, RecyclerView rvFiles) {
+    private FragmentAddAudioBinding(ConstraintLayout rootView, RecyclerView rvImages, RecyclerView rvFiles) {
         this.rootView = rootView;
         this.rvImages = rvImages;
         this.rvFiles = rvFiles;
     }
 
-    public static AudioFragmentBinding bind(View view) {
-        return new AudioFragmentBinding((ConstraintLayout) view, view.findViewById(R.id.rv_images), view.findViewById(R.id.rv_files));
+    public static FragmentAddAudioBinding bind(View view) {
+        return new FragmentAddAudioBinding((ConstraintLayout) view, view.findViewById(R.id.rv_images), view.findViewById(R.id.rv_files));
     }
 }

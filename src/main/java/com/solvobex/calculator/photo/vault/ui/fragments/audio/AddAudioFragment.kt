@@ -16,7 +16,7 @@ import audiocallbacks.AudioFoldersCallback
 import audiocallbacks.PlayAudioCallback
 import com.solvobex.calculator.photo.vault.R
 import com.solvobex.calculator.photo.vault.obj.MyFile
-import ui.binding.AudioFragmentBinding
+import ui.binding.FragmentAddAudioBinding
 import folders.FolderAdapter
 import folders.FolderClickListener
 import folders.FolderItem
@@ -58,7 +58,7 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
 
     }
 
-    lateinit var binding: AudioFragmentBinding
+    lateinit var binding: FragmentAddAudioBinding
     var folderFiles: Map<String, List<AudioFile>>? = null
 
     /**
@@ -143,7 +143,7 @@ class AddAudioFragment : BaseFragment(R.layout.fragment_add_audio),
         // Without this the options menu callbacks are never called.
         setHasOptionsMenu(true)
 
-        binding = AudioFragmentBinding.bind(view)
+        binding = FragmentAddAudioBinding.bind(view)
 
 
         binding.rvImages.layoutManager = LinearLayoutManager(requireContext())
