@@ -28,9 +28,6 @@ import checks.ArgChecker;
  */
 public final class DeleteConfirmationSheet extends BottomSheetDialogFragment {
 
-
-    public static final DeleteConfirmationSheet Companion = null;
-
     /**
      * InstanceFactory.invoke builds a new sheet on each call; getInstance reads the sheet through
      * lazyInstance instead of calling the factory itself.

@@ -33,8 +33,6 @@ import app.ui.listeners.PermissionClickListener;
  */
 public final class PermissionRequestSheet extends BottomSheetDialogFragment {
 
-    public static final PermissionRequestSheet Companion =
-            null;
     public static final Lazy<PermissionRequestSheet> lazyInstance =
             LazyKt.lazy(Factory.INSTANCE);
 

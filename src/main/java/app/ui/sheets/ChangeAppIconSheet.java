@@ -36,7 +36,6 @@ import ui.binding.ListScreenHolder;
  * AppIconConfirmSheet, and that sheet performs the switch.
  */
 public final class ChangeAppIconSheet extends BottomSheetDialogFragment implements IconSelectionListener {
-    public static final ChangeAppIconSheet Companion = null;
     public static final ChangeAppIconSheet INSTANCE = new ChangeAppIconSheet();
     public final AppIconsAdapter adapter = new AppIconsAdapter();
     public ListScreenHolder binding;
