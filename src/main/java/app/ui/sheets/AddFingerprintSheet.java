@@ -34,12 +34,11 @@ import ui.binding.ComponentBuilder;
  * which needs binding from onCreateView.
  */
 public final class AddFingerprintSheet extends BottomSheetDialogFragment {
-    public static final AddFingerprintSheet Companion = null;
     /**
-     * Created on first access through FragmentFactory, so every use of factory gets the same sheet
+     * Created on first access through AddFingerprintSheetFactory, so every use of factory gets the same sheet
      * instance.
      */
-    public static final Lazy<AddFingerprintSheet> factory = LazyKt.lazy(FragmentFactory.instance);
+    public static final Lazy<AddFingerprintSheet> factory = LazyKt.lazy(AddFingerprintSheetFactory.instance);
     public Function0<Unit> onDismiss;
     public ComponentBuilder binding;
 

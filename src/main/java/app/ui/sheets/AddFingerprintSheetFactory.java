@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory used by AddFingerprintSheet.factory to create the sheet lazily.
  */
-public final class FragmentFactory extends Lambda implements Function0 {
-    public static final FragmentFactory instance = new FragmentFactory();
+public final class AddFingerprintSheetFactory extends Lambda implements Function0 {
+    public static final AddFingerprintSheetFactory instance = new AddFingerprintSheetFactory();
 
-    public FragmentFactory() {
+    public AddFingerprintSheetFactory() {
         super(0);
     }
 
