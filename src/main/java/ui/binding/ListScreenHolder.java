@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import hc.x80;
 
 public final class ListScreenHolder {
-    public Object titleText;
-    public Object button;
-    public Object list;
+    public TextView titleText;
+    public Button button;
+    public RecyclerView list;
     public final Object rootLayout;
 
     /**

@@ -73,9 +73,9 @@ public final class ChangeAppIconSheet extends BottomSheetDialogFragment implemen
         ArgChecker.checkParameter(view, "view");
         ListScreenHolder viewBinding = this.binding;
         if (viewBinding != null) {
-            ((RecyclerView) viewBinding.list).setAdapter(this.adapter);
-            ((RecyclerView) viewBinding.list).setLayoutManager(new GridLayoutManager(requireContext(), 3));
-            ((Button) viewBinding.button).setOnClickListener(new PlusClickListener(this, 1));
+            viewBinding.list.setAdapter(this.adapter);
+            viewBinding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            viewBinding.button.setOnClickListener(new PlusClickListener(this, 1));
             // The items are the drawable IDs from AppIcons.icons, the same values compared with
             // the saved icon ID. A full notifyDataSetChanged redraws every cell.
             this.adapter.icons = CollectionsKt.toList(AppIcons.icons.values());
