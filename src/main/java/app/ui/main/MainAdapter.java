@@ -39,21 +39,21 @@ public final class MainAdapter extends RecyclerView.Adapter {
          */
         public MainViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.cv_main_root);
-            ArgChecker.checkExpression(findViewById, "itemView.findViewById(R.id.cv_main_root)");
-            this.cardRoot = (CardView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tv_count);
-            ArgChecker.checkExpression(findViewById2, "itemView.findViewById(R.id.tv_count)");
-            this.countView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tv_title);
-            ArgChecker.checkExpression(findViewById3, "itemView.findViewById(R.id.tv_title)");
-            this.titleView = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.iv_icon);
-            ArgChecker.checkExpression(findViewById4, "itemView.findViewById(R.id.iv_icon)");
-            this.iconView = (ImageView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.ivRedBadge);
-            ArgChecker.checkExpression(findViewById5, "itemView.findViewById(R.id.ivRedBadge)");
-            this.redBadgeView = (ImageView) findViewById5;
+            View card = view.findViewById(R.id.cv_main_root);
+            ArgChecker.checkExpression(card, "itemView.findViewById(R.id.cv_main_root)");
+            this.cardRoot = (CardView) card;
+            View count = view.findViewById(R.id.tv_count);
+            ArgChecker.checkExpression(count, "itemView.findViewById(R.id.tv_count)");
+            this.countView = (TextView) count;
+            View title = view.findViewById(R.id.tv_title);
+            ArgChecker.checkExpression(title, "itemView.findViewById(R.id.tv_title)");
+            this.titleView = (TextView) title;
+            View icon = view.findViewById(R.id.iv_icon);
+            ArgChecker.checkExpression(icon, "itemView.findViewById(R.id.iv_icon)");
+            this.iconView = (ImageView) icon;
+            View badge = view.findViewById(R.id.ivRedBadge);
+            ArgChecker.checkExpression(badge, "itemView.findViewById(R.id.ivRedBadge)");
+            this.redBadgeView = (ImageView) badge;
         }
 
     }
