@@ -13,7 +13,7 @@ import prefs.UnhideLocation;
 import settings.AppSettings;
 
 /**
- * The settings sheet choosing where unhidden files go; RadioListener stores the choice.
+ * The settings sheet choosing where unhidden files go; LocationChoiceListener stores the choice.
  */
 public final class LocationChoiceSheet extends BottomSheetDialogFragment {
 
@@ -27,6 +27,6 @@ public final class LocationChoiceSheet extends BottomSheetDialogFragment {
         RadioGroup group = view.findViewById(R.id.rg_location);
         UnhideLocation answer = AppSettings.prefs.getUnhideLocation();
         group.check(answer == UnhideLocation.YES ? R.id.rb_original : answer == UnhideLocation.NO ? R.id.rb_root : R.id.rb_ask);
-        group.setOnCheckedChangeListener(new RadioListener(this));
+        group.setOnCheckedChangeListener(new LocationChoiceListener(this));
     }
 }

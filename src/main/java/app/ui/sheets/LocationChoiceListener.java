@@ -13,10 +13,10 @@ import prefs.UnhideLocation;
 
 import settings.AppSettings;
 
-public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
+public final class LocationChoiceListener implements RadioGroup.OnCheckedChangeListener {
     public final LocationChoiceSheet owner;
 
-    public RadioListener(LocationChoiceSheet owner) {
+    public LocationChoiceListener(LocationChoiceSheet owner) {
         this.owner = owner;
     }
 
