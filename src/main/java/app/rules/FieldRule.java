@@ -222,11 +222,11 @@ public final class FieldRule implements CursorStore.Cursorable, BundleValue.Dese
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The uri and map are ignored, and each call gets a new interceptor array.
-        return createInterceptors();
+        // The uri and map are ignored, and each call gets a new extractor array.
+        return createExtractors();
     }
 
-    public Extractor[] createInterceptors() {
+    public Extractor[] createExtractors() {
         // A new StreamExtractor is created per call, always constructed with 0.
         return new Extractor[]{new StreamExtractor(0)};
     }

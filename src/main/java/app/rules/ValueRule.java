@@ -63,7 +63,7 @@ import validation.Validatable;
 
 /**
  * One shared instance per type code. Each interface method switches on that code, so one object
- * answers validation, cursor reads, bundle reads and interceptor requests for its type.
+ * answers validation, cursor reads, bundle reads and extractor requests for its type.
  */
 public final class ValueRule implements CursorStore.Cursorable, BundleValue.Deserializer, ExtractorsFactory, Validatable, Flagged {
     /**
@@ -104,9 +104,9 @@ public final class ValueRule implements CursorStore.Cursorable, BundleValue.Dese
 
     /**
      * Builds a fresh one-element array with a new TrackExtractor on every call, so callers never
-     * share interceptor state.
+     * share extractor state.
      */
-    public Extractor[] createInterceptors() {
+    public Extractor[] createExtractors() {
         return new Extractor[]{new TrackExtractor()};
     }
 
@@ -229,8 +229,8 @@ public final class ValueRule implements CursorStore.Cursorable, BundleValue.Dese
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The uri and map are ignored. Every request gets the same kind of interceptor.
-        return createInterceptors();
+        // The uri and map are ignored. Every request gets the same kind of extractor.
+        return createExtractors();
     }
 
     @Override
