@@ -79,8 +79,8 @@ public class AudioAndDocumentListsTest {
         }
 
         @Override
-        public void onSelectionChanged(Set<? extends MyFile> images) {
-            selected = new LinkedHashSet<>(images);
+        public void onSelectionChanged(Set<? extends MyFile> files) {
+            selected = new LinkedHashSet<>(files);
         }
     }
 
