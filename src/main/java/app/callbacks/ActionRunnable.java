@@ -50,9 +50,9 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) target;
-                    // g() runs only when g.b() returns true; otherwise this kind does nothing.
-                    if (messaging.g.b()) {
-                        messaging.g();
+                    // startSyncIfNecessary() runs only when autoInit.isEnabled() returns true; otherwise this kind does nothing.
+                    if (messaging.autoInit.isEnabled()) {
+                        messaging.startSyncIfNecessary();
                     }
                     break;
                 }

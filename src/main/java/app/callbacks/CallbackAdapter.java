@@ -45,7 +45,7 @@ public final class CallbackAdapter implements Dispatcher.Callback, Observer, Act
         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
         TopicSync topicSync = (TopicSync) obj;
         // schedule a sync only when enabled, something is pending and no sync is running
-        if (messaging.g.b() && topicSync.store.peekPending() != null) {
+        if (messaging.autoInit.isEnabled() && topicSync.store.peekPending() != null) {
             boolean syncRunning;
             // The flag is read under the TopicSync monitor, so this sees the value last written by
             // code that locks the same object.

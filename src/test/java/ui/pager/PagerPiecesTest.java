@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.InstallationsRegistrarFactory;
 
@@ -39,9 +40,9 @@ public class PagerPiecesTest {
     @Test
     public void installationsFactoryBuildsItsComponent() {
         Context context = RuntimeEnvironment.getApplication();
-        Object component = InstallationsRegistrarFactory.INSTANCE.b(new ue.c_2() {
+        Object component = InstallationsRegistrarFactory.INSTANCE.create(new ComponentContainer() {
             @Override
-            public <T> T a(Class<T> type) {
+            public <T> T get(Class<T> type) {
                 return type.cast(context);
             }
         });

@@ -2,15 +2,15 @@ package com.google.firebase.installations;
 
 import android.content.Context;
 
-import ue.c_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
- * Stand-in for Firebase Installations' component registrar: its factory step (obfuscated a) builds
+ * Stand-in for Firebase Installations' component registrar: its factory step builds
  * the installations component from the container's context.
  */
 public class FirebaseInstallationsRegistrar {
 
-    public static FirebaseInstallations a(c_2 container) {
-        return new FirebaseInstallations(container.a(Context.class));
+    public static FirebaseInstallations buildInstallations(ComponentContainer container) {
+        return new FirebaseInstallations(container.get(Context.class));
     }
 }

@@ -1,9 +1,9 @@
 package com.google.firebase.installations;
 
-import ue.c_2;
-import ue.e_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class InstallationsRegistrarFactory implements e_2 {
+public final class InstallationsRegistrarFactory implements ComponentFactory {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
@@ -18,8 +18,8 @@ public final class InstallationsRegistrarFactory implements e_2 {
     }
 
     @Override
-    public Object b(c_2 container) {
+    public Object create(ComponentContainer container) {
         // Builds the value through FirebaseInstallationsRegistrar from the given container.
-        return FirebaseInstallationsRegistrar.a(container);
+        return FirebaseInstallationsRegistrar.buildInstallations(container);
     }
 }
