@@ -44,11 +44,11 @@ public final class MultiCallback implements BurstCaptureCallback.SequenceListene
     public final Object apply(Object input) {
         Context context = (Context) target;
         CameraRuntime runtime = (CameraRuntime) input;
-        // Writes into the shared instance held in e_2.g and returns it, so each call replaces e
-        // and f set by the previous one.
-        androidx.camera.lifecycle.e_2 provider = androidx.camera.lifecycle.e_2.g;
-        provider.e = runtime;
-        provider.f = ContextHelper.applicationContext(context);
+        // Writes into the shared instance held in ProcessCameraProvider.appInstance and returns it, so each call replaces cameraX
+        // and context set by the previous one.
+        androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.appInstance;
+        provider.cameraX = runtime;
+        provider.context = ContextHelper.applicationContext(context);
         return provider;
     }
 

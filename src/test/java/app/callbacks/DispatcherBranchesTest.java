@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import analytics.AnalyticsObserver;
-import androidx.camera.lifecycle.e_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.ads.AdClient;
 import app.ads.AdEventTarget;
 import app.ads.EngineHost;
@@ -114,9 +114,9 @@ public class DispatcherBranchesTest {
 
         Context context = RuntimeEnvironment.getApplication();
         CameraRuntime runtime = new CameraRuntime();
-        assertSame(e_2.g, new MultiCallback(context, 0).apply(runtime));
-        assertSame(runtime, e_2.g.e);
-        assertSame(context.getApplicationContext(), e_2.g.f);
+        assertSame(ProcessCameraProvider.appInstance, new MultiCallback(context, 0).apply(runtime));
+        assertSame(runtime, ProcessCameraProvider.appInstance.cameraX);
+        assertSame(context.getApplicationContext(), ProcessCameraProvider.appInstance.context);
 
         int[] state = new int[1];
         new MultiCallback(new PlaybackSnapshot(3), 3).invoke(new PlayerApi.Listener() {
