@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.play.core.assetpacks.c1_2;
-import com.google.android.play.core.assetpacks.r1_2;
+import com.google.android.play.core.assetpacks.ContextProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -93,7 +93,7 @@ public class SettingsCacheLoader implements ResourceTranscoder, InstanceProvider
 
 	@Override
 	public Object get() {
-		Context context = ((r1_2) this.source).a();
+		Context context = ((ContextProvider) this.source).getContext();
 		return new c1_2(context);
 	}
 

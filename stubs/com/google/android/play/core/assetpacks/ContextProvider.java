@@ -5,14 +5,14 @@ import android.content.Context;
 
 import app.provider.ValueProvider;
 
-public class r1_2 implements ValueProvider {
+public class ContextProvider implements ValueProvider {
     public final Context context;
 
-    public r1_2(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
-    public Context a() {
+    public Context getContext() {
         return context;
     }
 
