@@ -7,13 +7,13 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BasePermissionRequester {
-    // The activity the requester asks from; the SDK's obfuscated field name, which callers read.
-    public final Context c;
+    // The activity the requester asks from, as the context callers read.
+    public final Context context;
     protected final AppCompatActivity activity;
 
     protected BasePermissionRequester(AppCompatActivity activity) {
         this.activity = activity;
-        this.c = activity;
+        this.context = activity;
     }
 
     /**

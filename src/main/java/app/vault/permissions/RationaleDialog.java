@@ -43,7 +43,7 @@ public final class RationaleDialog extends Lambda implements Function2 {
         // asked for.
         ArgChecker.checkParam(permissions, "<anonymous parameter 1>");
 
-        Context context = requester.c;
+        Context context = requester.context;
         ArgChecker.checkParam(context, "context");
         String title = context.getString(R.string.permission_needed);
         String message = context.getString(R.string.rationale_message);

@@ -45,7 +45,7 @@ public final class SettingsDialog extends Lambda implements Function3 {
 
         // When showRationale is false nothing is shown and Unit is still returned.
         if(showRationale) {
-            Context context = requester.c;
+            Context context = requester.context;
             ArgChecker.checkParam(context, "context");
 
             String title = context.getString(R.string.permission_needed);
