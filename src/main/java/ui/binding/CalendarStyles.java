@@ -31,15 +31,15 @@ public final class CalendarStyles {
         // Indices read below refer to the MaterialCalendar attribute array. Each
         // getResourceId defaults to 0 when unset.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
-        this.dayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.weekDayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
-        this.yearStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.todayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(4, 0));
+        this.dayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.weekDayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(1, 0));
+        this.yearStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.todayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(4, 0));
         // textColor is dereferenced below, so index 6 must resolve to a color list.
         ColorStateList textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.selectedDayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.rangeStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
-        this.invalidDayStyle = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(9, 0));
+        this.selectedDayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(8, 0));
+        this.rangeStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(7, 0));
+        this.invalidDayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(context, obtainStyledAttributes.getResourceId(9, 0));
         Paint paint = new Paint();
         this.textPaint = paint;
         paint.setColor(textColor.getDefaultColor());
