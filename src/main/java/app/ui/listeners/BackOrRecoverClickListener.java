@@ -46,7 +46,7 @@ public final class BackOrRecoverClickListener implements View.OnClickListener {
                 this.onAddContactClick(contactsFragment);
                 break;
             default:
-                com.google.android.exoplayer2.ui.d_2.g_2 holder = (com.google.android.exoplayer2.ui.d_2.g_2) this.target;
+                com.google.android.exoplayer2.ui.StyledPlayerControlView.SettingViewHolder holder = (com.google.android.exoplayer2.ui.StyledPlayerControlView.SettingViewHolder) this.target;
                 this.onSettingClick(holder, view);
         }
     }
@@ -78,23 +78,23 @@ public final class BackOrRecoverClickListener implements View.OnClickListener {
         FirebaseAnalytics.getInstance(App.getContext()).logEvent("Add_contact_fab_clicked", null);
     }
 
-    private final void onSettingClick(com.google.android.exoplayer2.ui.d_2.g_2 holder, View view) {
-        com.google.android.exoplayer2.ui.d_2 controlView = holder.this$0;
+    private final void onSettingClick(com.google.android.exoplayer2.ui.StyledPlayerControlView.SettingViewHolder holder, View view) {
+        com.google.android.exoplayer2.ui.StyledPlayerControlView controlView = holder.controlView;
         RecyclerView.Adapter<?> adapter;
-        // Positions 0 and 1 pick the adapter passed to f. Any other position only closes the
-        // settings window and returns without calling f.
+        // Positions 0 and 1 pick the adapter passed to displaySettingsWindow. Any other position only closes the
+        // settings window and returns without calling displaySettingsWindow.
         switch (holder.getAdapterPosition()) {
             case 0:
-                adapter = controlView.n0;
+                adapter = controlView.playbackSpeedAdapter;
                 break;
             case 1:
-                adapter = controlView.s0;
+                adapter = controlView.audioTrackSelectionAdapter;
                 break;
             default:
-                controlView.o0_2.dismiss();
+                controlView.settingsWindow.dismiss();
                 return;
         }
 
-        controlView.f(adapter);
+        controlView.displaySettingsWindow(adapter);
     }
 }

@@ -45,7 +45,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.onUnhideConfirmClick(unhideSheet, view);
                 break;
             case 2:
-                com.google.android.exoplayer2.ui.d_2.b_2 holder = (com.google.android.exoplayer2.ui.d_2.b_2) this.target;
+                com.google.android.exoplayer2.ui.StyledPlayerControlView.AutoTrackViewHolder holder = (com.google.android.exoplayer2.ui.StyledPlayerControlView.AutoTrackViewHolder) this.target;
                 this.onAutoTrackClick(holder, view);
                 break;
             default:
@@ -115,17 +115,17 @@ public final class ShareClickListener implements View.OnClickListener {
      * Only acts when a player is set. Slot 1 of the settings adapter's label array is replaced
      * with the auto label so the settings list matches the new selection.
      */
-    private final void onAutoTrackClick(com.google.android.exoplayer2.ui.d_2.b_2 holder, View view) {
-        d1_2 player = holder.this$0$.Q;
+    private final void onAutoTrackClick(com.google.android.exoplayer2.ui.StyledPlayerControlView.AutoTrackViewHolder holder, View view) {
+        d1_2 player = holder.controlView.player;
         if (player != null) {
             TrackParameters parameters = player.getTrackSelectionParameters();
-            d1_2 currentPlayer = holder.this$0$.Q;
+            d1_2 currentPlayer = holder.controlView.player;
             currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
-            com.google.android.exoplayer2.ui.d_2 controlView = holder.this$0$;
-            com.google.android.exoplayer2.ui.d_2.h_2 settingsAdapter = controlView.m0;
+            com.google.android.exoplayer2.ui.StyledPlayerControlView controlView = holder.controlView;
+            com.google.android.exoplayer2.ui.StyledPlayerControlView.SettingsAdapter settingsAdapter = controlView.settingsAdapter;
             String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
-            settingsAdapter.b[1] = autoLabel;
-            holder.this$0$.o0_2.dismiss();
+            settingsAdapter.subTexts[1] = autoLabel;
+            holder.controlView.settingsWindow.dismiss();
         }
     }
 

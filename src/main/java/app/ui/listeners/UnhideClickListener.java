@@ -42,7 +42,7 @@ public final class UnhideClickListener implements View.OnClickListener {
                 this.onContactsUnhideClick(contactsFragment, view);
                 break;
             default:
-                com.google.android.exoplayer2.ui.d_2.j_2 holder = (com.google.android.exoplayer2.ui.d_2.j_2) this.target;
+                com.google.android.exoplayer2.ui.StyledPlayerControlView.TextOffViewHolder holder = (com.google.android.exoplayer2.ui.StyledPlayerControlView.TextOffViewHolder) this.target;
                 this.onTrackOptionClick(holder, view);
         }
     }
@@ -93,14 +93,14 @@ public final class UnhideClickListener implements View.OnClickListener {
     /**
      * Only acts when a player is set. Without one, the settings window stays open too.
      */
-    private final void onTrackOptionClick(com.google.android.exoplayer2.ui.d_2.j_2 holder, View view) {
-        d1_2 player = holder.this$0$.Q;
+    private final void onTrackOptionClick(com.google.android.exoplayer2.ui.StyledPlayerControlView.TextOffViewHolder holder, View view) {
+        d1_2 player = holder.controlView.player;
         if (player != null) {
             TrackParameters parameters = player.getTrackSelectionParameters();
             // The new parameters are built from the player's current ones, so settings not changed
             // in this chain carry over.
-            holder.this$0$.Q.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
-            holder.this$0$.o0_2.dismiss();
+            holder.controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
+            holder.controlView.settingsWindow.dismiss();
         }
     }
 }

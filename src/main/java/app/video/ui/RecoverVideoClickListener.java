@@ -24,7 +24,7 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            // Type 0 expects a VideoViewerFragment and any other type a d_2. A mismatch throws
+            // Type 0 expects a VideoViewerFragment and any other type a StyledPlayerControlView. A mismatch throws
             // ClassCastException.
             case 0: {
                 VideoViewerFragment fragment = (VideoViewerFragment) target;
@@ -60,7 +60,7 @@ public final class RecoverVideoClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) target, view);
+                com.google.android.exoplayer2.ui.StyledPlayerControlView.onControlButtonClick((com.google.android.exoplayer2.ui.StyledPlayerControlView) target, view);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class VideoViewerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 expects a VideoViewerFragment, 1 a d_2, and any other value a DialogHost. If target
+        // 0 expects a VideoViewerFragment, 1 a StyledPlayerControlView, and any other value a DialogHost. If target
         // does not match its type, the cast throws ClassCastException.
         switch (type) {
             case 0: {
@@ -37,7 +37,7 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) target, view);
+                com.google.android.exoplayer2.ui.StyledPlayerControlView.onControlButtonClick((com.google.android.exoplayer2.ui.StyledPlayerControlView) target, view);
                 return;
             default: {
                 DialogFragment dialog = (DialogHost) target;
