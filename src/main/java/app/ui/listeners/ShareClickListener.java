@@ -11,7 +11,7 @@ import app.dialogs.UnhideConfirmationSheet;
 import app.media.tracks.TrackParameters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.args.d1_2;
+import app.args.Player;
 import model.ImageFile;
 import premium.PremiumManager;
 import prefs.PreferenceStore;
@@ -116,10 +116,10 @@ public final class ShareClickListener implements View.OnClickListener {
      * with the auto label so the settings list matches the new selection.
      */
     private final void onAutoTrackClick(com.google.android.exoplayer2.ui.StyledPlayerControlView.AutoTrackViewHolder holder, View view) {
-        d1_2 player = holder.controlView.player;
+        Player player = holder.controlView.player;
         if (player != null) {
             TrackParameters parameters = player.getTrackSelectionParameters();
-            d1_2 currentPlayer = holder.controlView.player;
+            Player currentPlayer = holder.controlView.player;
             currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
             com.google.android.exoplayer2.ui.StyledPlayerControlView controlView = holder.controlView;
             com.google.android.exoplayer2.ui.StyledPlayerControlView.SettingsAdapter settingsAdapter = controlView.settingsAdapter;

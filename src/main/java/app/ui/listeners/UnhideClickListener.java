@@ -6,7 +6,7 @@ import android.view.View;
 import app.media.tracks.TrackParameters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.args.d1_2;
+import app.args.Player;
 import model.ImageFile;
 import sheets.FingerprintConfirmSheet;
 import prefs.UnhideLocation;
@@ -94,7 +94,7 @@ public final class UnhideClickListener implements View.OnClickListener {
      * Only acts when a player is set. Without one, the settings window stays open too.
      */
     private final void onTrackOptionClick(com.google.android.exoplayer2.ui.StyledPlayerControlView.TextOffViewHolder holder, View view) {
-        d1_2 player = holder.controlView.player;
+        Player player = holder.controlView.player;
         if (player != null) {
             TrackParameters parameters = player.getTrackSelectionParameters();
             // The new parameters are built from the player's current ones, so settings not changed

@@ -10,10 +10,10 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.args.d1_2;
+import app.args.Player;
 
 public class StyledPlayerControlView extends FrameLayout {
-    public d1_2 player;
+    public Player player;
     public final PopupWindow settingsWindow;
     public RecyclerView.Adapter<?> playbackSpeedAdapter;
     public RecyclerView.Adapter<?> audioTrackSelectionAdapter;

@@ -1,10 +1,10 @@
-// Stands in for ExoPlayer's Player (renamed, not served here): keeps the track selection
+// Stands in for ExoPlayer's Player (not served here): keeps the track selection
 // parameters it is given.
 package app.args;
 
 import app.media.tracks.TrackParameters;
 
-public class d1_2 {
+public class Player {
     public TrackParameters parameters = new TrackParameters();
 
     public TrackParameters getTrackSelectionParameters() {
