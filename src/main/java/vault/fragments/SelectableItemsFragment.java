@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Lambda;
  * SelectionModeObserver when the view model's selection mode changes.
  */
 public abstract class SelectableItemsFragment extends Fragment implements OnBackPressedHandler, ItemSelectionListener {
-    public static final int DEFAULT_FLAGS = 0;
     public Menu optionsMenu;
     public Snackbar snackbar;
     public boolean selectionMode;
